@@ -1,0 +1,29 @@
+package analytics;
+
+import com.segment.analytics.kotlin.core.a_2;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Continuation for the owner's a method. It keeps the owner so resumption re-enters the same
+ * instance.
+ */
+public final class AnalyticsSettingsContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public a_2 analytics;
+   public final a_2 owner;
+
+   public AnalyticsSettingsContinuation(a_2 owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks resumption, so a continues from the stored label.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.a(null, this);
+   }
+}

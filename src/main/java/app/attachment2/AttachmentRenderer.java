@@ -1,0 +1,385 @@
+package app.attachment2;
+
+import android.content.Context;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.callbacks.BooleanSetter;
+import app.chat.ui2.LambdaDispatcher;
+import app.chat2.ComposeCallback;
+import app.clicks.ClickHandler;
+import app.gestures.ScaleAnimationLambda;
+import app.icons.IconKt;
+import app.interaction.DefaultCallbackFactory;
+import app.database4.SwitchLambda;
+import app.participant.ParticipantCallback;
+import app.theme.Theme;
+
+import app.data.dao.i2_2;
+
+import g1.g0_2;
+import g1.j1_2;
+import g1.l2_2;
+import g1.y0_2;
+import g1.z1_2;
+
+import java.util.logging.Logger;
+
+import q2.h0_2;
+
+import x2.j0_2;
+
+/**
+ * Supports rendering of remote attachments.
+ */
+public abstract class AttachmentRenderer {
+
+    public static final Logger logger = Logger.getLogger("AttachmentRendering");
+
+    /**
+     * Renders a preview of an attachment image.
+     *
+     * @param modifier           The modifier for the preview.
+     * @param url                The model the image is loaded from.
+     * @param contentScale       The content scale for scaling the preview.
+     * @param placeholderPainter The preview to show while the image is not loaded.
+     * @param errorPainter       The preview to show when an error occurs.
+     * @param contentDescription The accessibility string for the image.
+     */
+    public static final void render(w1.r_2 modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
+            i2.b_2 errorPainter, String contentDescription, g0_2 composer, int changed, int defaults) {
+        composer.Y(995816655);
+        int dirty;
+        // Each argument has a two-bit slot in changed; a zero slot means the caller gave no
+        // stability info, so the composer compares the value itself (4 = changed, 2 = same).
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(url) ? 32 : 16;
+        }
+        // Bit 4 of defaults means contentScale was not passed, so its slot is marked static
+        // (0x180) and the default is filled in later.
+        int contentScaleDefault = defaults & 4;
+        u2.i_2 crop;
+        if (contentScaleDefault != 0) {
+            dirty |= 0x180;
+            crop = contentScale;
+        } else if ((changed & 0x180) == 0) {
+            crop = contentScale;
+            dirty |= composer.f(contentScale) ? 256 : 128;
+        } else {
+            crop = contentScale;
+        }
+        i2.b_2 placeholder;
+        if ((changed & 0xc00) == 0) {
+            int placeholderBits;
+            if ((defaults & 8) == 0) {
+                placeholder = placeholderPainter;
+                if (composer.h(placeholderPainter)) {
+                    placeholderBits = 2048;
+                } else {
+                    placeholderBits = 1024;
+                }
+            } else {
+                placeholder = placeholderPainter;
+                placeholderBits = 1024;
+            }
+            dirty |= placeholderBits;
+        } else {
+            placeholder = placeholderPainter;
+        }
+        // The errorPainter slot is always marked as static; the value used is recomputed from the
+        // placeholder when defaults apply, so it is never compared.
+        if ((changed & 0x6000) == 0) {
+            dirty |= 0x2000;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.f(contentDescription) ? 131072 : 65536;
+        }
+        i2.b_2 error;
+        // Skips the body when no tracked argument changed and the composer allows skipping; the
+        // dirty mask checks every argument's two-bit slot at once.
+        if (composer.O(dirty & 1, (0x12493 & dirty) != 74898)) {
+            composer.T();
+            int flags;
+            // On a forced recomposition with defaults already resolved, the earlier values are
+            // kept and default bits are cleared from the flags.
+            if ((changed & 1) != 0 && !composer.y()) {
+                composer.R();
+                flags = ((defaults & 8) != 0 ? dirty & ~0x1c00 : dirty) & ~0xe000;
+                error = errorPainter;
+            } else {
+                // Default values are filled in only on first composition or when the composer
+                // cannot skip, so the placeholder and crop stay fixed across recompositions.
+                crop = contentScaleDefault != 0 ? u2.h_2.c : crop;
+                if ((defaults & 8) != 0) {
+                    Theme.icons(composer).getClass();
+                    placeholder = IconKt.defaultIcons(composer);
+                    dirty &= ~0x1c00;
+                }
+                flags = dirty & ~0xe000;
+                // the error painter defaults to the placeholder
+                error = placeholder;
+            }
+            composer.q();
+            // Remembered loaded flag, starting false; it decides whether the placeholder tint
+            // filter is applied.
+            Object loadedSlot = composer.L();
+            g1.e_2 empty = g1.l_2.a;
+            if (loadedSlot == empty) {
+                loadedSlot = androidx.compose.runtime.d_2.i(Boolean.FALSE);
+                composer.h0(loadedSlot);
+            }
+            l2_2 state2 = (y0_2) loadedSlot;
+            Context context = (Context) composer.j(j0_2.b);
+            f8.l_2 imageLoader = l9.c_2.t(context);
+            x8.g_2 request;
+            // A null url gives a null request rather than a builder with no data.
+            if (url != null) {
+                x8.d_2 builder = new x8.d_2(context);
+                builder.c = url;
+                a3.b_2 firstKey = x8.h_2.a;
+                a3.b_2 secondKey = x8.i_2.a;
+                // Sets the same size extra on both requests; 200 is passed unchanged.
+                c9.b_2 sizeLimit = new c9.b_2(200);
+                f8.g_2 extras = builder.b();
+                a3.b_2 sizeKey = x8.i_2.a;
+                extras.a.put(sizeKey, sizeLimit);
+                request = builder.a();
+            } else {
+                request = null;
+            }
+            d2.l_2 current;
+            // While the image is not yet loaded, the placeholder is drawn tinted; once loaded no
+            // color filter is applied.
+            if (!(Boolean) state2.getValue()) {
+                composer.X(-797863214);
+                long color = Theme.colors(composer).attachment.placeholderTint;
+                current = new d2.l_2(color, 5);
+                composer.p(false);
+            } else {
+                composer.X(1036114606);
+                composer.p(false);
+                current = null;
+            }
+            Object next = composer.L();
+            if (next == empty) {
+                next = new ClickHandler(20);
+                composer.h0(next);
+            }
+            pq.k_2 onStart = (pq.k_2) next;
+            // The success callback captures url and state, so it is rebuilt when url changes;
+            // otherwise a stale url would be compared.
+            boolean urlChanged = composer.h(url);
+            Object successSlot = composer.L();
+            if (urlChanged || successSlot == empty) {
+                successSlot = new SwitchLambda(10, url, state2);
+                composer.h0(successSlot);
+            }
+            pq.k_2 onSuccess = (pq.k_2) successSlot;
+            // The error callback captures the error painter and is rebuilt when it changes.
+            boolean errorChanged = composer.h(error);
+            Object errorSlot = composer.L();
+            if (errorChanged || errorSlot == empty) {
+                errorSlot = new LambdaDispatcher(error, 24);
+                composer.h0(errorSlot);
+            }
+            g8.k_2.b(request, contentDescription, imageLoader, modifier, placeholder, error, onStart, onSuccess,
+                    (pq.k_2) errorSlot, null, crop, current, composer,
+                    flags >> 12 & 0x70 | 0xc00000 | flags << 9 & 0x1c00 | flags << 3 & 0xe000, flags >> 3 & 0x70, 54336);
+        } else {
+            composer.R();
+            error = errorPainter;
+        }
+        // Registers a restart lambda with the same arguments so the scope can recompose this call
+        // alone.
+        j1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ComposeCallback(modifier, url, crop, placeholder, error, contentDescription, changed, defaults);
+        }
+    }
+
+    /**
+     * Renders an attachment image whose scale and offset follow pointer input.
+     */
+    public static final void renderBubble(w1.r_2 modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
+            i2.b_2 errorPainter, String contentDescription, long size, pq.o_2 chatBubbleImage, pq.a_2 onClick,
+            float borderThickness, g0_2 composer, int changed) {
+        composer.Y(-781359214);
+        // Slots for arguments the caller always treats as defaults are preset (6, 0x2180) instead
+        // of compared.
+        int dirty = changed | 6 | (composer.h(url) ? 32 : 16) | 0x2180
+                | (composer.f(contentDescription) ? 131072 : 65536)
+                | (composer.e(size) ? 536870912 : 268435456);
+        int dirty1 = (composer.h(chatBubbleImage) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | 0x180;
+        int changedFlag = 1;
+        i2.b_2 error;
+        u2.i_2 crop;
+        w1.r_2 arg0;
+        // This overload skips only when every slot of both dirty words reports unchanged.
+        if (composer.O(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146)) {
+            composer.T();
+            int flags;
+            if ((changed & 1) != 0 && !composer.y()) {
+                composer.R();
+                arg0 = modifier;
+                crop = contentScale;
+                flags = dirty & ~0xe000;
+                error = errorPainter;
+            } else {
+                flags = dirty & ~0xe000;
+                arg0 = w1.o_2.b;
+                crop = u2.h_2.b;
+                // On first composition the modifier, crop and border thickness are forced to
+                // defaults, whatever the caller passed.
+                borderThickness = 4.0F;
+                error = placeholderPainter;
+            }
+            composer.q();
+            Object next = composer.L();
+            g1.e_2 empty = g1.l_2.a;
+            d0.k_2 scaleCallback = (d0.k_2) (next == empty ? DefaultCallbackFactory.create(composer) : next);
+            Object loadedSlot = composer.L();
+            if (loadedSlot == empty) {
+                loadedSlot = androidx.compose.runtime.d_2.i(Boolean.FALSE);
+                composer.h0(loadedSlot);
+            }
+            y0_2 state2 = (y0_2) loadedSlot;
+            composer.X(1251455412);
+            Context context = (Context) composer.j(j0_2.b);
+            // size packs two 32-bit ints: the high half is x, the low half is y; for example
+            // 0x0000006400000032 gives x 100 and y 50.
+            int xWhDp = (int) (size >> 32);
+            int yWhDp = (int) (size & 0xffffffffL);
+            Object scaleSlot = composer.L();
+            if (scaleSlot == empty) {
+                scaleSlot = androidx.compose.runtime.d_2.e(1.0F);
+                composer.h0(scaleSlot);
+            }
+            z1_2 scaleHolder = (z1_2) scaleSlot;
+            Object zIndexSlot = composer.L();
+            if (zIndexSlot == empty) {
+                zIndexSlot = androidx.compose.runtime.d_2.e(0.0F);
+                composer.h0(zIndexSlot);
+            }
+            z1_2 zIndexHolder = (z1_2) zIndexSlot;
+            Object offsetSlot = composer.L();
+            if (offsetSlot == empty) {
+                offsetSlot = androidx.compose.runtime.d_2.i(new c2.b_2(0L));
+                composer.h0(offsetSlot);
+            }
+            y0_2 offsetHolder = (y0_2) offsetSlot;
+            Object sizeSlot = composer.L();
+            if (sizeSlot == empty) {
+                sizeSlot = androidx.compose.runtime.d_2.i(new t3.l_2(0L));
+                composer.h0(sizeSlot);
+            }
+            y0_2 sizeHolder = (y0_2) sizeSlot;
+            Float scaleIndex = scaleHolder.h();
+            Float zIndex = zIndexHolder.h();
+            long offset = ((c2.b_2) offsetHolder.getValue()).a;
+            c2.b_2 offsetBox = new c2.b_2(offset);
+            // The animation effect is rebuilt only when the chatBubbleImage slot reports a change
+            // (value 4).
+            int imageChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
+            Object effect = composer.L();
+            if (imageChanged != 0 || effect == empty) {
+                effect = new ScaleAnimationLambda(chatBubbleImage, scaleHolder, offsetHolder, zIndexHolder, null, 1);
+                composer.h0(effect);
+            }
+            // Restarts the effect whenever scale, z index or offset change.
+            g1.r_2.g(scaleIndex, zIndex, offsetBox, (pq.n_2) effect, composer);
+            f8.l_2 imageLoader = l9.c_2.t(context);
+            w1.r_2 arg01 = a2.i_2.c(i2_2.c);
+            Object resetSlot = composer.L();
+            if (resetSlot == empty) {
+                // Remembered once; it keeps the first borderThickness even if a later call passes
+                // another.
+                resetSlot = new ScaleResetAction(borderThickness, scaleHolder, zIndexHolder, offsetHolder);
+                composer.h0(resetSlot);
+            }
+            pq.a_2 actionCallback = (pq.a_2) resetSlot;
+            int compVal = (dirty1 & 0x70) != 32 ? 0 : changedFlag;
+            Object clickSlot = composer.L();
+            if (compVal != 0 || clickSlot == empty) {
+                clickSlot = new ParticipantCallback(7, onClick);
+                composer.h0(clickSlot);
+            }
+            w1.r_2 clickable = z.o_2.l(arg01, scaleCallback, null, actionCallback, (pq.a_2) clickSlot, 380);
+            float scaleX = scaleHolder.h();
+            float scaleY = scaleHolder.h();
+            float bubbleDepth = zIndexHolder.h();
+            // Offset is packed as two float bit patterns: high 32 bits are x translation, low 32
+            // bits are y.
+            w1.r_2 modifier2 = d2.a0_2.t(clickable, scaleX, scaleY, 0.0F,
+                    Float.intBitsToFloat((int) (((c2.b_2) offsetHolder.getValue()).a >> 32)),
+                    Float.intBitsToFloat((int) (((c2.b_2) offsetHolder.getValue()).a & 0xffffffffL)), bubbleDepth, null,
+                    524004);
+            // The drag handler captures the bounds, so it is recreated when either dimension
+            // changes.
+            boolean sizeChanged = composer.d(xWhDp) | composer.d(yWhDp);
+            Object handlerSlot = composer.L();
+            if (sizeChanged || handlerSlot == empty) {
+                handlerSlot = new DragPointerHandler(borderThickness, xWhDp, yWhDp, offsetHolder, sizeHolder, scaleHolder,
+                        zIndexHolder);
+                composer.h0(handlerSlot);
+            }
+            PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
+            w1.r_2 modifier3 = h0_2.b(modifier2, zp.c0_2.a, handler);
+            Object bubbler = composer.L();
+            if (bubbler == empty) {
+                bubbler = new BooleanSetter(sizeHolder, 6);
+                composer.h0(bubbler);
+            }
+            // Stores the measured size in sizeHolder for the drag handler to read.
+            w1.r_2 modifier4 = u2.z_2.o(modifier3, (pq.k_2) bubbler);
+            d2.l_2 colorFilter = null;
+            x8.g_2 requestVer;
+            if (url != null) {
+                x8.d_2 builder = new x8.d_2(context);
+                builder.c = url;
+                a3.b_2 firstKey = x8.h_2.a;
+                a3.b_2 secondKey = x8.i_2.a;
+                c9.b_2 sizeLimit = new c9.b_2(200);
+                f8.g_2 extras = builder.b();
+                a3.b_2 sizeKey = x8.i_2.a;
+                extras.a.put(sizeKey, sizeLimit);
+                requestVer = builder.a();
+            } else {
+                requestVer = null;
+            }
+            // Open and close groups must pair on both branches; the shared p(false) below closes
+            // either.
+            if (!(Boolean) state2.getValue()) {
+                composer.X(733203349);
+                long color = Theme.colors(composer).attachment.placeholderTint;
+                colorFilter = new d2.l_2(color, 5);
+            } else {
+                composer.X(1254537803);
+            }
+            composer.p(false);
+            Object loadedSetter = composer.L();
+            if (loadedSetter == empty) {
+                loadedSetter = new BooleanSetter(state2, 7);
+                composer.h0(loadedSetter);
+            }
+            g8.k_2.b(requestVer, contentDescription, imageLoader, modifier4, placeholderPainter, error, null,
+                    (pq.k_2) loadedSetter, null, null, crop, colorFilter, composer,
+                    flags >> 12 & 0x70 | 0x6006000, 48, 54976);
+            composer.p(false);
+        } else {
+            composer.R();
+            arg0 = modifier;
+            crop = contentScale;
+            error = errorPainter;
+        }
+        j1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new BubbleComposeCallback(arg0, url, crop, placeholderPainter, error, contentDescription, size,
+                    chatBubbleImage, onClick, borderThickness, changed);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks;
+
+public final class DraggableState implements DragController {
+  public final pq.k_2 onDelta;
+  public final ScrollDeltaConsumer deltaConsumer;
+  public final z.l1_2 mutatorMutex;
+  public final g1.y0_2 isDraggingFlag;
+  public final g1.y0_2 isDragging;
+  public final g1.y0_2 isDirectionUp;
+
+  @Override
+  public final boolean isDragInProgress() {
+    // Reports isDraggingFlag, which is a separate state from isDragging, the one the delta
+    // consumer sets.
+    return ((Boolean) ((g1.f2_2) this.isDraggingFlag).getValue()).booleanValue();
+  }
+
+  @Override
+  public final Object drag(z.i1_2 priority, pq.n_2 block, gq.c_2 continuation) {
+    Object result = tt.d0_2.n(new an.j(this, priority, block, null, 7), continuation);
+    if (result == fq.a_2.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return zp.c0_2.a;
+  }
+
+
+  @Override
+  public final float dispatchRawDelta(float f) {
+    // Raw dispatch bypasses the consumer and the mutex, so neither direction flag is updated.
+    return ((Number) this.onDelta.invoke(f)).floatValue();
+  }
+
+
+  public DraggableState(pq.k_2 onDelta) {
+    this.onDelta = onDelta;
+    this.deltaConsumer = new ScrollDeltaConsumer(this);
+    this.mutatorMutex = new z.l1_2();
+    // All three states start false.
+    Boolean valueOf = Boolean.FALSE;
+    this.isDraggingFlag = androidx.compose.runtime.d_2.i(valueOf);
+    this.isDragging = androidx.compose.runtime.d_2.i(valueOf);
+    this.isDirectionUp = androidx.compose.runtime.d_2.i(valueOf);
+  }
+}

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+public final class ScrollDeltaConsumer implements DeltaScope {
+  public final DraggableState state;
+
+  @Override
+  public final float consumeDelta(float f) {
+    // NaN deltas are dropped before reaching onDelta and leave both flags unchanged.
+    if (Float.isNaN(f)) {
+      return 0.0f;
+    }
+    DraggableState state = this.state;
+    float offset = ((Number) state.onDelta.invoke(f)).floatValue();
+    g1.y0_2 mutableBooleanState = state.isDragging;
+    // The flags follow the sign of the consumed amount; zero clears both.
+    Boolean valueOf = Boolean.valueOf(offset > 0.0f);
+    ((g1.f2_2) mutableBooleanState).setValue(valueOf);
+    g1.y0_2 mutableBooleanState2 = state.isDirectionUp;
+    Boolean valueOf2 = Boolean.valueOf(offset < 0.0f);
+    ((g1.f2_2) mutableBooleanState2).setValue(valueOf2);
+    return offset;
+  }
+
+
+  public ScrollDeltaConsumer(DraggableState draggableState) {
+    this.state = draggableState;
+  }
+}

@@ -1,0 +1,265 @@
+package app.chat
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import androidx.lifecycle.s0_2
+import androidx.lifecycle.v0_2
+import app.callbacks.w_2
+import app.callbacks.z_2
+import app.dispatch.a0_2
+import app.dispatch.i0_2
+import app.dispatch.p
+import app.dispatch.y_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceList
+import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
+import com.salesforce.android.smi.network.data.domain.prechat.choicelist.InternalChoiceListField
+import g1.f1_2
+import g1.m2_2
+import g1.r_2
+import java.util.ArrayList
+import q2.d0_2
+import app.attachment3.i1_2
+import app.attachment3.k1_2
+import app.attachment3.q0_2
+import app.attachment3.r0_2
+import app.attachment3.s_2
+import app.attachment3.t_2
+import app.attachment3.w0_2
+import app.attachment3.x0_2
+import x.t1_2
+import x2.j0_2
+
+// Each index selects a separate single-argument function body.
+class ConfigInitializer(val index: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? = when (index) {
+        0 -> {
+            val builder: FirebaseRemoteConfigSettings.Builder = p1 as FirebaseRemoteConfigSettings.Builder
+            // 3600 seconds makes a fetch within an hour of the last one use the cached values.
+            builder.setMinimumFetchIntervalInSeconds(3600L)
+            Unit
+        }
+
+        1 -> {
+            val json: tu.g_2 = p1 as tu.g_2
+            json.c = true
+            json.g = true
+            json.d = true
+            json.b = false
+            json.a = true
+            Unit
+        }
+
+        2 -> w0_2.b
+
+        3 -> x0_2.b
+
+        4 -> {
+            val scope: t_2 = p1 as t_2
+            // 300 is the animation length; case 4 passes direction q with scope first, while case
+            // 5 passes scope first with direction r.
+            val animationSpec: t1_2 = x.c_2.t(300, 0, null, 6)
+            val direction: w.c_2 = w.c_2.q
+            val offset: s_2 = s_2(direction, scope)
+            val initialOffset: q0_2 = q0_2(offset, 1)
+            val slide: i1_2 = i1_2(initialOffset, animationSpec)
+            // The exit slide mirrors the enter slide in case 4, using the same 300 spec.
+            val transitionData: k1_2 = k1_2(null, slide, null, null, null, 125)
+            w0_2(transitionData)
+        }
+
+        5 -> {
+            val scope: t_2 = p1 as t_2
+            val animationSpec: t1_2 = x.c_2.t(300, 0, null, 6)
+            val direction: w.c_2 = w.c_2.r
+            val offset: s_2 = s_2(scope, direction)
+            val targetOffset: q0_2 = q0_2(offset, 3)
+            val slide: i1_2 = i1_2(targetOffset, animationSpec)
+            val transitionData: k1_2 = k1_2(null, slide, null, null, null, 125)
+            x0_2(transitionData)
+        }
+
+        6 -> {
+            val navOptions: i0_2 = p1 as i0_2
+            // Index 7 only sets popUpTo.a, so f ends true and the copied g stays as b6.r0_2 starts
+            // it.
+            val popUpToBuilder: Function1<Any?, Any?> = ConfigInitializer(7)
+            navOptions.d = 0
+            // f is reset before the builder runs, so a value left from earlier use of navOptions
+            // never carries over.
+            navOptions.f = false
+            val popUpTo: b6.r0_2 = b6.r0_2()
+            popUpToBuilder.invoke(popUpTo)
+            navOptions.f = popUpTo.a
+            navOptions.g = popUpTo.b
+            navOptions.b = true
+            Unit
+        }
+
+        7 -> {
+            val popUpTo: b6.r0_2 = p1 as b6.r0_2
+            popUpTo.a = true
+            Unit
+        }
+
+        8 -> {
+            (p1 as Float) / 2f
+        }
+
+        9 -> true
+
+        10 -> Float.NaN
+
+        11 -> true
+
+        12 -> {
+            val composer: f1_2 = p1 as f1_2
+            val localContext: m2_2 = j0_2.b
+            val context: Context = r_2.t(composer, localContext) as Context
+            // Devices with the leanback feature are treated as TV and get z_2.b; all others get
+            // w_2.c.
+            if (!context.packageManager.hasSystemFeature("android.software.leanback")) {
+                w_2.c
+            } else {
+                z_2.b
+            }
+        }
+
+        13 -> Unit
+
+        14 -> {
+            val value: d0_2? = p1 as d0_2?
+            !(value != null && value.a == 2)
+        }
+
+        15 -> Unit
+
+        // Steps one level out of a wrapped context; a context that is not a ContextWrapper ends
+        // the walk with null.
+        16 -> (p1 as Context).let { if (it is ContextWrapper) it.baseContext else null }
+        17 -> (p1 as Context).let { if (it is ContextWrapper) it.baseContext else null }
+        18 -> p()
+
+        19 -> (p1 as Context).let { if (it is ContextWrapper) it.baseContext else null }
+        20 -> (p1 as Context).let { it as? Activity }
+        21 -> {
+            val destination: y_2 = p1 as y_2
+            destination.p_2
+        }
+
+        22 -> {
+            val destination: y_2 = p1 as y_2
+            if (destination is a0_2) {
+                val state = destination.s
+                // Only a0_2 destinations map their state; any other y_2 yields null.
+                state.b(state.a)
+            } else {
+                null
+            }
+        }
+
+        23 -> {
+            val navOptions: i0_2 = p1 as i0_2
+            navOptions.b = true
+            Unit
+        }
+
+        24 -> {
+            val fieldWithChoices = p1 as cj.b_2
+            val field = fieldWithChoices.a
+            val choiceListId = field.k
+            // A field with a choice list id becomes a choice-list field; without one, the choices
+            // in b are ignored.
+            if (choiceListId != null) {
+                val choices = fieldWithChoices.b
+                val name = field.a
+                val order = field.b
+                val labels = field.c
+                val type = field.d
+                val required = field.e
+                val maxLength = field.f
+                val userInput = field.g
+                val errorType = field.h
+                val isHidden = field.i
+                // Sized to the choice count so every choice is copied once, in order.
+                val values: ArrayList<ChoiceListValue> = ArrayList<ChoiceListValue>(choices.size)
+                val iterator = choices.iterator()
+                while (iterator.hasNext()) {
+                    val value = iterator.next()
+                    val valueOrder = value.a
+                    val valueName = value.b
+                    val valueId = value.c
+                    val isDefaultValue = value.d
+                    val label = value.e
+                    values.add(ChoiceListValue(valueOrder, valueName, valueId, isDefaultValue, label))
+                }
+                val choiceList: ChoiceList = ChoiceList(choiceListId, values)
+                InternalChoiceListField(
+                    name,
+                    order,
+                    labels,
+                    type,
+                    required,
+                    maxLength,
+                    choiceListId,
+                    userInput,
+                    errorType,
+                    isHidden,
+                    choiceList = choiceList
+                )
+            } else {
+                val name = field.a
+                val order = field.b
+                val labels = field.c
+                val type = field.d
+                val required = field.e
+                val maxLength = field.f
+                val userInput = field.g
+                val errorType = field.h
+                val isHidden = field.i
+                InternalPreChatField(
+                    name,
+                    order,
+                    labels,
+                    type,
+                    required,
+                    maxLength,
+                    userInput,
+                    errorType,
+                    isHidden
+                )
+            }
+        }
+
+        25 -> {
+            val text: CharSequence = p1 as CharSequence
+            text.length
+        }
+
+        26 -> {
+            val value: ym.t_2 = p1 as ym.t_2
+            value.a.length
+        }
+
+        27 -> {
+            val resources: Resources = p1 as Resources
+            ((resources.configuration.uiMode and 48) == 32)
+        }
+
+        28 -> {
+            val handle: s0_2 = v0_2.b(p1 as w5.c_2)
+            c6.a_2(handle)
+        }
+
+        else -> {
+            // Any index above 28 falls through here, building the 700 spec.
+            r0_2.b(x.c_2.t(700, 0, null, 6), 2)
+        }
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.chat.ui4;
+
+import runtime.Composer;
+import runtime.ComposeRuntimeKt;
+
+import functions.ComposableSlot;
+
+import base.Unit;
+
+/**
+ * Composable slot that forwards its stored parameters to Divider.paramsRow.
+ */
+public final class ParamsComposable implements ComposableSlot {
+
+    public final long timestamp;
+    public final boolean enabled;
+
+    /**
+     * A nullable Integer, passed through unchanged.
+     */
+    public final Integer count;
+
+    public final ComposableSlot content;
+    public final int changedFlags;
+    public final int flags;
+
+    public ParamsComposable(long timestamp, boolean enabled, Integer count, ComposableSlot content, int changedFlags, int flags) {
+        this.timestamp = timestamp;
+        this.enabled = enabled;
+        this.count = count;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // changedFlags gets bit 1 forced on; flags is passed through unchanged.
+        int updated = ComposeRuntimeKt.updateFlags(this.changedFlags | 1);
+        Divider.paramsRow(this.timestamp, this.enabled, this.count, this.content, composer, updated, this.flags);
+        return Unit.INSTANCE;
+    }
+}

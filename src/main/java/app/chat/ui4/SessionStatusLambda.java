@@ -1,0 +1,112 @@
+package app.chat.ui4;
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.SessionStatus;
+
+import app.data.dao.ComposeBox;
+import app.data.dao.SizeModifiers;
+
+import app.ui.callbacks.CallbackComposables;
+
+import runtime.Composer;
+import runtime.ComposeRuntimeKt;
+import runtime.CompositionLocalMap;
+
+import functions.ComposableSlot;
+
+import units.SizeUnpacker;
+
+import layout.MeasurePolicy;
+
+import modifiers.AlignmentCompanion;
+import modifiers.Modifier2;
+import modifiers.ModifierChainKt;
+
+import nodes.ComposeUiNodeCompanion;
+import nodes.ComposeUiNodeFactory;
+import nodes.ComposeUiNodeSetters;
+
+import base.Unit;
+
+/**
+ * Kind 0 renders a session status row; kind 1 renders callback content, boxed to the packed size
+ * when one is given.
+ */
+public final class SessionStatusLambda implements ComposableSlot {
+    public final int kind;
+    public final long size;
+    /**
+     * Holds a SessionStatus for kind 0 and a Modifier2 for kind 1.
+     */
+    public final Object status;
+
+    public SessionStatusLambda(long size, SessionStatus sessionStatus, int variant) {
+        this.kind = 0;
+        this.size = size;
+        this.status = sessionStatus;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        switch (kind) {
+            case 0:
+                SessionStatus sessionStatus = (SessionStatus) this.status;
+                ((Integer) changedArg).intValue();
+                int flags = ComposeRuntimeKt.updateFlags(1);
+                Divider.sessionStatusRow(this.size, sessionStatus, composer, flags);
+                return Unit.INSTANCE;
+            default:
+                Modifier2 modifier2 = (Modifier2) this.status;
+                // Skips all work when the changed bits show nothing to recompose.
+                if (!composer.shouldCompose(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
+                    composer.skipGroup();
+                    return Unit.INSTANCE;
+                }
+                long packedSize = this.size;
+                // this value marks an unspecified size: then the modifier is used without a sizing box
+                if (packedSize != 9205357640488583168L) {
+                    // The group keys differ per branch so the composer can tell the boxed layout
+                    // from the plain one.
+                    composer.startGroup(-1244013944);
+                    // The width and height are both unpacked from the single long size.
+                    Modifier2 sized = SizeModifiers.withSize(modifier2, SizeUnpacker.widthOf(packedSize), SizeUnpacker.heightOf(packedSize), 0.0f, 0.0f, 12);
+                    MeasurePolicy policy = ComposeBox.measurePolicy(AlignmentCompanion.TOP_START, false);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.localMap();
+                    Modifier2 materialized = ModifierChainKt.materialize(composer, sized);
+                    ComposeUiNodeCompanion.INSTANCE.getClass();
+                    ComposeUiNodeFactory factory = ComposeUiNodeSetters.CONSTRUCTOR;
+                    // Creates the box node on first insertion and reuses it on recomposition.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    // The node setters apply the measure policy, locals, key hash and modifier.
+                    ComposeRuntimeKt.update(composer, policy, ComposeUiNodeSetters.SET_MEASURE_POLICY);
+                    ComposeRuntimeKt.update(composer, localMap, ComposeUiNodeSetters.SET_LOCAL_MAP);
+                    ComposeRuntimeKt.updateKey(composer, hashCode, ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH);
+                    ComposeRuntimeKt.applyUpdate(composer, ComposeUiNodeSetters.APPLY_NODE);
+                    ComposeRuntimeKt.update(composer, materialized, ComposeUiNodeSetters.SET_MODIFIER);
+                    CallbackComposables.render(null, composer, 0, 1);
+                    // The first endGroup closes the node and the second closes the group.
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else {
+                    composer.startGroup(-1243644858);
+                    // Without a size, the modifier goes straight to the callback content.
+                    CallbackComposables.render(modifier2, composer, 0, 0);
+                    composer.endGroup(false);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public SessionStatusLambda(long size, Modifier2 modifier2) {
+        this.kind = 1;
+        this.size = size;
+        this.status = modifier2;
+    }
+}

@@ -1,0 +1,62 @@
+package app.chat.ui6;
+
+import app.data.dao.u1_2;
+
+import g1.g0_2;
+
+import h3.p0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred call that re-runs coloredTextButton with the arguments captured here.
+ */
+public final class ColoredTextButtonSlot implements Function2 {
+    public final w1.r_2 accountId;
+    public final String title;
+    public final boolean enabled;
+    public final long minWidth;
+    public final long maxWidth;
+    public final p0_2 textStyle;
+    public final d2.p0_2 font;
+    public final z.v_2 colors;
+    public final boolean compact;
+    public final u1_2 shape;
+    public final Function0 onClick;
+    public final int flags;
+    public final int modifier;
+
+    public ColoredTextButtonSlot(w1.r_2 accountId, String title, boolean enabled, long minWidth, long maxWidth,
+                                 p0_2 textStyle, d2.p0_2 font, z.v_2 colors,
+                                 boolean compact, u1_2 shape, Function0 onClick, int flags, int modifier) {
+
+        this.accountId = accountId;
+        this.title = title;
+        this.enabled = enabled;
+        this.minWidth = minWidth;
+        this.maxWidth = maxWidth;
+        this.textStyle = textStyle;
+        this.font = font;
+        this.colors = colors;
+        this.compact = compact;
+        this.shape = shape;
+        this.onClick = onClick;
+        this.flags = flags;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        g0_2 realComposer = (g0_2) composer;
+        // Bit 0 is forced on before the flags are passed through g1.r_2.y; every slot here does
+        // the same.
+        int realFlags = flags | 1;
+        realFlags = g1.r_2.y(realFlags);
+        // The argument order must match coloredTextButton exactly, since several arguments share a
+        // type and a swap still compiles.
+        WidgetsKt.coloredTextButton(accountId, title, enabled, minWidth, maxWidth, textStyle, font, colors, compact, shape, onClick, realComposer, realFlags, modifier);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat.ui6;
+
+import g1.g0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred call that re-runs horizontalDivider.
+ */
+public final class HorizontalDividerSlot implements Function2 {
+    public final w1.r_2 accountId;
+    public final long width;
+    public final long height;
+    public final int flags;
+
+    /**
+     * The fourth parameter is ignored.
+     */
+    public HorizontalDividerSlot(w1.r_2 accountId, long width, long height, int unused, int flags) {
+
+        this.accountId = accountId;
+        this.width = width;
+        this.height = height;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        g0_2 realComposer = (g0_2) composer;
+        // Starts from 1 instead of using the flags field; flags goes out as the last argument.
+        int realFlags = 1;
+        realFlags = g1.r_2.y(realFlags);
+        WidgetsKt.horizontalDivider(accountId, width, height, realComposer, realFlags, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.chat.ui6;
+
+import app.ui.e0_2;
+
+import g1.g0_2;
+
+import h3.p0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred call that re-runs labeledButton with the captured arguments.
+ */
+public final class LabeledButtonSlot implements Function2 {
+    public final w1.r_2 accountId;
+    public final String title;
+    public final Function2 leading;
+    public final Function2 trailing;
+    public final Function0 onClick;
+    public final boolean enabled;
+    public final int padding;
+    public final p0_2 textStyle;
+    public final e0_2 colors;
+    public final long duration;
+    public final int flags;
+    public final int modifier;
+
+    public LabeledButtonSlot(w1.r_2 accountId, String title, Function2 leading, Function2 trailing, Function0 onClick,
+                             boolean enabled, int padding, p0_2 textStyle, e0_2 colors, long duration, int flags, int modifier) {
+        this.accountId = accountId;
+        this.title = title;
+        this.leading = leading;
+        this.trailing = trailing;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.padding = padding;
+        this.textStyle = textStyle;
+        this.colors = colors;
+        this.duration = duration;
+        this.flags = flags;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        g0_2 realComposer = (g0_2) composer;
+        int realFlags = flags | 1;
+        realFlags = g1.r_2.y(realFlags);
+        // leading and trailing are both Function2, so swapping them compiles but changes the
+        // layout.
+        WidgetsKt.labeledButton(accountId, this.title, leading, trailing, onClick, enabled, padding, textStyle, colors, duration, realComposer, realFlags, modifier);
+        return Unit.INSTANCE;
+    }
+}

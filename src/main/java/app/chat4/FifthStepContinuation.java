@@ -1,0 +1,28 @@
+package app.chat4;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds state for fifthStep while it is suspended.
+ */
+public final class FifthStepContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final SuspendContinuation owner;
+
+    public FifthStepContinuation(SuspendContinuation owner, ContinuationImpl completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells fifthStep this is a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fifthStep(null, this);
+    }
+}

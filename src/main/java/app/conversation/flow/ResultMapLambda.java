@@ -1,0 +1,57 @@
+package app.conversation.flow;
+
+import com.salesforce.android.smi.common.api.Result;
+import com.salesforce.android.smi.common.api.ResultKt;
+
+import java.util.HashMap;
+
+import continuation.Completion;
+
+import intrinsics.SuspendState;
+
+import coroutine.SuspendBlock;
+
+import functions.ComposableLambda;
+
+import errors.ExceptionUtil;
+
+import concurrency.StateHolderRef;
+
+import core.UnitValue;
+
+import mapping.MapFunction;
+
+public final class ResultMapLambda extends SuspendBlock implements ComposableLambda {
+    public final StateHolderRef scope;
+    public Result result;
+    public HashMap map;
+    public final EntryRepository owner;
+
+    public ResultMapLambda(EntryRepository entryRepository, StateHolderRef scope, Completion continuation) {
+        // Arity 3 matches invoke, which takes a result, a map and a completion.
+        super(3, continuation);
+        this.owner = entryRepository;
+        this.scope = scope;
+    }
+
+    @Override // ComposableLambda
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // A fresh instance per call keeps the result and map separate between concurrent
+        // invocations.
+        ResultMapLambda lambda = new ResultMapLambda(this.owner, this.scope, (Completion) obj3);
+        lambda.result = (Result) obj;
+        lambda.map = (HashMap) obj2;
+        return lambda.invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here before any mapping happens.
+        ExceptionUtil.throwOnFailure(obj);
+        Result result = this.result;
+        HashMap hashMap = this.map;
+        // Only the success value is mapped; a failed Result passes through map unchanged.
+        return ResultKt.map(result, new MapFunction(this.owner, this.scope, hashMap, 3));
+    }
+}

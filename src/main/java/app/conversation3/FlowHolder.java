@@ -1,0 +1,29 @@
+package app.conversation3;
+
+import aq.v_2;
+
+import session.ConversationLoader;
+
+import app.network2.DispatchLambda;
+
+import wt.f1_2;
+import wt.q1_2;
+import wt.z0_2;
+
+public final class FlowHolder {
+
+    /**
+     * Shared loader built once when the class loads; 24 selects the DispatchLambda variant.
+     */
+    public static final ConversationLoader loader = new ConversationLoader(new DispatchLambda(24), null, null, 6);
+
+    /**
+     * The mutable state starts at v_2.a and is written only through this field.
+     */
+    public final q1_2 state = f1_2.c(v_2.a);
+
+    /**
+     * Callers get this read-only view, which wraps the same state and so sees every update.
+     */
+    public final z0_2 readonlyState = new z0_2(this.state);
+}

@@ -1,0 +1,26 @@
+package app.database4
+
+import androidx.sqlite.SQLiteConnection
+import routing.RoutingEntity
+
+/**
+ * Runs one write on a connection: kind 0 inserts and returns the row id, any other kind updates.
+ */
+public class RoutingDaoConnectionFunction(
+    val dao: RoutingDao,
+    val entity: RoutingEntity,
+    val kind: Int
+) : (SQLiteConnection) -> Any {
+    override fun invoke(connection: SQLiteConnection): Any {
+        return when(kind) {
+            0 -> {
+                dao.insertAdapter.insertAndReturnId(connection, entity)
+            }
+            else -> {
+                // The update adapter returns the count of rows changed, which is 0 when no key
+                // matches.
+                dao.updateAdapter.handle(connection, entity)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.form.storage;
+
+import db.Lazies;
+
+/**
+ * Empty marker subclass; all behaviour comes from Lazies.
+ */
+public abstract class ResultBase extends Lazies {}

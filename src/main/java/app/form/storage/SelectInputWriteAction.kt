@@ -1,0 +1,23 @@
+package app.form.storage
+
+import callback.ValueCallback2
+import db.Connection
+import app.snapshot.SelectInputEntity
+
+/**
+ * kind 0 runs valueHandler.update; every other value runs inputHandler.J.
+ */
+class SelectInputWriteAction(
+    val database: SelectInputHandler,
+    val entity: SelectInputEntity,
+    val kind: Int,
+) : ValueCallback2<Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        val connection = p1 as Connection
+        return when (kind) {
+            0 -> database.valueHandler.update(connection, entity)
+            else -> database.inputHandler.J(connection, entity)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import level.LogLevel;
+
+/**
+ * Receives log messages together with their level.
+ */
+public interface MessageSink {
+    void onMessage(LogLevel level, String message);
+}

@@ -1,0 +1,329 @@
+package app.modules
+
+import android.os.Bundle
+import app.dispatch.e0_2
+import app.dispatch.j
+import app.dispatch.p0_2
+import core.AppContextHolder
+import host.MainActivityHolder
+
+/**
+ * Each definitionId selects one two-argument body; the casts on p1 and p2 throw ClassCastException
+ * when the caller passes arguments of another type.
+ */
+class ServiceDefinitions(val definitionId: Int) : (Any?, Any?) -> Any?
+{
+    override fun invoke(p1: Any?, p2: Any?): Any?
+    {
+        when (definitionId)
+        {
+            0 ->
+            {
+                val scope = p1 as iw.a_2
+                val parameters = p2 as ew.a_2
+                return wd.e_2()
+            }
+            1 ->
+            {
+                val scope = p1 as iw.a_2
+                val parameters = p2 as ew.a_2
+                return AppModule
+            }
+            2 ->
+            {
+                val scope = p1 as iw.a_2
+                val parameters = p2 as ew.a_2
+                return AppModule
+            }
+            3 ->
+            {
+                val scope = p1 as iw.a_2
+                val parameters = p2 as ew.a_2
+                // Looks up a qualified ie.b_2 in the scope; a miss is logged rather than thrown,
+                // and a fresh ie.b_2 is built instead.
+                val qualifier = fw.b_2("android_login_handler")
+                val type = ie.b_2::class
+                val koin = scope.e
+                var instance: Any? = null
+                try
+                {
+                    instance = scope.a(type, qualifier, null)
+                }
+                catch (e: zv.b_2)
+                {
+                    (koin.b as bw.c_2).F0("* No instance found for type '" + kw.a_2.a(type) + "' on scope '" + scope + "'")
+                }
+                // Either a null result or a caught lookup failure falls through to a new
+                // unqualified instance.
+                return (instance as ie.b_2?) ?: ie.b_2()
+            }
+            4 ->
+            {
+                val scope = p1 as iw.a_2
+                val parameters = p2 as ew.a_2
+                // The handler is built even when no activity exists; the lifecycle observer is
+                // only attached when MainActivityHolder.activity is non-null.
+                val handler = dm.b_2(AppContextHolder._applicationContext)
+                val activity = MainActivityHolder.activity
+                if (activity != null)
+                {
+                    val lifecycle = activity.lifecycle
+                    activity.supportFragmentManager
+                    lifecycle.addObserver(dm.a_2())
+                }
+                return handler
+            }
+            5 ->
+            {
+                val scope = p1 as iw.a_2
+                val parameters = p2 as ew.a_2
+                // Fails early when the application context has not been set yet
+                AppContextHolder._applicationContext
+                return wd.b_2()
+            }
+            6 ->
+            {
+                val composer = p1 as g1.g0_2
+                val changed = p2 as Int
+                // Bit 0 of changed and whether bits 0..1 differ from 2 decide if the body may be
+                // skipped; when O returns false, R skips the group.
+                if (!composer.O(changed and 1, changed and 3 != 2))
+                {
+                    composer.R()
+                }
+                return Unit
+            }
+            7 ->
+            {
+                val composer = p1 as g1.g0_2
+                val changed = p2 as Int
+                if (!composer.O(changed and 1, changed and 3 != 2))
+                {
+                    composer.R()
+                }
+                return Unit
+            }
+            8 ->
+            {
+                val sequence = p1 as CharSequence
+                val index = p2 as Int
+                // Throws IndexOutOfBoundsException when index is outside 0 until sequence.length.
+                return sequence[index]
+            }
+            9 ->
+            {
+                val match = p1 as ym.t_2
+                val index = p2 as Int
+                return match.a[index]
+            }
+            10 ->
+            {
+                val saverScope = p1 as t1.b_2
+                val navController = p2 as e0_2
+                val controllerImpl = navController.b
+                val backStackStates = controllerImpl.m
+                val backQueue = controllerImpl.f
+                val backStackMap = controllerImpl.l
+                // No navigator contributes saved state here, so this list stays empty
+                val navigatorNames = ArrayList<String>()
+                val navigatorState = yl.a_2.j()
+                // Entries are only cast, not read, so a value that is not a p0_2 still throws
+                // here.
+                for (entry in controllerImpl.s.a.toMap().entries)
+                {
+                    val name = entry.key as String
+                    entry.value as p0_2
+                }
+                // The bundle stays null until some section has content, so an empty controller
+                // saves as null.
+                var navControllerState: Bundle? = null
+                // Always false while navigatorNames stays empty, so the navigator state is never
+                // written.
+                if (!navigatorNames.isEmpty())
+                {
+                    navControllerState = yl.a_2.j()
+                    a.a_2.o0(navigatorState, "android-support-nav:controller:navigatorState:names", navigatorNames)
+                    a.a_2.l0(navControllerState, "android-support-nav:controller:navigatorState", navigatorState)
+                }
+                if (!backQueue.isEmpty())
+                {
+                    if (navControllerState == null)
+                    {
+                        navControllerState = yl.a_2.j()
+                    }
+                    val backStack = ArrayList<Bundle>()
+                    // Each entry becomes a bundle with its id, destination id, args (an empty
+                    // bundle when null) and saved state, written in back-queue order.
+                    for (entry in backQueue as Iterable<j>)
+                    {
+                        val destinationId = entry.b.b.a
+                        val id = entry.s
+                        val savedStateController = entry.u
+                        val args = savedStateController.a()
+                        val savedState = yl.a_2.j()
+                        savedStateController.h.c(savedState)
+                        val entryState = yl.a_2.j()
+                        a.a_2.m0("nav-entry-state:id", id, entryState)
+                        entryState.putInt("nav-entry-state:destination-id", destinationId)
+                        a.a_2.l0(entryState, "nav-entry-state:args", args ?: yl.a_2.j())
+                        a.a_2.l0(entryState, "nav-entry-state:saved-state", savedState)
+                        backStack.add(entryState)
+                    }
+                    navControllerState.putParcelableArrayList("android-support-nav:controller:backStack", backStack)
+                }
+                if (!backStackMap.isEmpty())
+                {
+                    if (navControllerState == null)
+                    {
+                        navControllerState = yl.a_2.j()
+                    }
+                    // Destination ids and back-stack ids are parallel arrays filled in map
+                    // iteration order; a null id is stored as "" so both keep the same length,
+                    // e.g. two entries give a 2-element int array and a 2-element string list.
+                    val backStackDestIds = IntArray(backStackMap.size)
+                    val backStackIds = ArrayList<String>()
+                    var index = 0
+                    for (entry in backStackMap.entries)
+                    {
+                        val destinationId = (entry.key as Number).toInt()
+                        val id = entry.value as String?
+                        backStackDestIds[index++] = destinationId
+                        backStackIds.add(id ?: "")
+                    }
+                    navControllerState.putIntArray("android-support-nav:controller:backStackDestIds", backStackDestIds)
+                    a.a_2.o0(navControllerState, "android-support-nav:controller:backStackIds", backStackIds)
+                }
+                if (!backStackStates.isEmpty())
+                {
+                    if (navControllerState == null)
+                    {
+                        navControllerState = yl.a_2.j()
+                    }
+                    val backStackStateIds = ArrayList<String>()
+                    for (entry in backStackStates.entries)
+                    {
+                        val id = entry.key as String
+                        backStackStateIds.add(id)
+                        val states = ArrayList<Bundle>()
+                        for (stateEntry in entry.value as Iterable<b6.k_2>)
+                        {
+                            val entryState = stateEntry.a
+                            val stateBundle = yl.a_2.j()
+                            a.a_2.m0("nav-entry-state:id", entryState.b as String, stateBundle)
+                            stateBundle.putInt("nav-entry-state:destination-id", entryState.a)
+                            a.a_2.l0(stateBundle, "nav-entry-state:args", (entryState.c as Bundle?) ?: yl.a_2.j())
+                            a.a_2.l0(stateBundle, "nav-entry-state:saved-state", entryState.d as Bundle)
+                            states.add(stateBundle)
+                        }
+                        // One list per state id under a key suffixed with that id, so the id list
+                        // saved below is needed to find each list on restore.
+                        val key = "android-support-nav:controller:backStackStates:" + id
+                        navControllerState.putParcelableArrayList(key, states)
+                    }
+                    a.a_2.o0(navControllerState, "android-support-nav:controller:backStackStates", backStackStateIds)
+                }
+                // The flag is only written when true; an absent key reads back as not handled.
+                if (navController.e)
+                {
+                    if (navControllerState == null)
+                    {
+                        navControllerState = yl.a_2.j()
+                    }
+                    navControllerState.putBoolean("android-support-nav:controller:deepLinkHandled", navController.e)
+                }
+                return navControllerState
+            }
+            11, 12 ->
+            {
+                val field = p1 as vn.f_2
+                // Priority 6 is passed to ne.a_2.a for every field line.
+                ne.a_2.a(6, "  • ${field.b}: $p2", null)
+                return Unit
+            }
+            13, 14 ->
+            {
+                val name = p1 as String
+                val value = p2 as String
+                // Keeps every header except Content-Length, compared without case, so a header
+                // named content-length is dropped too.
+                return !name.equals("Content-Length", true)
+            }
+            15, 16, 17, 18, 19, 20 ->
+            {
+                val composer = p1 as g1.g0_2
+                val changed = p2 as Int
+                if (!composer.O(changed and 1, changed and 3 != 2))
+                {
+                    composer.R()
+                }
+                return Unit
+            }
+            21 ->
+            {
+                val composer = p1 as g1.g0_2
+                val changed = p2 as Int
+                // The body only runs when the group is not skipped; otherwise R skips it.
+                if (composer.O(changed and 1, changed and 3 != 2))
+                {
+                    d1.i1_2.g(0.0f, 0, 7, 0L, composer, null)
+                }
+                else
+                {
+                    composer.R()
+                }
+                return Unit
+            }
+            22 ->
+            {
+                val saverScope = p1 as t1.b_2
+                val state = p2 as d1.s3_2
+                val range = state.a
+                return yl.a_2.E(
+                    state.b(),
+                    ((state.e as g1.f2_2).value as e1.u_2).e,
+                    range.a,
+                    range.b,
+                    state.a()
+                )
+            }
+            23 ->
+            {
+                val composer = p1 as g1.g0_2
+                val changed = p2 as Int
+                // The group opened by X is closed by p(false); both calls must stay paired or the
+                // composer's group stack is unbalanced.
+                composer.X(-511854661)
+                val imeInsets = f0.e_2.e(composer).l
+                val insets = f0.l1_2(imeInsets, 48)
+                composer.p(false)
+                return insets
+            }
+            24 ->
+            {
+                return (p1 as u2.o0_2).Q(p2 as Int)
+            }
+            25 ->
+            {
+                return (p1 as u2.o0_2).x(p2 as Int)
+            }
+            26 ->
+            {
+                return (p1 as u2.o0_2).a(p2 as Int)
+            }
+            27 ->
+            {
+                return (p1 as u2.o0_2).u(p2 as Int)
+            }
+            28 ->
+            {
+                val saverScope = p1 as t1.b_2
+                return (p2 as d1.f9_2).d()
+            }
+            else ->
+            {
+                // Any id above 28 falls here and behaves like 27.
+                return (p1 as u2.o0_2).u(p2 as Int)
+            }
+        }
+    }
+}

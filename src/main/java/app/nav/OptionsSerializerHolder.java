@@ -1,0 +1,12 @@
+package app.nav;
+
+import kotlinx.serialization.KSerializer;
+
+public final class OptionsSerializerHolder {
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return FormSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.network;
+
+import core.LazyValue;
+import functions.Action;
+import instruments.ComposeNodeHelpers;
+import metrics.MeterSource;
+
+/**
+ * Builds one meter or instrument per kind; each instance is used as a lazy initializer.
+ */
+public final class MetricFactory implements Action {
+    public final int kind;
+    public final MetricsRegistry registry;
+
+    public MetricFactory(MetricsRegistry metricsRegistry, int i) {
+        this.kind = i;
+        this.registry = metricsRegistry;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Durations are in ms and sizes in By (bytes); the bucket set is chosen to fit the
+                // expected range of each metric.
+                return ComposeNodeHelpers.histogram(this.registry, "webview.js.execution.duration", "WebView JavaScript execution time", "ms").withBuckets(MetricsRegistry.durationBuckets).buildHistogram();
+            case 1:
+                return ComposeNodeHelpers.histogram(this.registry, "webview.memory.usage", "WebView memory usage", "By").withBuckets(MetricsRegistry.byteBuckets).buildHistogram();
+            case 2:
+                // Returns a meter, not an instrument, built from the lazily resolved value.
+                return ((MeterSource) ((LazyValue) this.registry.appInfoLazy).getValue()).meter("android-meter");
+            case 3:
+                return ComposeNodeHelpers.histogram(this.registry, "webview.dns.lookup.duration", "WebView DNS lookup duration", "ms").withBuckets(MetricsRegistry.ttfbBuckets).buildHistogram();
+            case 4:
+                return ComposeNodeHelpers.histogram(this.registry, "webview.tcp.connect.duration", "WebView TCP connection duration", "ms").withBuckets(MetricsRegistry.ttfbBuckets).buildHistogram();
+            case 5:
+                return ComposeNodeHelpers.histogram(this.registry, "webview.ttfb", "WebView Time to First Byte", "ms").withBuckets(MetricsRegistry.xlargeBuckets).buildHistogram();
+            case 6:
+                return ComposeNodeHelpers.histogram(this.registry, "webview.dom.content.loaded", "WebView DOM Content Loaded time", "ms").withBuckets(MetricsRegistry.xlargeBuckets).buildHistogram();
+            case 7:
+                return ComposeNodeHelpers.histogram(this.registry, "http.client.request.duration", "Duration of HTTP client requests", "ms").withBuckets(MetricsRegistry.smallBuckets).buildHistogram();
+            case 8:
+                return ComposeNodeHelpers.histogram(this.registry, "http.client.request.body.size", "Size of HTTP request bodies", "By").withBuckets(MetricsRegistry.mediumBuckets).buildHistogram();
+            case 9:
+                return ComposeNodeHelpers.histogram(this.registry, "http.client.response.body.size", "Size of HTTP response bodies", "By").withBuckets(MetricsRegistry.mediumBuckets).buildHistogram();
+            case 10:
+                // Counters use unit 1, meaning a plain count.
+                return this.registry.getRegistry().counterBuilder("http.client.request.error").setDescription("Number of HTTP client request errors").setUnit("1").buildCounter();
+            case 11:
+                return ComposeNodeHelpers.histogram(this.registry, "app.startup.duration", "Application startup time", "ms").withBuckets(MetricsRegistry.largeBuckets).buildHistogram();
+            case 12:
+                return ComposeNodeHelpers.histogram(this.registry, "http.dns.duration_ms", "HTTP DNS lookup duration", "ms").withBuckets(MetricsRegistry.ttfbBuckets).buildHistogram();
+            case 13:
+                return ComposeNodeHelpers.histogram(this.registry, "http.tcp.duration_ms", "HTTP TCP connection duration", "ms").withBuckets(MetricsRegistry.ttfbBuckets).buildHistogram();
+            case 14:
+                return ComposeNodeHelpers.histogram(this.registry, "http.tls.duration_ms", "HTTP TLS handshake duration", "ms").withBuckets(MetricsRegistry.ttfbBuckets).buildHistogram();
+            case 15:
+                return ComposeNodeHelpers.histogram(this.registry, "http.request_send.duration_ms", "HTTP request send duration", "ms").withBuckets(MetricsRegistry.ttfbBuckets).buildHistogram();
+            case 16:
+                // Uses the small buckets, unlike the other HTTP phase timings, which use the ttfb
+                // buckets.
+                return ComposeNodeHelpers.histogram(this.registry, "http.response_wait.duration_ms", "HTTP response wait duration (Time to First Byte)", "ms").withBuckets(MetricsRegistry.smallBuckets).buildHistogram();
+            case 17:
+                return ComposeNodeHelpers.histogram(this.registry, "http.response_receive.duration_ms", "HTTP response receive duration", "ms").withBuckets(MetricsRegistry.smallBuckets).buildHistogram();
+            case 18:
+                return ComposeNodeHelpers.histogram(this.registry, "webview.page.load.duration", "WebView page load duration", "ms").withBuckets(MetricsRegistry.xlargeBuckets).buildHistogram();
+            case 19:
+                return ComposeNodeHelpers.histogram(this.registry, "webview.resource.load.duration", "WebView resource load duration", "ms").withBuckets(MetricsRegistry.smallBuckets).buildHistogram();
+            case 20:
+                return ComposeNodeHelpers.histogram(this.registry, "webview.fcp", "WebView First Contentful Paint", "ms").withBuckets(MetricsRegistry.sizeBuckets).buildHistogram();
+            case 21:
+                return ComposeNodeHelpers.histogram(this.registry, "webview.lcp", "WebView Largest Contentful Paint", "ms").withBuckets(MetricsRegistry.sizeBuckets).buildHistogram();
+            default:
+                // Any kind above 21 builds the WebView error counter.
+                return this.registry.getRegistry().counterBuilder("webview.error.count").setDescription("WebView error count").setUnit("1").buildCounter();
+        }
+    }
+}

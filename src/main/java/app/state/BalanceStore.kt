@@ -1,0 +1,26 @@
+package app.state
+
+import app.user.UserInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// Observable user data and balance shared across the app.
+object BalanceStore {
+
+    val dataState = MutableStateFlow(UserInfo.EMPTY)
+    val balanceState = MutableStateFlow("0.0")
+
+    /**
+     * These are the same flow instances as dataState and balanceState, so writes through either
+     * name are seen by both.
+     */
+    val defaultData = dataState
+    val defaultBalance = balanceState
+
+    fun setBalance(newBalance: String) {
+        balanceState.value = newBalance
+    }
+
+    fun setData(newData: UserInfo) {
+        dataState.value = newData
+    }
+}

@@ -1,0 +1,19 @@
+package app.theme;
+
+import runtime.StaticLocal;
+
+/**
+ * Default elevations and the static local that supplies them.
+ */
+public abstract class ElevationDefaults {
+    public static final Elevation elevations;
+
+    public static final StaticLocal elevationsLocal;
+
+    static {
+        // Levels double: 2, 4, 8 dp.
+        elevations = new Elevation(2, 4, 8);
+        DefaultsProvider defaultsProvider = new DefaultsProvider(0);
+        elevationsLocal = new StaticLocal(defaultsProvider);
+    }
+}

@@ -1,0 +1,141 @@
+package app.ui;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload;
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset;
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat;
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat;
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat;
+import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue;
+
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+import java.util.logging.Level;
+
+/**
+ * Kinds 0 to 4 each read slots as different types; any other kind runs the default branch. The
+ * locale slot holds non-Locale values for kinds 2 to 4.
+ */
+public final class ActionDispatcher implements pq.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object locale;
+    public final Object fourth;
+
+    public ActionDispatcher(Long startValue, Long endValue, vq.g_2 range, d1.s8_2 options, Locale locale) {
+        this.kind = 1;
+        this.first = startValue;
+        this.second = endValue;
+        this.third = range;
+        this.fourth = options;
+        this.locale = locale;
+    }
+
+    public Object invoke() {
+        String linkUri;
+        x2.k2_2 uriHandler;
+        String attachmentId2;
+        switch (this.kind) {
+            case 0:
+                // An empty text value yields an empty string without calling the formatter.
+                return androidx.compose.runtime.d_2.i(((m3.x_2) ((g1.y0_2) this.fourth).getValue()).a.b.length() > 0 ? ((d1.u1_2) this.first).a(((e1.q_2) this.second).j(((m3.x_2) ((g1.y0_2) this.fourth).getValue()).a.b, ((e1.y_2) this.third).c, (Locale) this.locale), ((Locale) this.locale)) : "");
+            case 1:
+                return new d1.s3_2((Long) this.first, (Long) this.second, (vq.g_2) this.third, 0, (d1.s8_2) this.fourth, (Locale) this.locale);
+            case 2:
+                FileAsset fileAsset = (FileAsset) this.first;
+                File file = fileAsset != null ? fileAsset.getFile() : null;
+                if (file != null) {
+                    tt.d0_2.C((tt.b0_2) this.second, null, null, new androidx.lifecycle.m0_2((Context) this.third, file, (pq.k_2) this.locale, (String) this.fourth, null, 10), 3);
+                    break;
+                } else {
+                    // A null asset or file only logs; nothing is saved.
+                    ek.c_2.a.log(Level.INFO, "Cannot save file with entryId: " + (fileAsset != null ? fileAsset.getId() : null) + " to media storage");
+                    break;
+                }
+            case 3:
+                pq.a_2 action = (pq.a_2) this.first;
+                // An explicit action takes precedence over handling by the entry's format.
+                if (action != null) {
+                    action.invoke();
+                } else {
+                    tj.d_2 messageEntry = (tj.b_2) this.second;
+                    EntryPayload payload = messageEntry.a.getPayload();
+                    if (payload instanceof EntryPayload.MessagePayload) {
+                        MessageFormat formatAsStaticContent = xj.g_2.c(messageEntry);
+                        if (formatAsStaticContent instanceof FormFormat.InputsFormat) {
+                            pq.k_2 entryCallback = (pq.k_2) this.locale;
+                            // Fires only for entries with e false and no reply yet.
+                            if (!messageEntry.e && ((EntryPayload.MessagePayload) payload).getReply() == null) {
+                                entryCallback.invoke(messageEntry.a.getEntryId());
+                            }
+                        } else if (formatAsStaticContent instanceof StaticContentFormat.AttachmentsFormat) {
+                            // Only the first attachment is reported; null is passed when the first
+                            // one is absent.
+                            FileAsset fileAsset2 = (FileAsset) aq.q_2.s0(((StaticContentFormat.AttachmentsFormat) formatAsStaticContent).getAttachments());
+                            pq.k_2 attachmentCallback = (pq.k_2) this.third;
+                            if (fileAsset2 != null) {
+                                attachmentId2 = fileAsset2.getId();
+                            } else {
+                                attachmentId2 = null;
+                            }
+                            attachmentCallback.invoke(attachmentId2);
+                        } else if (formatAsStaticContent instanceof StaticContentFormat.RichLinkFormat) {
+                            Uri uri = ((StaticContentFormat.RichLinkFormat) formatAsStaticContent).getLinkItem().getUri();
+                            if (uri != null) {
+                                linkUri = uri.toString();
+                            } else {
+                                linkUri = null;
+                            }
+                            // A missing URI or missing handler skips opening the link silently.
+                            if (linkUri != null && (uriHandler = (x2.k2_2) this.fourth) != null) {
+                                uriHandler.a(linkUri);
+                            }
+                        }
+                    }
+                }
+                break;
+            case 4:
+                // indexOf yields -1 for a value not in the list, and that -1 is stored and passed
+                // on as well.
+                int indexOf = ((List) this.first).indexOf((ChoiceListValue) this.second);
+                ((g1.b2_2) this.locale).i(indexOf);
+                pq.n_2 choiceContent = (pq.n_2) this.third;
+                choiceContent.invoke(indexOf, (ChoiceListValue) this.second);
+                ((g1.y0_2) this.fourth).setValue(Boolean.FALSE);
+                break;
+            default:
+                String request = (String) this.first;
+                // A null request skips the call; the branch below still runs.
+                if (request != null) {
+                    ((d.m_2) this.second).a(request);
+                }
+                Boolean bool = (Boolean) ((g1.y0_2) this.fourth).getValue();
+                if (bool.booleanValue()) {
+                    ((pq.a_2) this.third).invoke();
+                } else if (!bool.booleanValue()) {
+                    ((pq.a_2) this.locale).invoke();
+                } else {
+                    throw new androidx.fragment.app.g0_2(0);
+                }
+                break;
+        }
+        return zp.c0_2.a;
+    }
+
+    /**
+     * The locale argument is placed before fourth here, unlike the kind 1 constructor.
+     */
+    public ActionDispatcher(Object first, Object second, Object third, Object locale, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.locale = locale;
+        this.fourth = fourth;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import app.core.Unit;
+import app.functions.Action;
+import app.functions.ComposableSlot;
+import app.functions.ValueCallback2;
+import app.modifier.Modifier2;
+import app.runtime.ComposeRuntimeKt;
+import app.runtime.Composer;
+
+/**
+ * Restart slot for IndicatorBar.show; the defaults constructor argument is accepted but not
+ * stored.
+ */
+public final class AnimatedContentLambda implements ComposableSlot {
+    public final Action onClick;
+    public final Modifier2 modifier;
+    public final long color;
+    public final long trackColor;
+    public final int style;
+    public final float value;
+    public final ValueCallback2 onValueChange;
+
+    public AnimatedContentLambda(Action onClick, Modifier2 modifier, long color, long trackColor, int style, float value, ValueCallback2 onValueChange, int defaults) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.color = color;
+        this.trackColor = trackColor;
+        this.style = style;
+        this.value = value;
+        this.onValueChange = onValueChange;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // Because no changed value is captured, the flags are built from 1 alone, which forces
+        // re-execution on every restart.
+        int flags = ComposeRuntimeKt.updateChangedFlags(1);
+        IndicatorBar.show(this.onClick, this.modifier, this.color, this.trackColor, this.style, this.value, this.onValueChange, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+import base.Unit;
+import functions.ValueCallback2;
+import layout.IntSizes;
+import math.SendRequest;
+import placement.Placeable;
+import placement.PlaceableScope;
+
+/**
+ * size is a packed width and height; radius and angleStep are in pixels and radians.
+ */
+public final class CircularItemsLayout implements ValueCallback2 {
+    public final Placeable header;
+    public final ArrayList items;
+    public final Placeable footer;
+    public final long size;
+    public final float radius;
+    public final float angleStep;
+
+    public CircularItemsLayout(Placeable header, ArrayList items, Placeable footer, long size, float f, float f2) {
+        this.header = header;
+        this.items = items;
+        this.footer = footer;
+        this.size = size;
+        radius = f;
+        angleStep = f2;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        PlaceableScope scope = (PlaceableScope) o;
+        Placeable placeable;
+        if ((placeable = this.header) != null) {
+            PlaceableScope.place(scope, placeable, 0, 0);
+        }
+        int index = 0;
+        // Items sit on a circle around the centre, starting at the top.
+        for (int n = this.items.size(); index < n; ++index) {
+            Placeable item = (Placeable) this.items.get(index);
+            int offsetX = IntSizes.width(this.size) / 2 - item.width / 2;
+            int offsetY = IntSizes.height(this.size) / 2 - item.height / 2;
+            // Subtracting pi/2 puts index 0 at the top; the angle grows with the index, which with
+            // y pointing down means clockwise.
+            double angle = (double) (this.angleStep * index) - 1.5707963267948966;
+            double x = Math.cos(angle) * (double) this.radius;
+            double y = Math.sin(angle) * (double) this.radius;
+            // Each item's centre is placed on the circle around the centre of the layout, with the
+            // position rounded to whole pixels.
+            PlaceableScope.place(scope, item, SendRequest.roundToInt((double) offsetX + x), SendRequest.roundToInt((double) offsetY + y));
+        }
+
+        Placeable footer = this.footer;
+        if (footer == null) {
+            return Unit.instance;
+        } else {
+            // The footer is centred using the max constraints of size, not the width and height
+            // the items use.
+            PlaceableScope.place(scope, footer, (IntSizes.maxWidth(this.size) - footer.width) / 2, (IntSizes.maxHeight(this.size) - footer.height) / 2);
+            return Unit.instance;
+        }
+    }
+}

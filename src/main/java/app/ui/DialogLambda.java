@@ -1,0 +1,184 @@
+package app.ui;
+
+import app.chat.ui4.Divider;
+import app.chat.ui6.LeaveScreenDialogColors;
+import app.chat.ui6.LeaveScreenDialogKt;
+import app.chat.ui6.LeaveScreenDialogText;
+import app.compose.ComposableLambda;
+import app.core.Unit;
+import app.data.dao.InsetsSpec;
+import app.dispatch.DispatchTarget;
+import app.errors.ExceptionUtil;
+import app.functions.Action;
+import app.functions.ComposableSlot;
+import app.functions.ValueCallback2;
+import app.graphics.Shape;
+import app.header.RequestHeader;
+import app.items.ItemList;
+import app.modifier.Modifier2;
+import app.request.SendRequest;
+import app.runtime.ComposeRuntimeKt;
+import app.runtime.Composer;
+import attachment.viewer.AttachmentContent;
+import java.io.File;
+
+/**
+ * One restart slot shared by six composables. kind selects the target, and the meaning of each
+ * field changes with it, so casts in invoke must match the constructor that set kind.
+ */
+public final class DialogLambda implements ComposableSlot {
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final int firstInt;
+    public final Object thirdArg;
+    public final Object fourthArg;
+    public final Object fifthArg;
+    public final int secondInt;
+
+    /**
+     * This constructor sets kind 3; here firstInt carries an ordinary argument and secondInt
+     * carries the changed flags.
+     */
+    public DialogLambda(String firstArg, ItemList secondArg, int firstInt, ValueCallback2 thirdArg, ValueCallback2 fourthArg, ComposableLambda fifthArg, int secondInt) {
+        this.kind = 3;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.firstInt = firstInt;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
+        this.secondInt = secondInt;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                Modifier2 modifier = (Modifier2) this.firstArg;
+                Shape shape = (Shape) this.secondArg;
+                Arrangement2f arrangement = (Arrangement2f) this.thirdArg;
+                Alignment2f alignment = (Alignment2f) this.fourthArg;
+                ComposableLambda content = (ComposableLambda) this.fifthArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                // For most kinds firstInt is the changed value, which gets the force bit, and
+                // secondInt is the defaults mask, passed through unchanged.
+                ButtonRow.row(modifier, shape, arrangement, alignment, content, composer, ComposeRuntimeKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Modifier2 modifier = (Modifier2) this.firstArg;
+                File file = (File) this.secondArg;
+                ValueCallback2 onDeleteClick = (ValueCallback2) this.thirdArg;
+                Action onDismiss = (Action) this.fourthArg;
+                String title = (String) this.fifthArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                AttachmentContent.showPdf(modifier, file, onDeleteClick, onDismiss, title, composer, ComposeRuntimeKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // Kind 2 stores the label in secondArg and the modifier in firstArg, matching its
+                // constructor's parameter order.
+                String label = (String) this.secondArg;
+                Modifier2 modifier = (Modifier2) this.firstArg;
+                String text = (String) this.thirdArg;
+                InsetsSpec insets = (InsetsSpec) this.fourthArg;
+                ComposableSlot slot = (ComposableSlot) this.fifthArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                Divider.render(label, modifier, text, insets, slot, composer, ComposeRuntimeKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                String text = (String) this.firstArg;
+                ItemList items = (ItemList) this.secondArg;
+                ValueCallback2 onItemClick = (ValueCallback2) this.thirdArg;
+                ValueCallback2 onDeleteClick = (ValueCallback2) this.fourthArg;
+                ComposableLambda content = (ComposableLambda) this.fifthArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                // Kind 3 reverses the roles: secondInt gets the force bit, while firstInt is
+                // passed to ExceptionUtil.show as a value.
+                int flags = ComposeRuntimeKt.updateChangedFlags(this.secondInt | 1);
+                ExceptionUtil.show(text, items, this.firstInt, onItemClick, onDeleteClick, content, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // Kind 4 reads text from secondArg and items from thirdArg, as set by its
+                // dedicated constructor.
+                String text = (String) this.secondArg;
+                ItemList items = (ItemList) this.thirdArg;
+                Modifier2 modifier = (Modifier2) this.firstArg;
+                RequestHeader header = (RequestHeader) this.fourthArg;
+                DispatchTarget dispatchTarget = (DispatchTarget) this.fifthArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                SendRequest.show(text, items, modifier, header, dispatchTarget, composer, ComposeRuntimeKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Modifier2 modifier = (Modifier2) this.firstArg;
+                LeaveScreenDialogText dialogText = (LeaveScreenDialogText) this.secondArg;
+                LeaveScreenDialogColors dialogColors = (LeaveScreenDialogColors) this.thirdArg;
+                Action onConfirm = (Action) this.fourthArg;
+                Action onDismiss = (Action) this.fifthArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                LeaveScreenDialogKt.LeaveScreenDialog(modifier, dialogText, dialogColors, onConfirm, onDismiss, composer, ComposeRuntimeKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
+            }
+            // Every kind other than 0 to 5 falls here and is treated as the LeaveScreenDialogBody
+            // slot; its callbacks are ValueCallback2 rather than Action.
+            default: {
+                Modifier2 modifier = (Modifier2) this.firstArg;
+                LeaveScreenDialogText dialogText = (LeaveScreenDialogText) this.secondArg;
+                LeaveScreenDialogColors dialogColors = (LeaveScreenDialogColors) this.thirdArg;
+                ValueCallback2 onConfirm = (ValueCallback2) this.fourthArg;
+                ValueCallback2 onDismiss = (ValueCallback2) this.fifthArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                LeaveScreenDialogKt.LeaveScreenDialogBody(modifier, dialogText, dialogColors, onConfirm, onDismiss, composer, ComposeRuntimeKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public DialogLambda(String secondArg, ItemList thirdArg, Modifier2 firstArg, RequestHeader fourthArg, DispatchTarget fifthArg, int firstInt, int secondInt) {
+        this.kind = 4;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.firstArg = firstArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+    }
+
+    public DialogLambda(String secondArg, Modifier2 firstArg, String thirdArg, InsetsSpec fourthArg, ComposableSlot fifthArg, int firstInt, int secondInt) {
+        this.kind = 2;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+    }
+
+    /**
+     * A generic constructor that takes kind explicitly; the caller must pass objects whose types
+     * match the casts for that kind, or invoke throws ClassCastException.
+     */
+    public DialogLambda(Modifier2 modifier, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, int firstInt, int secondInt, int kind) {
+        this.kind = kind;
+        this.firstArg = modifier;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui;
+
+public final class LayoutPlacer implements pq.k_2 {
+    public final int offsetBase;
+    public final float fraction;
+    public final u2.r0_2 measureScope;
+    public final long sizeBits;
+    public final g1.y0_2 scrollState;
+    public final int gap;
+    public final float strength;
+    public final g1.y0_2 previousState;
+    public final int padding;
+    public final u2.g1_2 primary;
+    public final u2.g1_2 secondary;
+    public final int spacing;
+    public final u2.g1_2 tertiary;
+
+    public LayoutPlacer(u2.r0_2 measureScope, long sizeBits, g1.y0_2 mutableState, float fraction, float strength,
+                        g1.y0_2 mutableState2, int padding, u2.g1_2 placeable,
+                        int offsetBase, u2.g1_2 placeable2, int spacing, u2.g1_2 placeable3, int gap) {
+        this.measureScope = measureScope;
+        this.sizeBits = sizeBits;
+        this.scrollState = mutableState;
+        this.fraction = fraction;
+        this.strength = strength;
+        this.previousState = mutableState2;
+        this.padding = padding;
+        this.primary = placeable;
+        this.offsetBase = offsetBase;
+        this.secondary = placeable2;
+        this.spacing = spacing;
+        this.tertiary = placeable3;
+        this.gap = gap;
+    }
+
+    public Object invoke(Object obj) {
+        u2.f1_2 placementScope = (u2.f1_2) obj;
+        int edgePadding = this.measureScope.h0(d1.r8_2.f);
+        g1.l2_2 mutableState = this.scrollState;
+        c.a_2 currentEvent = (c.a_2) mutableState.getValue();
+        t3.m_2 layoutDirection = this.measureScope.getLayoutDirection();
+        long size = this.sizeBits;
+        float strength = this.strength;
+        int offsetY = 0;
+        // Horizontal shift is zero without an event or with zero strength; its sign flips for a d
+        // of nonzero and for RTL. Example: width 1000, edgePadding 10, fraction 0.5, strength 1
+        // gives 0.5 × 40 = 20.
+        int offsetX = (currentEvent == null || strength == 0.0f) ? 0 : rq.a_2.L((1 - this.fraction) * ((t3.a_2.h(size) * 0.05f) - edgePadding) * strength * (currentEvent.d == 0 ? 1 : -1) * (layoutDirection == t3.m_2.Ltr ? 1 : -1));
+        c.a_2 latestEvent = (c.a_2) mutableState.getValue();
+        c.a_2 previousEvent = (c.a_2) this.previousState.getValue();
+        int maxOffset = this.measureScope.h0(d1.r8_2.g);
+        if (strength != 0.0f && latestEvent != null && previousEvent != null) {
+            // Upper bound for the vertical factor: half the height remaining after padding, minus
+            // edgePadding, floored at 0 and capped at maxOffset.
+            int min = Math.min(Math.max((t3.a_2.g(size) - this.padding) / 2 - edgePadding, 0), maxOffset);
+            float latestY = latestEvent.b;
+            float previousY = previousEvent.b;
+            // The sign follows the movement between events. The magnitude is the travel relative
+            // to height, clamped to 0..min.
+            offsetY = rq.a_2.L(strength * Math.signum(latestY - previousY) * a9.a_2.V(Math.abs(latestY - previousY) / t3.a_2.g(size), 0, min));
+        }
+        int primaryY = this.offsetBase + offsetY;
+        u2.f1_2.j(placementScope, this.primary, offsetX, primaryY);
+        int secondaryY = offsetY + this.spacing;
+        u2.g1_2 placeable = this.secondary;
+        u2.f1_2.j(placementScope, placeable, offsetX, secondaryY);
+        u2.g1_2 placeable2 = this.tertiary;
+        // tertiary is optional; when it is present it sits below secondary, offset by secondary's
+        // b plus gap.
+        if (placeable2 != null) {
+            u2.f1_2.j(placementScope, placeable2, offsetX, secondaryY + placeable.b + this.gap);
+        }
+        return zp.c0_2.a;
+    }
+}

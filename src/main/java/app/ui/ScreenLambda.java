@@ -1,0 +1,133 @@
+package app.ui;
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection;
+
+import java.util.List;
+
+import base.UnitValue;
+import composable.ComposableContent;
+import focus.FocusRequester;
+import forms.InputSectionKt;
+import functions.Action;
+import functions.ComposableSlot;
+import functions.ValueCallback2;
+import lists.OptionListKt;
+import options.OptionGroup;
+import runtime.ComposeRuntimeKt;
+import runtime.Composer;
+import shapes.CornerShape;
+import strings.StyledText;
+import ui.Modifier2;
+
+public final class ScreenLambda implements ComposableSlot {
+
+    /**
+     * Field meanings depend on variant. Each constructor places its arguments into first–fourth in
+     * a different order.
+     */
+    public final int variant;     // Selects which composable body runs.
+    public final Object first;
+    public final boolean flag;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int flags;
+
+    @Override
+    public final Object invoke(Object p0, Object obj) {
+        switch (variant) {
+            case 0:
+                Action action = (Action) this.first;
+                StyledText text = (StyledText) this.second;
+                String str = (String) this.third;
+                Modifier2 modifier = (Modifier2) this.fourth;
+                Composer composer = (Composer) p0;
+                ((Integer) obj).intValue();
+                // This variant passes flags straight through as the default mask. The changed
+                // value is forced to 1 instead of being derived from flags.
+                int changedFlags = ComposeRuntimeKt.updateChangedFlags(1);
+                MenuKt.menuItem(action, text, str, modifier, flag, composer, changedFlags, flags);
+                break;
+            case 1:
+                CornerShape shape = (CornerShape) this.second;
+                Action action2 = (Action) this.first;
+                SheetState sheetState = (SheetState) this.third;
+                ComposableContent content = (ComposableContent) this.fourth;
+                Composer composer2 = (Composer) p0;
+                ((Integer) obj).intValue();
+                // Adding bit 1 to the stored flags forces the sheet to recompose when this restart
+                // lambda runs.
+                int changedFlags2 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                SheetKt.sheet(flag, shape, action2, sheetState, content, composer2, changedFlags2);
+                break;
+            case 2:
+                InputSection inputSection = (InputSection) this.first;
+                ValueCallback2 firstCallback = (ValueCallback2) this.second;
+                FocusRequester focusRequester = (FocusRequester) this.third;
+                ValueCallback2 secondCallback = (ValueCallback2) this.fourth;
+                Composer composer3 = (Composer) p0;
+                ((Integer) obj).intValue();
+                int changedFlags3 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                InputSectionKt.inputSection(flag, inputSection, firstCallback, focusRequester, secondCallback, composer3, changedFlags3);
+                break;
+            default:
+                OptionGroup optionGroup = (OptionGroup) this.second;
+                List list = (List) this.third;
+                Action action3 = (Action) this.first;
+                Action action4 = (Action) this.fourth;
+                Composer composer4 = (Composer) p0;
+                ((Integer) obj).intValue();
+                int changedFlags4 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                OptionListKt.optionList(optionGroup, list, flag, action3, action4, composer4, changedFlags4);
+                break;
+        }
+        return UnitValue.VALUE;
+    }
+
+    /**
+     * For variant 3 the option group goes into second and the first action into first. The default
+     * branch reads them back in this same mapping.
+     */
+    public ScreenLambda(OptionGroup optionGroup, List list, boolean flag, Action action, Action action2, int flags) {
+        this.variant = 3;
+        this.second = optionGroup;
+        this.third = list;
+        this.flag = flag;
+        this.first = action;
+        this.fourth = action2;
+        this.flags = flags;
+    }
+
+    /**
+     * The changed argument is not stored. Variant 0 always recomposes with flags equal to 1.
+     */
+    public ScreenLambda(Action action1, StyledText text, String str, Modifier2 modifier, boolean flag, int changed, int flags) {
+        this.variant = 0;
+        this.first = action1;
+        this.second = text;
+        this.third = str;
+        this.fourth = modifier;
+        this.flag = flag;
+        this.flags = flags;
+    }
+
+    public ScreenLambda(boolean flag, CornerShape shape, Action action, SheetState sheetState, ComposableContent content, int flags) {
+        this.variant = 1;
+        this.flag = flag;
+        this.second = shape;
+        this.first = action;
+        this.third = sheetState;
+        this.fourth = content;
+        this.flags = flags;
+    }
+
+    public ScreenLambda(boolean flag, InputSection inputSection, ValueCallback2 firstCallback, FocusRequester focusRequester, ValueCallback2 secondCallback, int flags) {
+        this.variant = 2;
+        this.flag = flag;
+        this.first = inputSection;
+        this.second = firstCallback;
+        this.third = focusRequester;
+        this.fourth = secondCallback;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.compose;
+
+import g1.g0_2;
+import g1.r_2;
+
+import pq.n_2;
+
+import zp.c0_2;
+
+/**
+ * Recomposition lambda that redraws the title and subtitle for one data and index pair.
+ */
+public final class IndexedContentLambda implements n_2 {
+    public final int $data;
+    public final int $index;
+
+    public IndexedContentLambda(int data, int index, int changed) {
+        this.$data = data;
+        this.$index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        g0_2 composer = (g0_2) obj;
+        ((Integer) obj2).intValue();
+        // Forces the lowest changed bit so the call always recomposes with fresh flags.
+        int changedFlags = r_2.y(1);
+        SearchComposables.showTitleAndSubtitle(this.$data, this.$index, composer, changedFlags);
+        return c0_2.a;
+    }
+}

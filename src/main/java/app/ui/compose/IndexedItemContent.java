@@ -1,0 +1,59 @@
+package app.ui.compose;
+
+import g1.g0_2;
+
+import h0.c_2;
+
+import java.util.List;
+
+import pq.k_2;
+import pq.p;
+
+import search.SearchResult;
+
+import zp.c0_2;
+
+/**
+ * Lazy list item content that renders one SearchResult per index.
+ */
+public final class IndexedItemContent implements p {
+    public final k_2 $data;
+    public final List $index;
+
+    public IndexedItemContent(List list, k_2 callback) {
+        this.$index = list;
+        this.$data = callback;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+        c_2 items = (c_2) obj;
+        int index = ((Number) obj2).intValue();
+        g0_2 composer = (g0_2) obj3;
+        int changed = ((Number) obj4).intValue();
+        int i = 2;
+        // When the caller left the item's bits unset, this records 4 if items changed and 2 if
+        // not.
+        if ((changed & 6) == 0) {
+            if (composer.f(items)) {
+                i = 4;
+            }
+            changed |= i;
+        }
+        // The index uses bits 16 and 32 in the same way.
+        if ((changed & 48) == 0) {
+            changed |= composer.d(index) ? 32 : 16;
+        }
+        // Skips the item body only when nothing changed and the composer allows skipping.
+        if (composer.O(changed & 1, (changed & 147) != 146)) {
+            SearchResult searchResult = (SearchResult) this.$index.get(index);
+            // The group key must match the p(false) call that closes it.
+            composer.X(305736552);
+            SearchComposables.SearchResultItem(searchResult, this.$data, composer, 0);
+            composer.p(false);
+        } else {
+            composer.R();
+        }
+        return c0_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.widget;
+
+import core.Unit;
+
+import headers.RequestHeader;
+
+import labels.Label;
+
+import rendering.ExceptionUtil;
+
+import runtime.ComposeRuntimeKt;
+import runtime.Composer;
+
+import slots.ComposableSlot;
+import slots.ValueCallback2;
+
+/**
+ * Composable slot whose variant selects tinted or plain rendering.
+ */
+public final class ColorLambda implements ComposableSlot {
+    public final ValueCallback2 action;
+    public final Label colors;
+    public final RequestHeader arrangement;
+    public final int contentPadding;
+    public final ValueCallback2 align;
+    public final String label;
+    public final int variant;
+
+    /**
+     * The seventh int is accepted but not stored.
+     */
+    public ColorLambda(String str, Label label, RequestHeader requestHeader, int i, ValueCallback2 valueCallback2, ValueCallback2 valueCallback22, int i2, int i3) {
+        this.variant = i3;
+        this.label = str;
+        this.colors = label;
+        this.arrangement = requestHeader;
+        this.contentPadding = i;
+        this.action = valueCallback2;
+        this.align = valueCallback22;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            // Variant 0 tints, every other value renders plain.
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Both branches pass the same captured values, so only the renderer differs.
+                ExceptionUtil.renderTinted(this.label, this.colors, this.arrangement, this.contentPadding, this.action, this.align, composer, ComposeRuntimeKt.updateChangedFlags(1));
+                return Unit.instance;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ExceptionUtil.renderPlain(this.label, this.colors, this.arrangement, this.contentPadding, this.action, this.align, composer2, ComposeRuntimeKt.updateChangedFlags(1));
+                return Unit.instance;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.widget;
+
+import app.dispatch.RenderOptions;
+
+import content.RequestHeader;
+
+import functions.ComposableSlot;
+
+import graphics.ColorSpecs;
+
+import lang.UnitValue;
+
+import model.ContentSource;
+
+import modifier.Modifier2;
+
+import resources.ResourceUtils;
+
+import runtime.ComposeRuntimeKt;
+import runtime.ComposerHandle;
+
+import scope.ScopeStore;
+
+import state.StateUtils;
+
+/**
+ * Holds the arguments of one of two composable calls so invoke can replay it later; the
+ * constructor used fixes branch and how the four Object slots are read.
+ */
+public final class ComposeInvoker implements ComposableSlot {
+    // Selects which constructor's composable call invoke makes.
+    public final int branch;
+    /**
+     * Generic slots are cast back in invoke according to branch, so a constructor and its case
+     * must agree on what each slot holds.
+     */
+    public final Object firstArg;
+    public final int flagBits;
+    public final int paramMask;
+    public final int paramFlags;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
+
+    public ComposeInvoker(String str, ContentSource contentSource, RequestHeader requestHeader, int flagBits, int paramMask, RenderOptions renderOptions, int paramFlags) {
+        this.branch = 0;
+        this.firstArg = str;
+        this.secondArg = contentSource;
+        this.thirdArg = requestHeader;
+        this.flagBits = flagBits;
+        this.paramMask = paramMask;
+        this.fourthArg = renderOptions;
+        this.paramFlags = paramFlags;
+    }
+
+    /**
+     * Replays the stored call with a new composer. Bit 0 is always set on the flags passed on, and
+     * changedArg is read but not used.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.branch) {
+            case 0:
+                String str = (String) this.firstArg;
+                ContentSource contentSource = (ContentSource) this.secondArg;
+                RequestHeader requestHeader = (RequestHeader) this.thirdArg;
+                RenderOptions renderOptions = (RenderOptions) this.fourthArg;
+                ComposerHandle composer = (ComposerHandle) composerArg;
+                ((Number) changedArg).intValue();
+                // In branch 0 paramFlags carries the composable's changed bits, so only it goes
+                // through updateFlags.
+                StateUtils.show(str, contentSource, requestHeader, this.flagBits, this.paramMask, renderOptions, composer, ComposeRuntimeKt.updateFlags(this.paramFlags | 1));
+                break;
+            default:
+                ScopeStore scopeStore = (ScopeStore) this.firstArg;
+                Modifier2 modifier2 = (Modifier2) this.secondArg;
+                ColorSpecs colorSpecs = (ColorSpecs) this.thirdArg;
+                ColorSpecs colorSpecs2 = (ColorSpecs) this.fourthArg;
+                ComposerHandle composer2 = (ComposerHandle) composerArg;
+                ((Number) changedArg).intValue();
+                // In branch 1 paramMask carries the changed bits and paramFlags goes through as it
+                // is, which is the reverse of branch 0.
+                ResourceUtils.draw(scopeStore, modifier2, colorSpecs, this.flagBits, colorSpecs2, composer2, ComposeRuntimeKt.updateFlags(this.paramMask | 1), this.paramFlags);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Fills the same slots as the first constructor but in a different order: flagBits sits
+     * between the two ColorSpecs and paramMask before paramFlags.
+     */
+    public ComposeInvoker(ScopeStore scopeStore, Modifier2 modifier2, ColorSpecs colorSpecs, int flagBits, ColorSpecs colorSpecs2, int paramMask, int paramFlags) {
+        this.branch = 1;
+        this.firstArg = scopeStore;
+        this.secondArg = modifier2;
+        this.thirdArg = colorSpecs;
+        this.flagBits = flagBits;
+        this.fourthArg = colorSpecs2;
+        this.paramMask = paramMask;
+        this.paramFlags = paramFlags;
+    }
+}

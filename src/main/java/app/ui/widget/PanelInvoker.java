@@ -1,0 +1,54 @@
+package app.ui.widget;
+
+import content.ContentPair;
+import content.RequestHeader;
+
+import functions.ComposableSlot;
+
+import lang.UnitValue;
+
+import modifier.Modifier2;
+
+import participants.ParticipantMapper;
+
+import runtime.ComposeRuntimeKt;
+import runtime.ComposerHandle;
+
+/**
+ * Replays one of two panel composables with the same stored arguments; branch 0 picks the full
+ * panel and any other value picks the compact one.
+ */
+public final class PanelInvoker implements ComposableSlot {
+    public final int branch;
+    public final ContentPair owner;
+    public final Modifier2 state;
+    public final RequestHeader config;
+    public final int stateFlags;
+
+    public PanelInvoker(ContentPair contentPair, Modifier2 modifier2, RequestHeader requestHeader, int stateFlags, int branch) {
+        this.branch = branch;
+        this.owner = contentPair;
+        this.state = modifier2;
+        this.config = requestHeader;
+        this.stateFlags = stateFlags;
+    }
+
+    /**
+     * changedArg is read but ignored; bit 0 is always set on stateFlags before the call.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int branch = this.branch;
+        ComposerHandle composer = (ComposerHandle) composerArg;
+        ((Number) changedArg).intValue();
+        switch (branch) {
+            case 0:
+                ParticipantMapper.renderPanel(this.owner, this.state, this.config, composer, ComposeRuntimeKt.updateFlags(this.stateFlags | 1));
+                break;
+            default:
+                ParticipantMapper.renderPanelCompact(this.owner, this.state, this.config, composer, ComposeRuntimeKt.updateFlags(this.stateFlags | 1));
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.widget;
+
+import core.Unit;
+
+import headers.RequestHeader;
+
+import keyboard.KeyboardType;
+
+import labels.Label;
+
+import modifiers.VerticalAlignment;
+
+import runtime.ComposeRuntimeKt;
+import runtime.Composer;
+
+import slots.ComposableSlot;
+
+import textui.StateUtils;
+
+/**
+ * Composable slot whose variant picks the primary or secondary text field.
+ */
+public final class TextFieldLambda implements ComposableSlot {
+    public final Label action;
+    public final RequestHeader arrangement;
+    public final VerticalAlignment color;
+    public final int variant;
+    public final float fontSize;
+    public final KeyboardType keyboardType;
+    public final String label;
+    public final int maxLines;
+    public final int minLines;
+    public final int changedFlags;
+
+    /**
+     * maxLines and minLines are stored as given; nothing here checks that minLines is at most
+     * maxLines.
+     */
+    public TextFieldLambda(String str, Label label, float f, RequestHeader arrangement, VerticalAlignment verticalAlignment, int i, int i2, KeyboardType keyboardType, int i3, int i4) {
+        this.variant = i4;
+        this.label = str;
+        this.action = label;
+        this.fontSize = f;
+        this.arrangement = arrangement;
+        this.color = verticalAlignment;
+        this.maxLines = i;
+        this.minLines = i2;
+        this.keyboardType = keyboardType;
+        this.changedFlags = i3;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            // Variant 0 is primary, any other value is secondary.
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // OR-ing 1 forces the field to recompose regardless of the caller's flags.
+                StateUtils.TextFieldPrimary(this.label, this.action, this.fontSize, this.arrangement, this.color, this.maxLines, this.minLines, this.keyboardType, composer, ComposeRuntimeKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.instance;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Receives the same arguments as the primary field; only the composable differs.
+                StateUtils.TextFieldSecondary(this.label, this.action, this.fontSize, this.arrangement, this.color, this.maxLines, this.minLines, this.keyboardType, composer2, ComposeRuntimeKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.instance;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.widget;
+
+import app.chat.ui5.AbstractOneDimensionalWriter;
+
+import core.Unit;
+
+import lambdas.ComposableLambda;
+
+import modifiers.Modifier2;
+
+import runtime.ComposeRuntimeKt;
+import runtime.Composer;
+
+import slots.ComposableSlot;
+
+import units.Density;
+
+/**
+ * Composable slot rendering a clickable surface from captured values.
+ */
+public final class WidgetLambda implements ComposableSlot {
+    public final ComposableLambda background;
+    public final Density contentColor;
+    public final float padding;
+    public final Modifier2 shape;
+    public final long tonalElevation;
+
+    /**
+     * The trailing int is accepted but not stored.
+     */
+    public WidgetLambda(long j, Modifier2 modifier2, Density density, float f, ComposableLambda composableLambda, int i) {
+        this.tonalElevation = j;
+        this.shape = modifier2;
+        this.contentColor = density;
+        this.padding = f;
+        this.background = composableLambda;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The flag constant is a fixed bitmask handed to the surface call; changing it changes how
+        // the callee compares arguments.
+        AbstractOneDimensionalWriter.ClickableSurface(this.tonalElevation, this.shape, this.contentColor, this.padding, this.background, composer, ComposeRuntimeKt.updateChangedFlags(196657));
+        return Unit.instance;
+    }
+}

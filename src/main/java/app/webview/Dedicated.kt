@@ -1,0 +1,10 @@
+package app.webview
+
+/**
+ * A WebView dedicated to a single [SectionType].
+ */
+internal data class Dedicated(
+    val type: SectionType,
+    val webView: WebViewWrapper,
+    val navigationHandler: WebViewNavigationClient,
+)

@@ -1,0 +1,12 @@
+package app.webview;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Exposes the serializer for multiple-WebView configuration.
+ */
+public final class SerializerAccess {
+    public final KSerializer serializer() {
+        return MultipleWebViewsConfigSerializer.INSTANCE;
+    }
+}

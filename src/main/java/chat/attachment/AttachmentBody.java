@@ -1,0 +1,66 @@
+package chat.attachment;
+
+import app.chat.screen.ChatState;
+
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
+
+import functions.Action;
+import functions.ComposableSlot;
+import functions.ValueCallback2;
+
+import java.util.List;
+
+import lang.UnitValue;
+
+import runtime.ComposeRuntimeKt;
+import runtime.ComposerHandle;
+
+/**
+ * Captures the arguments for AttachmentComposer so the call can run again with a fresh composer.
+ */
+public final class AttachmentBody implements ComposableSlot {
+    public final ChatState viewModel;
+    public final AttachmentConfiguration config;
+    public final ComposableSlot content;
+    public final Action onAction;
+    public final Action onCancel;
+    public final ValueCallback2 onSubmit;
+    public final List items;
+    public final int flags;
+    public final int extraFlags;
+
+    public AttachmentBody(ChatState chatState, AttachmentConfiguration attachmentConfiguration, ComposableSlot slot, Action onAction, Action onCancel, ValueCallback2 onSubmit, List list, int flags, int extraFlags) {
+        this.viewModel = chatState;
+        this.config = attachmentConfiguration;
+        this.content = slot;
+        this.onAction = onAction;
+        this.onCancel = onCancel;
+        this.onSubmit = onSubmit;
+        this.items = list;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    /**
+     * changedArg is read but ignored, and bit 0 is always set on flags.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposerHandle composer = (ComposerHandle) composerArg;
+        ( (Number) changedArg).intValue();
+
+        ChatState chatState = this.viewModel;
+        AttachmentConfiguration attachmentConfiguration = this.config;
+        ComposableSlot slot = this.content;
+        Action onAction = this.onAction;
+        Action onCancel = this.onCancel;
+        ValueCallback2 onSubmit = this.onSubmit;
+        List list = this.items;
+        int compositionKey = ComposeRuntimeKt.updateFlags(this.flags | 1);
+        // extraFlags is passed on without change.
+        int forceRecompose = this.extraFlags;
+
+        ChatAttachmentsKt.AttachmentComposer(chatState, attachmentConfiguration, slot, onAction, onCancel, onSubmit, list, composer, compositionKey, forceRecompose);
+        return UnitValue.INSTANCE;
+    }
+}

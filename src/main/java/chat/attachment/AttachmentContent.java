@@ -1,0 +1,66 @@
+package chat.attachment;
+
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
+
+import functions.Action;
+import functions.ComposableSlot;
+import functions.ValueCallback2;
+
+import lang.UnitValue;
+
+import layout.ChatLayoutParams;
+
+import runtime.ComposeRuntimeKt;
+import runtime.ComposerHandle;
+
+/**
+ * Captures the arguments for AttachmentControls so the call can run again with a fresh composer.
+ */
+public final class AttachmentContent implements ComposableSlot {
+    public final boolean enabled;
+    public final int limit;
+    public final Action onSelect;
+    public final ValueCallback2 onDismiss;
+    public final ValueCallback2 onRemove;
+    public final AttachmentConfiguration config;
+    public final ChatLayoutParams state;
+    public final int flags;
+    public final int extraFlags;
+
+    public AttachmentContent(boolean enabled, int limit, Action onSelect, ValueCallback2 onDismiss, ValueCallback2 onRemove, AttachmentConfiguration attachmentConfiguration, ChatLayoutParams chatLayoutParams, int flags, int extraFlags) {
+        this.enabled = enabled;
+        this.limit = limit;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.onRemove = onRemove;
+        this.config = attachmentConfiguration;
+        this.state = chatLayoutParams;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    /**
+     * changedArg is read but ignored, and bit 0 is always set on flags before the call.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposerHandle composer = (ComposerHandle) composerArg;
+        ((Number) changedArg).intValue();
+
+        boolean enabled = this.enabled;
+        int limit = this.limit;
+        Action onSelect = this.onSelect;
+        ValueCallback2 onDismiss = this.onDismiss;
+        ValueCallback2 onRemove = this.onRemove;
+        AttachmentConfiguration config = this.config;
+        ChatLayoutParams state = this.state;
+        // The value is the flags with bit 0 set, passed through updateFlags; for example flags 4
+        // gives updateFlags(5).
+        int compositionKey = ComposeRuntimeKt.updateFlags(this.flags | 1);
+        // extraFlags is passed on without change.
+        int forceRecompose = this.extraFlags;
+
+        ChatAttachmentsKt.AttachmentControls(enabled, limit, onSelect, onDismiss, onRemove, config, state, composer, compositionKey, forceRecompose);
+        return UnitValue.INSTANCE;
+    }
+}

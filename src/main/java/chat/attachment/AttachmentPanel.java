@@ -1,0 +1,65 @@
+package chat.attachment;
+
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
+
+import functions.Action;
+import functions.ComposableSlot;
+import functions.ValueCallback2;
+
+import java.util.List;
+
+import lang.UnitValue;
+
+import runtime.ComposeRuntimeKt;
+import runtime.ComposerHandle;
+
+/**
+ * Captures the arguments for AttachmentArea so the call can run again with a fresh composer.
+ */
+public final class AttachmentPanel implements ComposableSlot {
+    public final boolean enabled;
+    public final boolean collapsible;
+    public final AttachmentConfiguration config;
+    public final ComposableSlot content;
+    public final Action onClick;
+    public final List items;
+    public final ValueCallback2 onChange;
+    public final int flags;
+    public final int extraFlags;
+
+    public AttachmentPanel(boolean enabled, boolean collapsible, AttachmentConfiguration attachmentConfiguration, ComposableSlot slot, Action onClick, List list, ValueCallback2 onChange, int flags, int extraFlags) {
+        this.enabled = enabled;
+        this.collapsible = collapsible;
+        this.config = attachmentConfiguration;
+        this.content = slot;
+        this.onClick = onClick;
+        this.items = list;
+        this.onChange = onChange;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    /**
+     * changedArg is read but ignored, and bit 0 is always set on flags.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposerHandle composer = (ComposerHandle) composerArg;
+        ( (Number) changedArg).intValue();
+
+        boolean enabled = this.enabled;
+        boolean collapsible = this.collapsible;
+        AttachmentConfiguration config = this.config;
+        ComposableSlot content = this.content;
+        Action onClick = this.onClick;
+        List items = this.items;
+        ValueCallback2 onChange = this.onChange;
+        // For example, flags 0 becomes updateFlags(1).
+        int compositionKey = ComposeRuntimeKt.updateFlags(this.flags | 1);
+        // extraFlags is passed on without change.
+        int forceRecompose = this.extraFlags;
+
+        ChatAttachmentsKt.AttachmentArea(enabled, collapsible, config, content, onClick, items, onChange, composer, compositionKey, forceRecompose);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package image.decode;
+
+import coroutines.Continuation;
+
+/**
+ * Decodes as a suspending call; the result type depends on the implementation.
+ */
+public interface Decoder2 {
+    Object decode(Continuation continuation);
+}

@@ -1,0 +1,29 @@
+package request2;
+
+import body.j;
+
+import tt.b0_2;
+
+import ym.h0_2;
+import ym.r_2;
+import ym.t_2;
+
+public interface Request extends r_2, b0_2 {
+    /**
+     * Delegates to the source, so implementations need not store this value.
+     */
+    @Override
+    default eq.i_2 f() {
+        return getSource().f();
+    }
+
+    in.g_2 getAttributes();
+
+    j getContent();
+
+    t_2 getMethod();
+
+    h0_2 getUrl();
+
+    gm.g_2 getSource();
+}

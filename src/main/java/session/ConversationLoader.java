@@ -1,0 +1,16 @@
+package session;
+
+import app.di.factories.FactoryKind;
+import app.network2.DispatchLambda;
+import app.network2.LazyValue;
+
+import functions.ValueCallback2;
+
+/**
+ * LazyValue specialisation that only forwards its four arguments to the superclass.
+ */
+public final class ConversationLoader extends LazyValue {
+    public ConversationLoader(ValueCallback2 callback, DispatchLambda dispatchLambda, FactoryKind factoryKind, int flags) {
+        super(callback, dispatchLambda, factoryKind, flags);
+    }
+}
