@@ -52,7 +52,7 @@ class FirebaseRemoteConfig private constructor() {
     fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> =
         Tasks.call<Void>(worker) { fetchNow(minimumFetchIntervalInSeconds); null }
 
-    /** Makes the last fetched values the active ones; true when there were fetched values to activate. */
+    /** Makes the last fetched values the active ones; true when that changed the active values. */
     fun activate(): Task<Boolean> = Tasks.call(worker) { activateNow() }
 
     fun fetchAndActivate(): Task<Boolean> = Tasks.call(worker) {
