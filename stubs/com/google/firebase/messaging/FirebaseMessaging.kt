@@ -28,11 +28,6 @@ class FirebaseMessaging private constructor() {
         currentToken = token
     }
 
-    fun deleteToken(): Task<Void> {
-        currentToken = null
-        return Tasks.forResult<Void>(null)
-    }
-
     fun subscribeToTopic(topic: String): Task<Void> {
         require(topic.isNotBlank()) { "Topic must not be blank" }
         synchronized(topicSet) { topicSet.add(topic) }

@@ -37,15 +37,6 @@ class FirebaseRemoteConfig private constructor() {
     val configSettings: FirebaseRemoteConfigSettings
         get() = synchronized(lock) { settings }
 
-    /** Replaces the in-app defaults; values are kept as text (String.valueOf). */
-    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void> {
-        synchronized(lock) {
-            this.defaults.clear()
-            defaults.forEach { (key, value) -> this.defaults[key] = value.toString() }
-        }
-        return Tasks.forResult<Void>(null)
-    }
-
     /** Fetches unless the last fetch is younger than the settings' minimum fetch interval. */
     fun fetch(): Task<Void> = fetch(configSettings.minimumFetchIntervalInSeconds)
 
@@ -74,11 +65,6 @@ class FirebaseRemoteConfig private constructor() {
 
     /** 0 when the key is unset or its text is no whole number. */
     fun getLong(key: String): Long = runCatching { getValue(key).asLong() }.getOrDefault(DEFAULT_VALUE_FOR_LONG)
-
-    /** Every key with a value (defaults overlaid by the active values). */
-    fun getAll(): Map<String, FirebaseRemoteConfigValue> = synchronized(lock) {
-        (defaults.keys + active.keys).associateWith { getValue(it) }
-    }
 
     private fun fetchNow(minimumFetchIntervalInSeconds: Long) {
         val url = System.getProperty(URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: return

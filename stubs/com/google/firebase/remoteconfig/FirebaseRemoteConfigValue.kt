@@ -25,11 +25,6 @@ class FirebaseRemoteConfigValue(private val value: String, val source: Int) {
             ?: throw IllegalArgumentException("[Value: $value] cannot be converted to a long.")
     }
 
-    fun asDouble(): Double {
-        if (source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) return 0.0
-        return value.trim().toDoubleOrNull()
-            ?: throw IllegalArgumentException("[Value: $value] cannot be converted to a double.")
-    }
 
     override fun toString(): String = "FirebaseRemoteConfigValue(value=$value, source=$source)"
 
