@@ -1,14 +1,14 @@
 package analytics;
 
-import async.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import callbacks.ErrorCallback;
 
 import collections.MapUtilsKt;
 
-import coroutines.AbstractCoroutineElement;
-import coroutines.ContextKey;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
 
 import factories.LazyFactory;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import lang.BannerUiState;
+import kotlin.Pair;
 
 import log.Logger2;
 
@@ -36,10 +36,10 @@ import writers.LogWriter;
  * Coroutine exception handler whose mode picks the scope. Mode 0 is analytics logging, 1 is
  * telemetry, 2 to 4 swallow the error silently, and others are cookie-manager errors.
  */
-public final class AnalyticsErrorHandler extends AbstractCoroutineElement implements ExceptionHandler {
+public final class AnalyticsErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public final int mode;
 
-   public AnalyticsErrorHandler(ContextKey key, int mode) {
+   public AnalyticsErrorHandler(Key key, int mode) {
       super(key);
       this.mode = mode;
    }
@@ -78,7 +78,7 @@ public final class AnalyticsErrorHandler extends AbstractCoroutineElement implem
             // A null message becomes an empty string, so the error property is never null.
             String details = message == null ? "" : message;
 
-            LinkedHashMap properties = MapUtilsKt.linkedMapOf(new BannerUiState("error", details));
+            LinkedHashMap properties = MapUtilsKt.linkedMapOf(new Pair("error", details));
             // Sends the event to every Segment reporter.
             Iterator iterator = ComposeNodeHelpers.reportersFor(ReportProvider.SEGMENT);
 

@@ -2,9 +2,9 @@ package analytics;
 
 import com.segment.analytics.kotlin.core.Analytics;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import resources.ResourceUtils;
 

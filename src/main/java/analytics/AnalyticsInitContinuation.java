@@ -3,9 +3,9 @@ package analytics;
 import com.segment.analytics.kotlin.core.Analytics;
 import com.segment.analytics.kotlin.core.Settings;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import resources.ResourceUtils;
 

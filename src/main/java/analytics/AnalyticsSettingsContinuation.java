@@ -2,7 +2,7 @@ package analytics;
 
 import com.segment.analytics.kotlin.core.a_2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the owner's a method. It keeps the owner so resumption re-enters the same

@@ -1,6 +1,6 @@
 package body;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import io.ktor.utils.io.s0_2;
 
@@ -8,7 +8,7 @@ import io.ktor.utils.io.s0_2;
  * Lazy accessor picked by id; the body must match the cast for that id or invoke throws
  * ClassCastException.
  */
-public final class BodyInvoker implements Action {
+public final class BodyInvoker implements Function0 {
     public final int id;
     public final Body body;
 

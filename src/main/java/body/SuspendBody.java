@@ -1,6 +1,6 @@
 package body;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.utils.io.o0_2;
 

@@ -2,14 +2,14 @@ package body;
 
 import app.callbacks.CoroutineBody;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.utils.io.o0_2;
 
 import http.ContentType;
 import http.TrailerValues;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import core.Unit;
 

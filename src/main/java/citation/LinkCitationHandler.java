@@ -6,7 +6,7 @@ import app.database4.MessageFlowContinuation;
 import app.database4.OutboundAdapter;
 import app.database4.SwitchLambda;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import entities.LinkCitation;
 

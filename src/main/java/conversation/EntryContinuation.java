@@ -2,7 +2,7 @@ package conversation;
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for ColumnScope.handleEntry; entry keeps the conversation entry alive across a

@@ -1,8 +1,8 @@
 package conversation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for ConfigHolder.loadConversation, holding the result and the resume label.

@@ -8,7 +8,7 @@ import listeners.FieldListener;
 
 import app.chat.ui5.AbstractOneDimensionalWriter;
 
-import pq.n_2;
+import kotlin.jvm.functions.Function2;
 
 import w1.r_2;
 
@@ -18,7 +18,7 @@ import zp.c0_2;
  * Holds the arguments for one ChoiceListItem call so that call can be repeated later with a new
  * composer. Every field is final and is set only once.
  */
-public final class ChoiceListComposable implements n_2 {
+public final class ChoiceListComposable implements Function2 {
     public final r_2 context;
     public final boolean multiple;
     public final ChoiceListField choiceField;

@@ -10,7 +10,7 @@ import app.ui.callbacks.RequestInterceptor;
 
 import app.billing.reflect.CollectionUtils;
 
-import pq.n_2;
+import kotlin.jvm.functions.Function2;
 
 import w1.r_2;
 
@@ -20,7 +20,7 @@ import zp.c0_2;
  * Holds the arguments for one DorveNoFieldItem call. Note that the modifier is stored in the field
  * named context.
  */
-public final class DorveNoFieldComposable implements n_2 {
+public final class DorveNoFieldComposable implements Function2 {
     public final r_2 context;
     public final PreChatField field;
     public final boolean required;

@@ -6,7 +6,7 @@ import app.state2.g0_2;
 
 import factories.LazyFactory;
 
-import pq.n_2;
+import kotlin.jvm.functions.Function2;
 
 import w1.r_2;
 
@@ -16,7 +16,7 @@ import zp.c0_2;
  * Same pattern as the other holders, except that index is passed as the last argument, after the
  * value derived from the flags.
  */
-public final class TermsComposable implements n_2 {
+public final class TermsComposable implements Function2 {
     public final r_2 context;
     public final TermsAndConditions terms;
     public final boolean required;

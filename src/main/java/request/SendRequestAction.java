@@ -10,11 +10,11 @@ import runtime.ComposeRuntimeKt;
 
 import headers.RequestHeader;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action;
-import functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import requests.SendRequest;
 
@@ -31,13 +31,13 @@ public final class SendRequestAction implements Function2 {
     public final Modifier2 client;
     public final String token;
     public final RequestHeader requestHeader;
-    public final ValueCallback2 body;
+    public final Function1 body;
     public final String path;
     public final String url;
     public final RequestHeader responseHeader;
     public final boolean retry;
     public final boolean cache;
-    public final Action policy;
+    public final Function0 policy;
     public final int timeout;
     public final boolean follow;
     public final boolean verify;
@@ -53,7 +53,7 @@ public final class SendRequestAction implements Function2 {
     public final int priority;
     public final int limit;
 
-    public SendRequestAction(Modifier2 client, String token, RequestHeader requestHeader, ValueCallback2 body, String path, String url, RequestHeader responseHeader, boolean retry, boolean cache, Action policy, int timeout, boolean follow, boolean verify, int connectTimeout, int readTimeout, KeyboardOptions listener, RequestCallback callback, long delay, long maxDelay, RequestInterceptor interceptor, CoroutineScope scope, int flags, int priority, int limit) {
+    public SendRequestAction(Modifier2 client, String token, RequestHeader requestHeader, Function1 body, String path, String url, RequestHeader responseHeader, boolean retry, boolean cache, Function0 policy, int timeout, boolean follow, boolean verify, int connectTimeout, int readTimeout, KeyboardOptions listener, RequestCallback callback, long delay, long maxDelay, RequestInterceptor interceptor, CoroutineScope scope, int flags, int priority, int limit) {
         this.client = client;
         this.token = token;
         this.requestHeader = requestHeader;

@@ -2,18 +2,18 @@ package request2;
 
 import body.j;
 
-import tt.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ym.h0_2;
 import ym.r_2;
 import ym.t_2;
 
-public interface Request extends r_2, b0_2 {
+public interface Request extends r_2, CoroutineScope {
     /**
      * Delegates to the source, so implementations need not store this value.
      */
     @Override
-    default eq.i_2 f() {
+    default kotlin.coroutines.CoroutineContext f() {
         return getSource().f();
     }
 

@@ -70,7 +70,7 @@ public final class RequestImpl implements Request {
      * Same result as the default in Request: it delegates to the source.
      */
     @Override // request2.Request
-    public final eq.i_2 f() {
+    public final kotlin.coroutines.CoroutineContext f() {
         return this.source.f();
     }
 }

@@ -75,7 +75,7 @@ import upload.OnlineBatchUploadManager;
 import zp.c0_2;
 
 /** Creates the value selected by {@code index} each time it is invoked. */
-public final class ServiceFactory implements pq.a_2 {
+public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
 
     /**
      * Selects which value invoke() produces. Indexes 0 to 28 have their own cases, and any other

@@ -4,13 +4,13 @@ import app.di.factories.FactoryKind;
 import app.network2.DispatchLambda;
 import app.network2.LazyValue;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * LazyValue specialisation that only forwards its four arguments to the superclass.
  */
 public final class ConversationLoader extends LazyValue {
-    public ConversationLoader(ValueCallback2 callback, DispatchLambda dispatchLambda, FactoryKind factoryKind, int flags) {
+    public ConversationLoader(Function1 callback, DispatchLambda dispatchLambda, FactoryKind factoryKind, int flags) {
         super(callback, dispatchLambda, factoryKind, flags);
     }
 }

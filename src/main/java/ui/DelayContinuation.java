@@ -1,8 +1,8 @@
 package ui;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for Delayer.delay; amount, owner and state persist across suspensions.

@@ -2,9 +2,9 @@ package ui;
 
 import app.conversation3.FlowCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for FlowCollector.emit.

@@ -1,6 +1,6 @@
 package app.async2;
 
-import eq.Continuation;
+import kotlin.coroutines.Continuation;
 
 import g1.f2_2;
 
@@ -8,7 +8,7 @@ import gq.SuspendLambda;
 
 import nm.TokenPair;
 
-import pq.Function1;
+import kotlin.jvm.functions.Function1;
 
 import r8.g_2;
 

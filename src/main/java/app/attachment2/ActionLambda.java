@@ -7,7 +7,7 @@ import g1.g0_2;
 /**
  * mode picks the call: 0 forces recomposition, 1 honors the incoming skip flags.
  */
-public final class ActionLambda implements pq.n_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final boolean enabled;
     public final float width;

@@ -170,7 +170,7 @@ public abstract class AttachmentRenderer {
                 next = new ClickHandler(20);
                 composer.h0(next);
             }
-            pq.k_2 onStart = (pq.k_2) next;
+            kotlin.jvm.functions.Function1 onStart = (kotlin.jvm.functions.Function1) next;
             // The success callback captures url and state, so it is rebuilt when url changes;
             // otherwise a stale url would be compared.
             boolean urlChanged = composer.h(url);
@@ -179,7 +179,7 @@ public abstract class AttachmentRenderer {
                 successSlot = new SwitchLambda(10, url, state2);
                 composer.h0(successSlot);
             }
-            pq.k_2 onSuccess = (pq.k_2) successSlot;
+            kotlin.jvm.functions.Function1 onSuccess = (kotlin.jvm.functions.Function1) successSlot;
             // The error callback captures the error painter and is rebuilt when it changes.
             boolean errorChanged = composer.h(error);
             Object errorSlot = composer.L();
@@ -188,7 +188,7 @@ public abstract class AttachmentRenderer {
                 composer.h0(errorSlot);
             }
             g8.k_2.b(request, contentDescription, imageLoader, modifier, placeholder, error, onStart, onSuccess,
-                    (pq.k_2) errorSlot, null, crop, current, composer,
+                    (kotlin.jvm.functions.Function1) errorSlot, null, crop, current, composer,
                     flags >> 12 & 0x70 | 0xc00000 | flags << 9 & 0x1c00 | flags << 3 & 0xe000, flags >> 3 & 0x70, 54336);
         } else {
             composer.R();
@@ -206,7 +206,7 @@ public abstract class AttachmentRenderer {
      * Renders an attachment image whose scale and offset follow pointer input.
      */
     public static final void renderBubble(w1.r_2 modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
-            i2.b_2 errorPainter, String contentDescription, long size, pq.o_2 chatBubbleImage, pq.a_2 onClick,
+            i2.b_2 errorPainter, String contentDescription, long size, kotlin.jvm.functions.Function3 chatBubbleImage, kotlin.jvm.functions.Function0 onClick,
             float borderThickness, g0_2 composer, int changed) {
         composer.Y(-781359214);
         // Slots for arguments the caller always treats as defaults are preset (6, 0x2180) instead
@@ -291,7 +291,7 @@ public abstract class AttachmentRenderer {
                 composer.h0(effect);
             }
             // Restarts the effect whenever scale, z index or offset change.
-            g1.r_2.g(scaleIndex, zIndex, offsetBox, (pq.n_2) effect, composer);
+            g1.r_2.g(scaleIndex, zIndex, offsetBox, (kotlin.jvm.functions.Function2) effect, composer);
             f8.l_2 imageLoader = l9.c_2.t(context);
             w1.r_2 arg01 = a2.i_2.c(i2_2.c);
             Object resetSlot = composer.L();
@@ -301,14 +301,14 @@ public abstract class AttachmentRenderer {
                 resetSlot = new ScaleResetAction(borderThickness, scaleHolder, zIndexHolder, offsetHolder);
                 composer.h0(resetSlot);
             }
-            pq.a_2 actionCallback = (pq.a_2) resetSlot;
+            kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) resetSlot;
             int compVal = (dirty1 & 0x70) != 32 ? 0 : changedFlag;
             Object clickSlot = composer.L();
             if (compVal != 0 || clickSlot == empty) {
                 clickSlot = new ParticipantCallback(7, onClick);
                 composer.h0(clickSlot);
             }
-            w1.r_2 clickable = z.o_2.l(arg01, scaleCallback, null, actionCallback, (pq.a_2) clickSlot, 380);
+            w1.r_2 clickable = z.o_2.l(arg01, scaleCallback, null, actionCallback, (kotlin.jvm.functions.Function0) clickSlot, 380);
             float scaleX = scaleHolder.h();
             float scaleY = scaleHolder.h();
             float bubbleDepth = zIndexHolder.h();
@@ -335,7 +335,7 @@ public abstract class AttachmentRenderer {
                 composer.h0(bubbler);
             }
             // Stores the measured size in sizeHolder for the drag handler to read.
-            w1.r_2 modifier4 = u2.z_2.o(modifier3, (pq.k_2) bubbler);
+            w1.r_2 modifier4 = u2.z_2.o(modifier3, (kotlin.jvm.functions.Function1) bubbler);
             d2.l_2 colorFilter = null;
             x8.g_2 requestVer;
             if (url != null) {
@@ -367,7 +367,7 @@ public abstract class AttachmentRenderer {
                 composer.h0(loadedSetter);
             }
             g8.k_2.b(requestVer, contentDescription, imageLoader, modifier4, placeholderPainter, error, null,
-                    (pq.k_2) loadedSetter, null, null, crop, colorFilter, composer,
+                    (kotlin.jvm.functions.Function1) loadedSetter, null, null, crop, colorFilter, composer,
                     flags >> 12 & 0x70 | 0x6006000, 48, 54976);
             composer.p(false);
         } else {

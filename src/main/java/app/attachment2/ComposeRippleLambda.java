@@ -15,14 +15,14 @@ public final class ComposeRippleLambda implements Function2 {
     public final i2.b_2 colorEnd;
     public final String label;
     public final long duration;
-    public final pq.o_2 easing;
+    public final kotlin.jvm.functions.Function3 easing;
     public final Function0 onFinished;
     public final float alpha;
 
     /**
      * The trailing int is not stored.
      */
-    public ComposeRippleLambda(Modifier modifier, Object obj, u2.i_2 interactionSource, i2.b_2 painter, i2.b_2 painter2, String str, long j, pq.o_2 composableLambda, Function0 action, float f, int i) {
+    public ComposeRippleLambda(Modifier modifier, Object obj, u2.i_2 interactionSource, i2.b_2 painter, i2.b_2 painter2, String str, long j, kotlin.jvm.functions.Function3 composableLambda, Function0 action, float f, int i) {
         this.modifier = modifier;
         this.key = obj;
         this.interactionSource = interactionSource;

@@ -7,7 +7,7 @@ import g1.g0_2;
 /**
  * Recomposition callback that reinvokes Content with the captured arguments.
  */
-public final class ContentLambda implements pq.n_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long color;
     public final boolean showBorder;

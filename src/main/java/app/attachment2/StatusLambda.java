@@ -10,7 +10,7 @@ import g1.g0_2;
 /**
  * Restart callback that recomposes DeliveryStatus with the captured entry state.
  */
-public final class StatusLambda implements pq.n_2 {
+public final class StatusLambda implements kotlin.jvm.functions.Function2 {
     public final ConversationEntryStatus status;
     public final long color;
     public final NetworkError error;

@@ -7,7 +7,7 @@ import items.ListItem;
 
 import java.util.ArrayList;
 
-public final class ListQueryTask implements pq.a_2 {
+public final class ListQueryTask implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     public final ArrayList items;

@@ -11,12 +11,12 @@ import app.analytics2.ReportProvider;
 import app.login.LoginViewModel;
 import app.login.StoreMode;
 
-import wt.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import zp.c0_2;
-import zp.i_2;
+import kotlin.Lazy;
 
-public final class LoginActionTask implements pq.a_2 {
+public final class LoginActionTask implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     public final LoginViewModel viewModel;
@@ -50,9 +50,9 @@ public final class LoginActionTask implements pq.a_2 {
                 // navigator dismissed.
                 loginViewModel.navigateTo(null);
                 loginViewModel.resetNavigation();
-                q1_2 loadingState = loginViewModel.loadingState;
+                MutableStateFlow loadingState = loginViewModel.loadingState;
                 loadingState.l(null, Boolean.FALSE);
-                ((EventSender) ((i_2) loginViewModel.eventSender).getValue()).send();
+                ((EventSender) ((Lazy) loginViewModel.eventSender).getValue()).send();
                 loginViewModel.navigator.dismiss();
                 break;
             case 2:

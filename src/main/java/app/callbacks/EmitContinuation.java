@@ -14,7 +14,7 @@ public final class EmitContinuation extends gq.c_2 {
   }
 
 
-  public EmitContinuation(eq.d_2 continuation) {
+  public EmitContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 }

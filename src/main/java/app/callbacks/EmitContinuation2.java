@@ -17,7 +17,7 @@ public final class EmitContinuation2 extends gq.c_2 {
   }
 
 
-  public EmitContinuation2(InputSlotFactory factory, eq.d_2 continuation) {
+  public EmitContinuation2(InputSlotFactory factory, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.factory = factory;
   }

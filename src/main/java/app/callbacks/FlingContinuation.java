@@ -4,7 +4,7 @@ public final class FlingContinuation extends gq.c_2 {
 
   public float velocity;
   public zp.e_2 value;
-  public pq.a_2 action;
+  public kotlin.jvm.functions.Function0 action;
 
   @Override
   public final Object invokeSuspend(Object obj) {

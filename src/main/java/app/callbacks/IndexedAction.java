@@ -1,6 +1,6 @@
 package app.callbacks;
 
-public final class IndexedAction implements pq.a_2 {
+public final class IndexedAction implements kotlin.jvm.functions.Function0 {
 
   public final int index;
   public final AnimationHost owner;

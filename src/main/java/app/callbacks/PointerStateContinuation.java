@@ -17,7 +17,7 @@ public final class PointerStateContinuation extends gq.c_2 {
   }
 
 
-  public PointerStateContinuation(eq.d_2 continuation) {
+  public PointerStateContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 }

@@ -4,14 +4,14 @@ package app.callbacks;
  * One class holds two coroutine bodies chosen by kind. Kind 0 advances an animation spec one
  * frame; kind 1 publishes the frame time into a state holder.
  */
-public final class ScrollCoroutine extends gq.j implements pq.n_2 {
+public final class ScrollCoroutine extends gq.j implements kotlin.jvm.functions.Function2 {
 
   public final long frameTime_;
   public Object scope;
   public final int kind;
 
   @Override
-  public final eq.d_2 create(Object value, eq.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     switch (this.kind) {
       case 0: {
         // Kind 0 receives its scope on each invocation, so each new instance stores the argument.
@@ -30,14 +30,14 @@ public final class ScrollCoroutine extends gq.j implements pq.n_2 {
   public final Object invoke(Object value, Object continuation) {
     switch (this.kind) {
       case 0: {
-        ScrollCoroutine coroutine = (ScrollCoroutine) this.create((ScrollScope) value, (eq.d_2) continuation);
+        ScrollCoroutine coroutine = (ScrollCoroutine) this.create((ScrollScope) value, (kotlin.coroutines.Continuation) continuation);
         zp.c0_2 unit = zp.c0_2.a;
         // Neither body suspends, so invoke runs it to completion and returns unit directly.
         coroutine.invokeSuspend(unit);
         return unit;
       }
       default:
-        ScrollCoroutine coroutine = (ScrollCoroutine) this.create((tt.b0_2) value, (eq.d_2) continuation);
+        ScrollCoroutine coroutine = (ScrollCoroutine) this.create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
         zp.c0_2 unit = zp.c0_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -68,13 +68,13 @@ public final class ScrollCoroutine extends gq.j implements pq.n_2 {
     }
   }
 
-  public ScrollCoroutine(long j, eq.d_2 continuation) {
+  public ScrollCoroutine(long j, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.kind = 0;
     this.frameTime_ = j;
   }
 
-  public ScrollCoroutine(mh.k_2 holder, long frameTimeNanos, eq.d_2 continuation) {
+  public ScrollCoroutine(mh.k_2 holder, long frameTimeNanos, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.kind = 1;
     this.scope = holder;

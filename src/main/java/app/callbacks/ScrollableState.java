@@ -7,7 +7,7 @@ public final class ScrollableState implements FlingBehavior {
 
 
   @Override
-  public final Object performFling(DeltaScope scope, float f, eq.d_2 continuation) {
+  public final Object performFling(DeltaScope scope, float f, kotlin.coroutines.Continuation continuation) {
     SqliteHelper sqliteHelper = new SqliteHelper(f, this, scope, null);
     // context is taken from ScrollDefaults once, at construction, and passed to every fling.
     Object result = tt.d0_2.N(this.context, sqliteHelper, continuation);

@@ -5,7 +5,7 @@ public final class SuspendingInvokeState extends gq.c_2 {
   public Object first;
   public Object second;
   public Object third;
-  public pq.k_2 callback;
+  public kotlin.jvm.functions.Function1 callback;
   public Object fourth;
   public Object fifth;
   public Object sixth;
@@ -24,7 +24,7 @@ public final class SuspendingInvokeState extends gq.c_2 {
   }
 
 
-  public SuspendingInvokeState(eq.d_2 continuation) {
+  public SuspendingInvokeState(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 }

@@ -3,7 +3,7 @@ package app.callbacks;
 public final class SuspendingStateContinuation extends gq.c_2 {
 
   public q2.k0_2 holder;
-  public pq.k_2 callback;
+  public kotlin.jvm.functions.Function1 callback;
   public Object result;
   public int flags;
 
@@ -16,7 +16,7 @@ public final class SuspendingStateContinuation extends gq.c_2 {
   }
 
 
-  public SuspendingStateContinuation(eq.d_2 continuation) {
+  public SuspendingStateContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 }

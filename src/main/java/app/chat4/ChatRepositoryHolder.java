@@ -16,7 +16,7 @@ import app.conversation2.ConversationRepository;
 
 import util.Lazies;
 
-import zp.l_2;
+import kotlin.Pair;
 
 /**
  * Builds its dependencies lazily, so nothing but the context and config is created until a getter
@@ -72,7 +72,7 @@ public final class ChatRepositoryHolder {
 
     public final Lazy lazy15;
 
-    public ChatRepositoryHolder(l_2 args) {
+    public ChatRepositoryHolder(Pair args) {
         // The application context is kept rather than the passed one, so the holder does not keep
         // a shorter-lived context alive.
         this.context = ((Context) args.a).getApplicationContext();

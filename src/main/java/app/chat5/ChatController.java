@@ -13,7 +13,7 @@ import settings.SettingsStore;
 
 import concurrency.CoroutineDispatchers;
 import concurrency.CoroutineScopes;
-import concurrency.StateHolderRef;
+import kotlinx.coroutines.CoroutineScope;
 
 import dispatch.MainDispatcherHolder;
 
@@ -23,7 +23,7 @@ public final class ChatController {
     public final SettingsStore mapper;
     public final Tracker tracker;
     public boolean active;
-    public final StateHolderRef scope;
+    public final CoroutineScope scope;
 
     public ChatController(SettingsRequest repository, AppNavigator client, SettingsStore mapper, Tracker tracker) {
         BatchRequest dispatcher = CoroutineDispatchers.dispatcher;

@@ -10,7 +10,7 @@ import app.billing.reflect.CollectionUtils;
 
 import concurrency.CoroutineDispatchers;
 import concurrency.CoroutineScopes;
-import concurrency.StateHolderRef;
+import kotlinx.coroutines.CoroutineScope;
 
 import dispatch.MainDispatcherHolder;
 
@@ -18,7 +18,7 @@ public final class ChatSession {
     public final EventBus store;
     public final LogoutManager config;
     public boolean initialized;
-    public final StateHolderRef scope;
+    public final CoroutineScope scope;
 
     public ChatSession(EventBus store, LogoutManager config) {
         // This local is read but never used; removing it changes nothing in construction.

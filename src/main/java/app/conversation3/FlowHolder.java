@@ -7,7 +7,7 @@ import session.ConversationLoader;
 import app.network2.DispatchLambda;
 
 import wt.f1_2;
-import wt.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import wt.z0_2;
 
 public final class FlowHolder {
@@ -20,7 +20,7 @@ public final class FlowHolder {
     /**
      * The mutable state starts at v_2.a and is written only through this field.
      */
-    public final q1_2 state = f1_2.c(v_2.a);
+    public final MutableStateFlow state = f1_2.c(v_2.a);
 
     /**
      * Callers get this read-only view, which wraps the same state and so sees every update.

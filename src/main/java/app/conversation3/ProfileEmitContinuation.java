@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import state.SessionState;
 
-import wt.m_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps the collector, session state and text across a suspension inside StateCollector.emit.
@@ -18,7 +18,7 @@ public final class ProfileEmitContinuation extends ContinuationImpl {
 
     public int label;
 
-    public m_2 collector;
+    public FlowCollector collector;
 
     public SessionState sessionState;
 

@@ -5,7 +5,7 @@ import app.di.factories.FactoryKind;
 import app.network2.DispatchLambda;
 import app.network2.LazyValue;
 
-import pq.k_2;
+import kotlin.jvm.functions.Function1;
 
 public final class DefaultConfig extends LazyValue {
     /**
@@ -14,7 +14,7 @@ public final class DefaultConfig extends LazyValue {
      */
     public static final DefaultConfig DEFAULT = new DefaultConfig(ContextFactory.INSTANCE, null, null, 6);
 
-    public DefaultConfig(k_2 callback, DispatchLambda dispatcher, FactoryKind kind, int flags) {
+    public DefaultConfig(Function1 callback, DispatchLambda dispatcher, FactoryKind kind, int flags) {
         super(callback, dispatcher, kind, flags);
     }
 }

@@ -21,7 +21,7 @@ import app.form.storage.z_2;
  * The id chooses which accessor to build; each call makes a new instance bound to the same
  * database.
  */
-public final class PrimaryDaoProvider implements pq.a_2 {
+public final class PrimaryDaoProvider implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     public final CoreDatabase_Impl database;

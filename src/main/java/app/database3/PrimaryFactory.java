@@ -1,12 +1,12 @@
 package app.database3;
 
-import pq.o_2;
+import kotlin.jvm.functions.Function3;
 
 public final class PrimaryFactory extends InputSlotFactory {
     /**
      * Adds no behaviour; it only fixes the concrete type passed to InputSlotFactory.
      */
-    public PrimaryFactory(String name, o_2 function, int value) {
+    public PrimaryFactory(String name, Function3 function, int value) {
         super(name, function, value);
     }
 }

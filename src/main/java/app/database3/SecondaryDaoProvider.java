@@ -19,7 +19,7 @@ import markdown.parse.o_2;
  * Counterpart to PrimaryDaoProvider covering the remaining accessors, again creating a new
  * instance per call.
  */
-public final class SecondaryDaoProvider implements pq.a_2 {
+public final class SecondaryDaoProvider implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     public final CoreDatabase_Impl database;

@@ -1,7 +1,7 @@
 package app.database4;
 
 import app.data.dao.ConnectionAction;
-import callback.Completion;
+import kotlin.coroutines.Continuation;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message;
 import entries.MessageEntry;
 import requests.SendRequest;
@@ -38,7 +38,7 @@ public final class ConversationMessageHandler extends BaseHandler {
     }
 
     @Override
-    public Object transform(Completion continuation, Object messageEntry) {
+    public Object transform(Continuation continuation, Object messageEntry) {
         return SendRequest.perform(continuation, new MessageDaoConnectionFunction(this,
             (MessageEntry) messageEntry, 0), this.client, false, true);
     }

@@ -1,7 +1,7 @@
 package app.database4;
 
 import app.data.dao.ConnectionAction;
-import callback.Completion;
+import kotlin.coroutines.Continuation;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType;
 import chat.database.DatabaseDorveNoField;
@@ -34,7 +34,7 @@ public final class DorveNoHandler extends Lazies {
     }
 
     @Override
-    public Object transform(Completion continuation, Object field) {
+    public Object transform(Continuation continuation, Object field) {
         return SendRequest.perform(continuation, new DorveNoFlow(this, (DatabaseDorveNoField) field, 1),
             this.client, false, true);
     }

@@ -1,7 +1,7 @@
 package app.database4;
 
 import app.data.dao.ConnectionAction;
-import callback.Completion;
+import kotlin.coroutines.Continuation;
 import requests.SendRequest;
 import session.RegistrationStatus;
 import storage.Client;
@@ -40,7 +40,7 @@ public final class RegistrationStatusHandler extends Lazies {
     }
 
     @Override
-    public Object transform(Completion continuation, Object statusUpdate) {
+    public Object transform(Continuation continuation, Object statusUpdate) {
         return SendRequest.perform(continuation, new StatusFlow(this,
             (StatusUpdate) statusUpdate, 0), this.client, false, true);
     }

@@ -1,7 +1,7 @@
 package app.database4;
 
 import app.data.dao.ConnectionAction;
-import callback.Completion;
+import kotlin.coroutines.Continuation;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.RoutingType;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType;
 import requests.SendRequest;
@@ -34,7 +34,7 @@ public final class RoutingHandler extends Lazies {
     }
 
     @Override
-    public Object transform(Completion continuation, Object routing) {
+    public Object transform(Continuation continuation, Object routing) {
         return SendRequest.perform(continuation, new RoutingFlow(this, (RoutingEntry) routing, 1),
             this.client, false, true);
     }

@@ -1,7 +1,7 @@
 package app.database4;
 
 import app.data.dao.ConnectionAction;
-import callback.Completion;
+import kotlin.coroutines.Continuation;
 import requests.SendRequest;
 import storage.Client;
 import storage.Lazies;
@@ -38,7 +38,7 @@ public final class SessionStateHandler extends Lazies {
     }
 
     @Override
-    public Object transform(Completion continuation, Object sessionState) {
+    public Object transform(Continuation continuation, Object sessionState) {
         return SendRequest.perform(continuation, new SessionFlow(this, (SessionStatusUpdate) sessionState, 0),
             this.client, false, true);
     }

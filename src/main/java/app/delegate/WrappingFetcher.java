@@ -6,7 +6,7 @@ import fetching.Fetcher;
 
 import slots.ComposableSlot;
 
-import suspending.Continuation;
+import kotlin.coroutines.Continuation;
 
 import wrapping.RequestWrapper;
 

@@ -9,7 +9,7 @@ public final class FlowCollectContinuation extends Continuation {
     public int label;
     public Object result;
 
-    public FlowCollectContinuation(FlowCollector flowCollector, coroutines.Continuation continuation) {
+    public FlowCollectContinuation(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

@@ -9,7 +9,7 @@ public final class FlowCollectContinuationCopy extends Continuation {
     public int label;
     public Object result;
 
-    public FlowCollectContinuationCopy(FlowCollector flowCollector, coroutines.Continuation continuation) {
+    public FlowCollectContinuationCopy(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

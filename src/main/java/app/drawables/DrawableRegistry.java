@@ -4,7 +4,7 @@ import loaders.ValueLoader;
 
 import util.Lazies;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Static holder of lazy drawable values; only ten wrappers are kept in fields, the rest are
@@ -12,25 +12,25 @@ import core.LazyValue;
  */
 public abstract class DrawableRegistry {
 
-    public static final LazyValue resource0;
+    public static final Lazy resource0;
 
-    public static final LazyValue resource7;
+    public static final Lazy resource7;
 
-    public static final LazyValue resource1;
+    public static final Lazy resource1;
 
-    public static final LazyValue resource2;
+    public static final Lazy resource2;
 
-    public static final LazyValue resource3;
+    public static final Lazy resource3;
 
-    public static final LazyValue resource8;
+    public static final Lazy resource8;
 
-    public static final LazyValue resource9;
+    public static final Lazy resource9;
 
-    public static final LazyValue resource4;
+    public static final Lazy resource4;
 
-    public static final LazyValue resource5;
+    public static final Lazy resource5;
 
-    public static final LazyValue resource6;
+    public static final Lazy resource6;
 
     static {
         // Discarded wrappers are never reachable from here, so they matter only if Lazies.lazy

@@ -2,7 +2,7 @@ package app.drawables;
 
 import util.Lazies;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Lazy font entries backed by ResourceSupplier ids 9 to 17; five are kept in fields whose suffixes
@@ -10,15 +10,15 @@ import core.LazyValue;
  */
 public abstract class FontRegistry {
 
-    public static final LazyValue resource0;
+    public static final Lazy resource0;
 
-    public static final LazyValue resource2;
+    public static final Lazy resource2;
 
-    public static final LazyValue resource1;
+    public static final Lazy resource1;
 
-    public static final LazyValue resource3;
+    public static final Lazy resource3;
 
-    public static final LazyValue resource4;
+    public static final Lazy resource4;
 
     static {
         resource0 = Lazies.lazy(new ResourceSupplier(9));

@@ -27,13 +27,13 @@ import resources.FontEntry;
 
 import helpers.ComposeNodeHelpers;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single Action whose behaviour is picked by id; each instance yields one fixed value, so the id
  * must stay stable for every registry that builds it.
  */
-public final class ResourceSupplier implements Action {
+public final class ResourceSupplier implements Function0 {
     public final int id;
     public ResourceSupplier(int id) { this.id = id; }
 

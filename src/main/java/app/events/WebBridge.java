@@ -5,7 +5,7 @@ import chat.attachment.SwitchedLambda;
 
 import java.util.Set;
 
-import pq.k_2;
+import kotlin.jvm.functions.Function1;
 
 import app.drawables.ResourceSupplier;
 
@@ -32,7 +32,7 @@ public interface WebBridge {
 
     void loadUrl(String url);
 
-    void openPage(String path, String contentType, String body, int i, k_2 callback, String csrf);
+    void openPage(String path, String contentType, String body, int i, Function1 callback, String csrf);
 
     String resolveUrl(String url);
 

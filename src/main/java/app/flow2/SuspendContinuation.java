@@ -2,9 +2,9 @@ package app.flow2;
 
 import app.chat.ui2.MultiCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for a suspending call on a MultiCollector; the caller keeps result and label

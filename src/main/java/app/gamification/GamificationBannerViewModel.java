@@ -38,7 +38,7 @@ import td.BannerResult;
 
 import tt.CoroutineDispatchers;
 import tt.CoroutineScopes;
-import tt.Job;
+import kotlinx.coroutines.Job;
 
 import wt.MutableStateFlow;
 import wt.StateFlowFactory;

@@ -1,7 +1,7 @@
 package app.login;
 
 import app.routing.ChoiceMapper;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.AbstractContinuation;
 
 /**

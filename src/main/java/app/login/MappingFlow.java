@@ -1,11 +1,11 @@
 package app.login;
 
 import app.routing.ChoiceMapper;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.Flow;
 import flow.FlowCollector;
 import flow.StateCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps a source flow; kind selects which ChoiceMapper mode (2, 9 or 13) maps each value.

@@ -1,11 +1,11 @@
 package app.login;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider {
     public final KSerializer serializer() {
         // The serializer is built once on first access and shared afterwards.
-        return (KSerializer) ((LazyValue) StoreMode.cachedSerializer).getValue();
+        return (KSerializer) ((Lazy) StoreMode.cachedSerializer).getValue();
     }
 }

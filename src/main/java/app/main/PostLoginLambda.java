@@ -21,7 +21,7 @@ import zp.Unit;
  * One Function2 type serves several callbacks; id picks the body: 0 stores tokens, 1 renders the
  * push prompt, 2 draws the prompt content, any other id renders the web bridge screen.
  */
-public final class PostLoginLambda implements pq.Function2 {
+public final class PostLoginLambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final WebBridgeViewModel viewModel;
 
@@ -156,7 +156,7 @@ public final class PostLoginLambda implements pq.Function2 {
                             laterAction = new PostLoginAction(viewModel, 2);
                             composer.h0(laterAction);
                         }
-                        pq.Function0 onLater = (pq.Function0) laterAction;
+                        kotlin.jvm.functions.Function0 onLater = (kotlin.jvm.functions.Function0) laterAction;
                         ButtonStyle textStyle = ButtonStyle.Text;
                         long laterColor = ((app.theme.AppColors) composer.j(localColors)).text.primary;
                         app.billing.reflect.AppUiKt.AppButton(null, "Remind me, later", onLater, textStyle, null, null, false, false, false, null,
@@ -174,7 +174,7 @@ public final class PostLoginLambda implements pq.Function2 {
                             enableAction = new PostLoginAction(viewModel, 3);
                             composer.h0(enableAction);
                         }
-                        pq.Function0 onEnable = (pq.Function0) enableAction;
+                        kotlin.jvm.functions.Function0 onEnable = (kotlin.jvm.functions.Function0) enableAction;
                         ButtonStyle normalStyle = ButtonStyle.Normal;
                         long enableColor = ((app.theme.AppColors) composer.j(localColors)).brand.accent;
                         app.billing.reflect.AppUiKt.AppButton(null, "Enable", onEnable, normalStyle, null, null, false, false, false, null, new d2.t_2(enableColor), composer,

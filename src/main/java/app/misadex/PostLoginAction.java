@@ -36,7 +36,7 @@ import zp.Unit;
 /**
  * Click and startup actions for WebBridgeViewModel, selected by id.
  */
-public final class PostLoginAction implements pq.Function0 {
+public final class PostLoginAction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final WebBridgeViewModel viewModel;
 

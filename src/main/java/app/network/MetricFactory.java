@@ -1,14 +1,14 @@
 package app.network;
 
-import core.LazyValue;
-import functions.Action;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import instruments.ComposeNodeHelpers;
 import metrics.MeterSource;
 
 /**
  * Builds one meter or instrument per kind; each instance is used as a lazy initializer.
  */
-public final class MetricFactory implements Action {
+public final class MetricFactory implements Function0 {
     public final int kind;
     public final MetricsRegistry registry;
 
@@ -28,7 +28,7 @@ public final class MetricFactory implements Action {
                 return ComposeNodeHelpers.histogram(this.registry, "webview.memory.usage", "WebView memory usage", "By").withBuckets(MetricsRegistry.byteBuckets).buildHistogram();
             case 2:
                 // Returns a meter, not an instrument, built from the lazily resolved value.
-                return ((MeterSource) ((LazyValue) this.registry.appInfoLazy).getValue()).meter("android-meter");
+                return ((MeterSource) ((Lazy) this.registry.appInfoLazy).getValue()).meter("android-meter");
             case 3:
                 return ComposeNodeHelpers.histogram(this.registry, "webview.dns.lookup.duration", "WebView DNS lookup duration", "ms").withBuckets(MetricsRegistry.ttfbBuckets).buildHistogram();
             case 4:

@@ -1,13 +1,13 @@
 package app.network;
 
 import app.dispatch.DispatchingLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import functions.ValueCallback2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ExceptionUtil;
 import settings.SettingsStore;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringUtil;
 import tokens.TokenPair;
 
@@ -15,7 +15,7 @@ import tokens.TokenPair;
  * One lambda with three behaviours chosen by kind: 0 reads stored tokens, 1 returns a fixed
  * string, any other kind calls a dispatching lambda.
  */
-public final class TokenLoader extends SuspendLambda implements ValueCallback2 {
+public final class TokenLoader extends SuspendLambda implements Function1 {
     public final int kind;
     public final Object captured;
 

@@ -1,7 +1,7 @@
 package app.network;
 
 import core.Result;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspending.AbstractContinuation;
 
 /**

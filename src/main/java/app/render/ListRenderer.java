@@ -10,7 +10,7 @@ import text.RequestHeader;
 import java.util.Map;
 
 import functions.ComposableSlot;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import widgets.StateUtils;
 
@@ -27,7 +27,7 @@ public final class ListRenderer implements ComposableSlot {
     public final RequestHeader $animations;
     public final Modifier2 $block;
     public final Map $content;
-    public final ValueCallback2 $contentImpression;
+    public final Function1 $contentImpression;
     public final long $currentRetryDelay;
     public final long $final_config;
     public final long $final_data;
@@ -44,7 +44,7 @@ public final class ListRenderer implements ComposableSlot {
      * Parameters map to fields out of order, for example i3 to $retryCount and i6 to $retryDelay,
      * so check the mapping before changing it.
      */
-    public ListRenderer(ContentPair contentPair, RequestHeader requestHeader, Modifier2 modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, Map map, ValueCallback2 valueCallback2, int i4, int i5, int i6) {
+    public ListRenderer(ContentPair contentPair, RequestHeader requestHeader, Modifier2 modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, Map map, Function1 valueCallback2, int i4, int i5, int i6) {
         this.$animationState = contentPair;
         this.$animations = requestHeader;
         this.$block = modifier2;

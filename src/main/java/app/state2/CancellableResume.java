@@ -1,14 +1,14 @@
 package app.state2;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import handlers.CompletionHandlerBase;
-import jobs.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import results.ExceptionUtil;
 
 public final class CancellableResume extends CompletionHandlerBase
  {
-    public ResumableContinuation continuation;
-    public ValueCallback2 block;
+    public CancellableContinuation continuation;
+    public Function1 block;
 
     /**
      * Releasing clears both references, so later failures resume nothing.
@@ -22,7 +22,7 @@ public final class CancellableResume extends CompletionHandlerBase
     @Override
     public final void onFailure(Throwable throwable) {
         // A failure resumes the continuation with a failure value, unless it was released.
-        ResumableContinuation continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         if (continuation != null) {
             continuation.resumeWith(ExceptionUtil.createFailure(throwable));
         }

@@ -1,14 +1,14 @@
 package app.state2;
 
-import coroutines.CoroutineContext;
-import jobs.StateHolderRef;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads and writes go straight to the wrapped state, which is paired with a fixed coroutine
  * context.
  */
 public final class ContextualMutableState
-        implements MutableBooleanState, StateHolderRef {
+        implements MutableBooleanState, CoroutineScope {
 
     public final MutableBooleanState state;
 

@@ -1,9 +1,9 @@
 package app.state2;
 
 import core.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class DelegatingAction implements Action {
+public final class DelegatingAction implements Function0 {
 
     //////////////////////////////////////////////////
     // region: Fields

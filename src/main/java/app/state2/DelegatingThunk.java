@@ -1,9 +1,9 @@
 package app.state2;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class DelegatingThunk
-implements Action {
+implements Function0 {
 
     //////////////////////////////////////////////////
     // region: Fields

@@ -1,12 +1,12 @@
 package app.state2;
 
 import app.billing.reflect.CollectionUtils;
-import coroutines.ContextKey;
-import coroutines.CoroutineContext;
-import coroutines.Element2;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 import functions.ComposableSlot;
 
-public final class KeyedContextElement implements Element2 {
+public final class KeyedContextElement implements Element {
 
     /**
      * A shared key; getKey always returns it, so a lookup by Key finds this element.
@@ -21,12 +21,12 @@ public final class KeyedContextElement implements Element2 {
     }
 
     @Override
-    public final Element2 get(ContextKey key) {
+    public final Element get(Key key) {
         return CollectionUtils.getElement(this, key);
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(Key key) {
         return CollectionUtils.minusKey(this, key);
     }
 
@@ -42,7 +42,7 @@ public final class KeyedContextElement implements Element2 {
     // region: Element
 
     @Override
-    public final ContextKey getKey() {
+    public final Key getKey() {
         return Key;
     }
 

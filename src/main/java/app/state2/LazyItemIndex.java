@@ -1,6 +1,6 @@
 package app.state2;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import items.SizedItem;
 import lambdas.ItemCollectorLambda;
 import lazy.Lazies;
@@ -19,7 +19,7 @@ public final class LazyItemIndex {
     public final int startIndex;
     public final ArrayList placements;
     public final IntIntMap offsetMap;
-    public final LazyValue lookup;
+    public final Lazy lookup;
 
     public LazyItemIndex(int start, ArrayList items2) {
         this.items = items2;

@@ -7,10 +7,10 @@ import app.callbacks.ModifierWrapper;
 import app.events2.VectorPainterLoader;
 import app.ui.callbacks.AnchorMode;
 import core.Unit;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import graphics.GraphicsLayerBlock;
 import graphics.LayoutCoordinates;
-import jobs.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import results.ExceptionUtil;
 import semantics.SemanticsScope;
 import ui.modifier.DrawScope;
@@ -19,7 +19,7 @@ import ui.modifier.DrawScope;
  * One callback whose behavior is picked by kind; the argument is used differently for each kind.
  */
 public final class ParameterizedFunction
-        implements ValueCallback2 {
+        implements Function1 {
 
     public final int kind;
 
@@ -46,10 +46,10 @@ public final class ParameterizedFunction
 
     private Object invokeCase0(CancellableResume cont) {
         long value = argument;
-        ValueCallback2 block = cont.block;
+        Function1 block = cont.block;
         // Nothing is resumed once the block or the continuation has been released.
         if (block != null) {
-            ResumableContinuation continuation = cont.continuation;
+            CancellableContinuation continuation = cont.continuation;
             if (continuation != null) {
                 Object result;
                 try {

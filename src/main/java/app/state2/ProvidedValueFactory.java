@@ -2,7 +2,7 @@ package app.state2;
 
 import androidx.compose.runtime.e_2;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class ProvidedValueFactory
         extends e_2 {
@@ -19,7 +19,7 @@ public final class ProvidedValueFactory
         );
     }
 
-    public ProvidedValueFactory(Action defaultFactory) {
+    public ProvidedValueFactory(Function0 defaultFactory) {
         super(defaultFactory);
     }
 }

@@ -29,7 +29,7 @@ public final class StateFlowCollector
     // region: FlowCollector
 
     @Override
-    public final Object emit(Object value, coroutines.Continuation cont) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation cont) {
         target.setValue(value);
         return Unit.INSTANCE;
     }

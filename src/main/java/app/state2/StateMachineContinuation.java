@@ -1,16 +1,16 @@
 package app.state2;
 
-import continuations.ContinuationImpl;
-import functions.ValueCallback2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class StateMachineContinuation
        extends ContinuationImpl {
-    public ValueCallback2 block;
+    public Function1 block;
     public Object result;
     public int label;
     public final ResultCallbackEntry owner;
 
-    public StateMachineContinuation(ResultCallbackEntry owner, coroutines.Continuation completion) {
+    public StateMachineContinuation(ResultCallbackEntry owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,8 +2,8 @@ package app.svg;
 
 import androidx.lifecycle.r_2;
 
-import coroutines.Continuation;
-import coroutines.EmptyContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import decode.Decoder;
 import decode.DecoderSource;
@@ -44,6 +44,6 @@ public final class SvgDocumentLoader implements Decoder {
     public final Object decode(Continuation continuation) {
         DispatchLambda dispatchLambda = new DispatchLambda(this, 5);
         r_2 suspendTask = new r_2(dispatchLambda, (Continuation) null, 10);
-        return CoroutineScopes.runWithContext(EmptyContext.INSTANCE, suspendTask, (continuations.Continuation) continuation);
+        return CoroutineScopes.runWithContext(EmptyCoroutineContext.INSTANCE, suspendTask, (kotlin.coroutines.Continuation) continuation);
     }
 }

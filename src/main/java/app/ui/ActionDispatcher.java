@@ -19,7 +19,7 @@ import java.util.logging.Level;
  * Kinds 0 to 4 each read slots as different types; any other kind runs the default branch. The
  * locale slot holds non-Locale values for kinds 2 to 4.
  */
-public final class ActionDispatcher implements pq.a_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -50,7 +50,7 @@ public final class ActionDispatcher implements pq.a_2 {
                 FileAsset fileAsset = (FileAsset) this.first;
                 File file = fileAsset != null ? fileAsset.getFile() : null;
                 if (file != null) {
-                    tt.d0_2.C((tt.b0_2) this.second, null, null, new androidx.lifecycle.m0_2((Context) this.third, file, (pq.k_2) this.locale, (String) this.fourth, null, 10), 3);
+                    tt.d0_2.C((kotlinx.coroutines.CoroutineScope) this.second, null, null, new androidx.lifecycle.m0_2((Context) this.third, file, (kotlin.jvm.functions.Function1) this.locale, (String) this.fourth, null, 10), 3);
                     break;
                 } else {
                     // A null asset or file only logs; nothing is saved.
@@ -58,7 +58,7 @@ public final class ActionDispatcher implements pq.a_2 {
                     break;
                 }
             case 3:
-                pq.a_2 action = (pq.a_2) this.first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                 // An explicit action takes precedence over handling by the entry's format.
                 if (action != null) {
                     action.invoke();
@@ -68,7 +68,7 @@ public final class ActionDispatcher implements pq.a_2 {
                     if (payload instanceof EntryPayload.MessagePayload) {
                         MessageFormat formatAsStaticContent = xj.g_2.c(messageEntry);
                         if (formatAsStaticContent instanceof FormFormat.InputsFormat) {
-                            pq.k_2 entryCallback = (pq.k_2) this.locale;
+                            kotlin.jvm.functions.Function1 entryCallback = (kotlin.jvm.functions.Function1) this.locale;
                             // Fires only for entries with e false and no reply yet.
                             if (!messageEntry.e && ((EntryPayload.MessagePayload) payload).getReply() == null) {
                                 entryCallback.invoke(messageEntry.a.getEntryId());
@@ -77,7 +77,7 @@ public final class ActionDispatcher implements pq.a_2 {
                             // Only the first attachment is reported; null is passed when the first
                             // one is absent.
                             FileAsset fileAsset2 = (FileAsset) aq.q_2.s0(((StaticContentFormat.AttachmentsFormat) formatAsStaticContent).getAttachments());
-                            pq.k_2 attachmentCallback = (pq.k_2) this.third;
+                            kotlin.jvm.functions.Function1 attachmentCallback = (kotlin.jvm.functions.Function1) this.third;
                             if (fileAsset2 != null) {
                                 attachmentId2 = fileAsset2.getId();
                             } else {
@@ -104,7 +104,7 @@ public final class ActionDispatcher implements pq.a_2 {
                 // on as well.
                 int indexOf = ((List) this.first).indexOf((ChoiceListValue) this.second);
                 ((g1.b2_2) this.locale).i(indexOf);
-                pq.n_2 choiceContent = (pq.n_2) this.third;
+                kotlin.jvm.functions.Function2 choiceContent = (kotlin.jvm.functions.Function2) this.third;
                 choiceContent.invoke(indexOf, (ChoiceListValue) this.second);
                 ((g1.y0_2) this.fourth).setValue(Boolean.FALSE);
                 break;
@@ -116,9 +116,9 @@ public final class ActionDispatcher implements pq.a_2 {
                 }
                 Boolean bool = (Boolean) ((g1.y0_2) this.fourth).getValue();
                 if (bool.booleanValue()) {
-                    ((pq.a_2) this.third).invoke();
+                    ((kotlin.jvm.functions.Function0) this.third).invoke();
                 } else if (!bool.booleanValue()) {
-                    ((pq.a_2) this.locale).invoke();
+                    ((kotlin.jvm.functions.Function0) this.locale).invoke();
                 } else {
                     throw new androidx.fragment.app.g0_2(0);
                 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.view.ChatCallbacks;
 import base.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableSlot;
 import modifiers.Modifier2;
 import runtime.ComposeRuntimeKt;
@@ -15,10 +15,10 @@ public final class ChatBubbleContent implements ComposableSlot {
     public final boolean showTime;
     public final String text;
     public final Modifier2 modifier;
-    public final Action onTap;
-    public final Action onLongPress;
-    public final Action onRetry;
-    public final Action onDismiss;
+    public final Function0 onTap;
+    public final Function0 onLongPress;
+    public final Function0 onRetry;
+    public final Function0 onDismiss;
     public final ChatCallbacks callbacks;
     public final ScreenState screenState;
     public final int flags;
@@ -26,7 +26,7 @@ public final class ChatBubbleContent implements ComposableSlot {
     /**
      * testTag is not stored; only errorIndex is kept, and it is used as the default flags.
      */
-    public ChatBubbleContent(final Modifier2 modifier, final boolean itemKey, final boolean isSelected, final boolean focusable, final String item, final Modifier2 composer, final Action next, final Action icon, final Action title, final Action prev, final ChatCallbacks badgeId, final ScreenState badgeModule, final int testTag, final int errorIndex) {
+    public ChatBubbleContent(final Modifier2 modifier, final boolean itemKey, final boolean isSelected, final boolean focusable, final String item, final Modifier2 composer, final Function0 next, final Function0 icon, final Function0 title, final Function0 prev, final ChatCallbacks badgeId, final ScreenState badgeModule, final int testTag, final int errorIndex) {
         this.sender = modifier;
         this.isOutgoing = itemKey;
         this.isRead = isSelected;

@@ -7,7 +7,7 @@ import graphics.ChatStyle;
 import interaction.RequestCallback;
 import runtime.ComposeRuntimeKt;
 import runtime.Composer;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ChatInputBinder implements ComposableSlot {
     public final TextFieldDefaults viewState;

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 
 import base.Unit;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import layout.IntSizes;
 import math.SendRequest;
 import placement.Placeable;
@@ -12,7 +12,7 @@ import placement.PlaceableScope;
 /**
  * size is a packed width and height; radius and angleStep are in pixels and radians.
  */
-public final class CircularItemsLayout implements ValueCallback2 {
+public final class CircularItemsLayout implements Function1 {
     public final Placeable header;
     public final ArrayList items;
     public final Placeable footer;

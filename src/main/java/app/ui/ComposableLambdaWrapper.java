@@ -30,9 +30,9 @@ import dimensions.Sizes;
 import form.DatePickerInputKt;
 import form.OptionPickerInputKt;
 import form.SelectInputKt;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableSlot;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorSpecs;
 import lambdas.ComposableLambda;
 import menus.ChatMenuKt;
@@ -152,7 +152,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             }
             case 6: {
                 ChatItem chatItem = (ChatItem) this.firstArg;
-                ValueCallback2 callback = (ValueCallback2) this.secondArg;
+                Function1 callback = (Function1) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ChatItemView.render(chatItem, callback, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
@@ -294,7 +294,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             }
             case 20: {
                 ChatMenu chatMenu = (ChatMenu) this.firstArg;
-                Action action = (Action) this.secondArg;
+                Function0 action = (Function0) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ChatMenuKt.menu(chatMenu, action, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));

@@ -11,7 +11,7 @@ import java.util.List;
  * One composable call per kind. Each case casts the five slots to the types its target expects, so
  * the constructor arguments must match the kind.
  */
-public final class ComposeLambda implements pq.n_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -48,7 +48,7 @@ public final class ComposeLambda implements pq.n_2 {
                 break;
             }
             case 1: {
-                pq.k_2 first = (pq.k_2) this.first;
+                kotlin.jvm.functions.Function1 first = (kotlin.jvm.functions.Function1) this.first;
                 b6.j second = (b6.j) this.second;
                 dk.a_2 third = (dk.a_2) this.third;
                 String fourth = (String) this.fourth;
@@ -69,8 +69,8 @@ public final class ComposeLambda implements pq.n_2 {
             }
             case 3: {
                 w1.r_2 first = (w1.r_2) this.first;
-                pq.k_2 third = (pq.k_2) this.third;
-                pq.a_2 fourth = (pq.a_2) this.fourth;
+                kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function0 fourth = (kotlin.jvm.functions.Function0) this.fourth;
                 String fifth = (String) this.fifth;
                 // second goes through uncast, so any type is accepted in that slot.
                 ek.e_2.c(first, this.second, third, fourth, fifth, currentComposer, flags);
@@ -90,13 +90,13 @@ public final class ComposeLambda implements pq.n_2 {
                 String second = (String) this.second;
                 List third = (List) this.third;
                 Message fourth = (Message) this.fourth;
-                pq.k_2 fifth = (pq.k_2) this.fifth;
+                kotlin.jvm.functions.Function1 fifth = (kotlin.jvm.functions.Function1) this.fifth;
                 ik.s_2.c(first, second, third, fourth, fifth, currentComposer, flags);
                 break;
             }
             case 6: {
                 b6.j first = (b6.j) this.first;
-                pq.k_2 second = (pq.k_2) this.second;
+                kotlin.jvm.functions.Function1 second = (kotlin.jvm.functions.Function1) this.second;
                 mk.e_2 third = (mk.e_2) this.third;
                 String fourth = (String) this.fourth;
                 mk.d_2 fifth = (mk.d_2) this.fifth;
@@ -117,7 +117,7 @@ public final class ComposeLambda implements pq.n_2 {
                 OptionItem.TypedOptionItem.TitleOptionItem second = (OptionItem.TypedOptionItem.TitleOptionItem) this.second;
                 Input.ValidationError third = (Input.ValidationError) this.third;
                 i2.b_2 fourth = (i2.b_2) this.fourth;
-                pq.k_2 fifth = (pq.k_2) this.fifth;
+                kotlin.jvm.functions.Function1 fifth = (kotlin.jvm.functions.Function1) this.fifth;
                 ok.d_2.a(first, second, third, fourth, fifth, currentComposer, flags);
                 break;
             }
@@ -126,7 +126,7 @@ public final class ComposeLambda implements pq.n_2 {
                 List second = (List) this.second;
                 Input.ValidationError third = (Input.ValidationError) this.third;
                 i2.b_2 fourth = (i2.b_2) this.fourth;
-                pq.k_2 fifth = (pq.k_2) this.fifth;
+                kotlin.jvm.functions.Function1 fifth = (kotlin.jvm.functions.Function1) this.fifth;
                 ok.d_2.b(first, second, third, fourth, fifth, currentComposer, flags);
                 break;
             }
@@ -140,9 +140,9 @@ public final class ComposeLambda implements pq.n_2 {
             case 11: {
                 Result first = (Result) this.first;
                 String second = (String) this.second;
-                pq.a_2 third = (pq.a_2) this.third;
-                pq.k_2 fourth = (pq.k_2) this.fourth;
-                pq.n_2 fifth = (pq.n_2) this.fifth;
+                kotlin.jvm.functions.Function0 third = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function1 fourth = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function2 fifth = (kotlin.jvm.functions.Function2) this.fifth;
                 wk.d_2.d(first, second, third, fourth, fifth, currentComposer, flags);
                 break;
             }

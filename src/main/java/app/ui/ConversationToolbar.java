@@ -3,7 +3,7 @@ package app.ui;
 import app.view.ChatCallbacks;
 import base.Unit;
 import functions.ComposableSlot;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import lambdas.ComposableLambda;
 import modifiers.Modifier2;
 import resources.Formatter;
@@ -20,7 +20,7 @@ import java.util.Locale;
 public final class ConversationToolbar implements ComposableSlot {
     public final Modifier2 title;
     public final Long avatarId;
-    public final ValueCallback2 onAction;
+    public final Function1 onAction;
     public final Resources resources;
     public final ComposableLambda leading;
     public final ComposableLambda trailing;
@@ -33,7 +33,7 @@ public final class ConversationToolbar implements ComposableSlot {
     public final int otherFlags;
 
     public ConversationToolbar(
-            final Modifier2 topBar, final Long title, final ValueCallback2 callback, final Resources resources, final ComposableLambda scheme, final ComposableLambda pressHandler, final ToolbarStyle releasePressAction, final Formatter value, final Locale comparator, final ScreenState castTo, final ChatCallbacks value2, final int padding, final int contentPadding) {
+            final Modifier2 topBar, final Long title, final Function1 callback, final Resources resources, final ComposableLambda scheme, final ComposableLambda pressHandler, final ToolbarStyle releasePressAction, final Formatter value, final Locale comparator, final ScreenState castTo, final ChatCallbacks value2, final int padding, final int contentPadding) {
         this.title = topBar;
         this.avatarId = title;
         this.onAction = callback;

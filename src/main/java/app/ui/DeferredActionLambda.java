@@ -1,22 +1,22 @@
 package app.ui;
 
 import base.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import layout.LayoutDirection;
 
 /**
  * Puts off scheduling until invoke runs; each call schedules the stored action again with the same
  * arguments.
  */
-public final class DeferredActionLambda implements Action {
+public final class DeferredActionLambda implements Function0 {
     public final DeferredRepository repository;
-    public final Action action;
+    public final Function0 action;
     public final InheritFlags config;
     public final long timeoutMillis;
     public final LayoutDirection timeSource;
 
     public DeferredActionLambda(
-            DeferredRepository clock, Action request, InheritFlags style, long sender, LayoutDirection timeProvider) {
+            DeferredRepository clock, Function0 request, InheritFlags style, long sender, LayoutDirection timeProvider) {
         this.repository = clock;
         this.action = request;
         this.config = style;

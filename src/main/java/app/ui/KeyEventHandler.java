@@ -4,8 +4,8 @@ import android.view.KeyEvent;
 
 import focus.DefaultViewNavigator;
 import focus.ViewNavigator;
-import functions.Action;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import input.KeyEventWrapper;
 import scrolling.NavigationState;
 import tasks.TaskScope;
@@ -15,14 +15,14 @@ import tasks.Tasks;
  * Handles key events for a navigable list. A return of TRUE consumes the event, and FALSE lets it
  * propagate to other handlers.
  */
-public final class KeyEventHandler implements ValueCallback2 {
-    public final Action onBack;
+public final class KeyEventHandler implements Function1 {
+    public final Function0 onBack;
     public final NavigationState navState;
     public final boolean reverseDirection;
     public final ViewNavigator scrollState;
     public final TaskScope scope;
 
-    public KeyEventHandler(Action onBack, NavigationState navState, boolean reverseDirection, ViewNavigator scrollState, TaskScope scope) {
+    public KeyEventHandler(Function0 onBack, NavigationState navState, boolean reverseDirection, ViewNavigator scrollState, TaskScope scope) {
         this.onBack = onBack;
         this.navState = navState;
         this.reverseDirection = reverseDirection;

@@ -7,13 +7,13 @@ import android.view.KeyEvent;
  * reversed; otherwise, while state.a() is false, it launches d1.p3_2. It returns TRUE for every
  * handled key so the event stops here.
  */
-public final class KeyEventHandler2 implements pq.k_2 {
+public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
     public final b2.m_2 navigator;
     public final boolean reversed;
-    public final tt.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final h0.u_2 scrollState;
 
-    public KeyEventHandler2(b2.m_2 focusController, boolean reversed, h0.u_2 mutableState, tt.b0_2 stateHolderRef) {
+    public KeyEventHandler2(b2.m_2 focusController, boolean reversed, h0.u_2 mutableState, kotlinx.coroutines.CoroutineScope stateHolderRef) {
         this.navigator = focusController;
         this.reversed = reversed;
         this.scrollState = mutableState;
@@ -28,7 +28,7 @@ public final class KeyEventHandler2 implements pq.k_2 {
         b2.m_2 focusController = this.navigator;
         boolean reversed = this.reversed;
         h0.u_2 mutableState = this.scrollState;
-        tt.b0_2 stateHolderRef = this.scope;
+        kotlinx.coroutines.CoroutineScope stateHolderRef = this.scope;
         if (primaryKey) {
             b2.r_2 focusControllerImpl = (b2.r_2) focusController;
             if (focusControllerImpl.h(6, true)) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class LayoutPlacer implements pq.k_2 {
+public final class LayoutPlacer implements kotlin.jvm.functions.Function1 {
     public final int offsetBase;
     public final float fraction;
     public final u2.r0_2 measureScope;

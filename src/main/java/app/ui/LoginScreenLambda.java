@@ -15,9 +15,9 @@ import focus.FocusRequester;
 import focus.ViewNavigator;
 import font.FontWeight;
 import foundation.FoundationModifiers;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableSlot;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import graphics.Color;
 import graphics.ShapeDefaults;
 import image.ImageKt;
@@ -116,7 +116,7 @@ public final class LoginScreenLambda implements ComposableSlot {
             case 0:
                 {
                     Long selectedValue = (Long) first;
-                    ValueCallback2 onChange = (ValueCallback2) second;
+                    Function1 onChange = (Function1) second;
                     CalendarModel calendarModel = (CalendarModel) third;
                     YearRange yearRange = (YearRange) fourth;
                     DateFormatter dateFormatter = (DateFormatter) fifth;
@@ -210,7 +210,7 @@ public final class LoginScreenLambda implements ComposableSlot {
                             logoAction = new ViewModelAction(viewModel, 2);
                             composer.updateRememberedValue(logoAction);
                         }
-                        LoginScreenKt.LoginLogo(null, (Action) logoAction, composer, 0);
+                        LoginScreenKt.LoginLogo(null, (Function0) logoAction, composer, 0);
                         LoginScreenKt.HeadlineSection(null, composer, 0);
                         LoginState loginStateValue = (LoginState) loginState.getValue();
                         String emailInput = (String) emailState.getValue();
@@ -229,21 +229,21 @@ public final class LoginScreenLambda implements ComposableSlot {
                             firstCallback = new ViewModelCallback(viewModel, 0);
                             composer.updateRememberedValue(firstCallback);
                         }
-                        ValueCallback2 onFirstChange = (ValueCallback2) firstCallback;
+                        Function1 onFirstChange = (Function1) firstCallback;
                         boolean secondChanged = composer.changed(viewModel);
                         Object secondCallback = composer.rememberedValue();
                         if (secondChanged || secondCallback == empty) {
                             secondCallback = new ViewModelCallback(viewModel, 1);
                             composer.updateRememberedValue(secondCallback);
                         }
-                        ValueCallback2 onSecondChange = (ValueCallback2) secondCallback;
+                        Function1 onSecondChange = (Function1) secondCallback;
                         boolean thirdChanged = composer.changed(viewModel);
                         Object thirdCallback = composer.rememberedValue();
                         if (thirdChanged || thirdCallback == empty) {
                             thirdCallback = new ViewModelCallback(viewModel, 2);
                             composer.updateRememberedValue(thirdCallback);
                         }
-                        LoginScreenKt.LoginForm(null, null, list, selectedIndex, loginStateValue, emailInput, onFirstChange, passwordInput, onSecondChange, (ValueCallback2) thirdCallback, composer, 0);
+                        LoginScreenKt.LoginForm(null, null, list, selectedIndex, loginStateValue, emailInput, onFirstChange, passwordInput, onSecondChange, (Function1) thirdCallback, composer, 0);
                         FillElement modifier = FillElement.MODIFIER;
                         LayoutModifiers.spacer(composer, SizeModifiers.height(modifier, spacing));
                         String value = (String) passwordFieldState.getValue();
@@ -257,7 +257,7 @@ public final class LoginScreenLambda implements ComposableSlot {
                             doneCallback = new CapturedCallback(27, navigator, viewModel);
                             composer.updateRememberedValue(doneCallback);
                         }
-                        ValueCallback2 onDone = (ValueCallback2) doneCallback;
+                        Function1 onDone = (Function1) doneCallback;
                         KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks(onDone, null, null, 62);
                         boolean passwordVisible = (Boolean) passwordVisibleState.getValue();
                         boolean passwordChanged = composer.changed(viewModel);
@@ -266,7 +266,7 @@ public final class LoginScreenLambda implements ComposableSlot {
                             passwordCallback = new ViewModelCallback(viewModel, 3);
                             composer.updateRememberedValue(passwordCallback);
                         }
-                        ValueCallback2 onPasswordChange = (ValueCallback2) passwordCallback;
+                        Function1 onPasswordChange = (Function1) passwordCallback;
                         // The visibility toggle is remembered without a key. It is created once
                         // and kept for the life of this composition, because it only captures
                         // passwordVisibleState.
@@ -275,7 +275,7 @@ public final class LoginScreenLambda implements ComposableSlot {
                             toggleAction = new StateAction(passwordVisibleState, 5);
                             composer.updateRememberedValue(toggleAction);
                         }
-                        TextFieldKt.textField(null, value, null, onPasswordChange, "Password", "Password", null, true, passwordVisible, (Action) toggleAction, 0, false, false, 0, 0, keyboardSettings, null, 0L, 0L, keyboardCallbacks, null, composer, 806903808, 48, 519041445);
+                        TextFieldKt.textField(null, value, null, onPasswordChange, "Password", "Password", null, true, passwordVisible, (Function0) toggleAction, 0, false, false, 0, 0, keyboardSettings, null, 0L, 0L, keyboardCallbacks, null, composer, 806903808, 48, 519041445);
                         Modifier2 forgotModifier = LayoutModifiers.sidePadding(modifier, 0.0F, 12, 0.0F, 0.0F, 13);
                         boolean forgotChanged = composer.changed(viewModel);
                         Object forgotAction = composer.rememberedValue();
@@ -283,7 +283,7 @@ public final class LoginScreenLambda implements ComposableSlot {
                             forgotAction = new ViewModelAction(viewModel, 3);
                             composer.updateRememberedValue(forgotAction);
                         }
-                        Modifier2 clickableModifier = FoundationModifiers.clickable(forgotModifier, false, null, (Action) forgotAction, 15);
+                        Modifier2 clickableModifier = FoundationModifiers.clickable(forgotModifier, false, null, (Function0) forgotAction, 15);
                         CompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
                         a_2.c("Forgotten Password?", clickableModifier, ((AppTheme) composer.consume(themeLocal)).textColors.link, 0L,
                                 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
@@ -302,7 +302,7 @@ public final class LoginScreenLambda implements ComposableSlot {
                             loginAction = new ViewModelAction(viewModel, 0);
                             composer.updateRememberedValue(loginAction);
                         }
-                        MaterialKt.button(buttonModifier, "LOGIN", (Action) loginAction, buttonVariant, null, null, false, isLoading, isBusy, null, new Color(buttonTextColor), composer,
+                        MaterialKt.button(buttonModifier, "LOGIN", (Function0) loginAction, buttonVariant, null, null, false, isLoading, isBusy, null, new Color(buttonTextColor), composer,
                                 3126, 28016);
                         if (1.0f <= 0.0d) {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");

@@ -2,18 +2,18 @@ package app.ui;
 
 import base.Unit;
 import drawing.DrawScope;
-import functions.Action;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ProgressBarDrawer implements ValueCallback2 {
+public final class ProgressBarDrawer implements Function1 {
     public final int strokeStyle;
     public final float strokeWidth;
-    public final Action progressProvider;
+    public final Function0 progressProvider;
     public final long startColor;
     public final long endColor;
-    public final ValueCallback2 drawNext;
+    public final Function1 drawNext;
 
-    public ProgressBarDrawer(int i, float f, Action action, long j, long j2, ValueCallback2 callback2) {
+    public ProgressBarDrawer(int i, float f, Function0 action, long j, long j2, Function1 callback2) {
         this.strokeStyle = i;
         this.strokeWidth = f;
         this.progressProvider = action;

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class RtlAwareDraw implements pq.k_2 {
+public final class RtlAwareDraw implements kotlin.jvm.functions.Function1 {
     public final int alignment;
     public final long packedColor;
 

@@ -8,9 +8,9 @@ import base.UnitValue;
 import composable.ComposableContent;
 import focus.FocusRequester;
 import forms.InputSectionKt;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableSlot;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import lists.OptionListKt;
 import options.OptionGroup;
 import runtime.ComposeRuntimeKt;
@@ -37,7 +37,7 @@ public final class ScreenLambda implements ComposableSlot {
     public final Object invoke(Object p0, Object obj) {
         switch (variant) {
             case 0:
-                Action action = (Action) this.first;
+                Function0 action = (Function0) this.first;
                 StyledText text = (StyledText) this.second;
                 String str = (String) this.third;
                 Modifier2 modifier = (Modifier2) this.fourth;
@@ -50,7 +50,7 @@ public final class ScreenLambda implements ComposableSlot {
                 break;
             case 1:
                 CornerShape shape = (CornerShape) this.second;
-                Action action2 = (Action) this.first;
+                Function0 action2 = (Function0) this.first;
                 SheetState sheetState = (SheetState) this.third;
                 ComposableContent content = (ComposableContent) this.fourth;
                 Composer composer2 = (Composer) p0;
@@ -62,9 +62,9 @@ public final class ScreenLambda implements ComposableSlot {
                 break;
             case 2:
                 InputSection inputSection = (InputSection) this.first;
-                ValueCallback2 firstCallback = (ValueCallback2) this.second;
+                Function1 firstCallback = (Function1) this.second;
                 FocusRequester focusRequester = (FocusRequester) this.third;
-                ValueCallback2 secondCallback = (ValueCallback2) this.fourth;
+                Function1 secondCallback = (Function1) this.fourth;
                 Composer composer3 = (Composer) p0;
                 ((Integer) obj).intValue();
                 int changedFlags3 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
@@ -73,8 +73,8 @@ public final class ScreenLambda implements ComposableSlot {
             default:
                 OptionGroup optionGroup = (OptionGroup) this.second;
                 List list = (List) this.third;
-                Action action3 = (Action) this.first;
-                Action action4 = (Action) this.fourth;
+                Function0 action3 = (Function0) this.first;
+                Function0 action4 = (Function0) this.fourth;
                 Composer composer4 = (Composer) p0;
                 ((Integer) obj).intValue();
                 int changedFlags4 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
@@ -88,7 +88,7 @@ public final class ScreenLambda implements ComposableSlot {
      * For variant 3 the option group goes into second and the first action into first. The default
      * branch reads them back in this same mapping.
      */
-    public ScreenLambda(OptionGroup optionGroup, List list, boolean flag, Action action, Action action2, int flags) {
+    public ScreenLambda(OptionGroup optionGroup, List list, boolean flag, Function0 action, Function0 action2, int flags) {
         this.variant = 3;
         this.second = optionGroup;
         this.third = list;
@@ -101,7 +101,7 @@ public final class ScreenLambda implements ComposableSlot {
     /**
      * The changed argument is not stored. Variant 0 always recomposes with flags equal to 1.
      */
-    public ScreenLambda(Action action1, StyledText text, String str, Modifier2 modifier, boolean flag, int changed, int flags) {
+    public ScreenLambda(Function0 action1, StyledText text, String str, Modifier2 modifier, boolean flag, int changed, int flags) {
         this.variant = 0;
         this.first = action1;
         this.second = text;
@@ -111,7 +111,7 @@ public final class ScreenLambda implements ComposableSlot {
         this.flags = flags;
     }
 
-    public ScreenLambda(boolean flag, CornerShape shape, Action action, SheetState sheetState, ComposableContent content, int flags) {
+    public ScreenLambda(boolean flag, CornerShape shape, Function0 action, SheetState sheetState, ComposableContent content, int flags) {
         this.variant = 1;
         this.flag = flag;
         this.second = shape;
@@ -121,7 +121,7 @@ public final class ScreenLambda implements ComposableSlot {
         this.flags = flags;
     }
 
-    public ScreenLambda(boolean flag, InputSection inputSection, ValueCallback2 firstCallback, FocusRequester focusRequester, ValueCallback2 secondCallback, int flags) {
+    public ScreenLambda(boolean flag, InputSection inputSection, Function1 firstCallback, FocusRequester focusRequester, Function1 secondCallback, int flags) {
         this.variant = 2;
         this.flag = flag;
         this.first = inputSection;

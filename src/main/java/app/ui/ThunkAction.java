@@ -7,7 +7,7 @@ import android.view.View;
  * One invoke body per kind: 0 sizes from the window frame, 1 reports and launches, anything else
  * builds an error message.
  */
-public final class ThunkAction implements pq.a_2 {
+public final class ThunkAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
     public final int offset;
@@ -56,8 +56,8 @@ public final class ThunkAction implements pq.a_2 {
                 return zp.c0_2.a;
             }
             case 1: {
-                pq.k_2 callback = (pq.k_2) this.owner;
-                tt.b0_2 coroutineScope = (tt.b0_2) this.state;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.owner;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.state;
                 k0.b_2 target = (k0.b_2) this.scope;
                 int position = this.offset;
                 // The callback receives the position before the coroutine for target is launched.

@@ -8,7 +8,7 @@ public final class DelegatingContinuation extends c_2 {
     public Object result;
     public int state;
 
-    public DelegatingContinuation(BalanceFetcher delegate, eq.d_2 continuation) {
+    public DelegatingContinuation(BalanceFetcher delegate, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

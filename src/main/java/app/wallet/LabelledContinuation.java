@@ -8,7 +8,7 @@ public final class LabelledContinuation extends c_2 {
     public Object result;
     public int state;
 
-    public LabelledContinuation(eq.d_2 continuation) {
+    public LabelledContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -7,7 +7,7 @@ public final class StateContinuation extends c_2 {
     public Object result;
     public int state;
 
-    public StateContinuation(eq.d_2 continuation) {
+    public StateContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

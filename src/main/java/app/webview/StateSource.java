@@ -1,10 +1,10 @@
 package app.webview;
 
-import wt.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Gives access to the observable section-type state.
  */
 public interface StateSource {
-    q1_2 getState();
+    MutableStateFlow getState();
 }

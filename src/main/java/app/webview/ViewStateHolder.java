@@ -1,16 +1,16 @@
 package app.webview;
 
 import wt.f1_2;
-import wt.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * State starts as UNKNOWN until a section type is written.
  */
 public final class ViewStateHolder implements StateSource {
-    public final q1_2 state = f1_2.c(SectionType.UNKNOWN);
+    public final MutableStateFlow state = f1_2.c(SectionType.UNKNOWN);
 
     @Override
-    public final q1_2 getState() {
+    public final MutableStateFlow getState() {
         return this.state;
     }
 }

@@ -14,7 +14,7 @@ import mt.n_2;
 import mt.t_2;
 import mt.u_2;
 
-import pq.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a JavaScript evaluation result; kind selects how requestedOrigin is cast and what the
@@ -34,10 +34,10 @@ public final class WebValueCallback implements ValueCallback {
         switch (this.kind) {
             // Kinds 0 and 1 both pass the Boolean result unchanged to the stored callback.
             case 0:
-                ((k_2) this.requestedOrigin).invoke((Boolean) obj);
+                ((Function1) this.requestedOrigin).invoke((Boolean) obj);
                 break;
             case 1:
-                ((k_2) this.requestedOrigin).invoke((Boolean) obj);
+                ((Function1) this.requestedOrigin).invoke((Boolean) obj);
                 break;
             default:
                 // Any other kind expects a string result and a PlatformWebViewClient owner.

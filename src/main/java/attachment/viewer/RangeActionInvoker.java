@@ -3,7 +3,7 @@ package attachment.viewer;
 import compose.ComposeRuntimeKt;
 import compose.Composer;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableSlot;
 
 import lang.Unit;
@@ -15,10 +15,10 @@ import app.cache.TranscriptUi;
  */
 public final class RangeActionInvoker implements ComposableSlot {
    public final int kind;
-   public final Action first;
-   public final Action second;
+   public final Function0 first;
+   public final Function0 second;
 
-   public RangeActionInvoker(Action first, Action second, int unused, int kind) {
+   public RangeActionInvoker(Function0 first, Function0 second, int unused, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;

@@ -1,7 +1,7 @@
 package attachment.viewer;
 
-import functions.Action;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import lang.Unit;
 
@@ -9,12 +9,12 @@ import lang.Unit;
  * Runs the stored callback with the stored string. Every kind value takes the same path, so kind
  * changes nothing about what is invoked.
  */
-public final class StringActionInvoker implements Action {
+public final class StringActionInvoker implements Function0 {
    public final int kind;
-   public final ValueCallback2 action;
+   public final Function1 action;
    public final String argument;
 
-   public StringActionInvoker(ValueCallback2 action, String argument, int kind) {
+   public StringActionInvoker(Function1 action, String argument, int kind) {
       this.kind = kind;
       this.action = action;
       this.argument = argument;

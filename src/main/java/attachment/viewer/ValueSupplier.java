@@ -1,6 +1,6 @@
 package attachment.viewer;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import lists.ListState;
 
@@ -10,7 +10,7 @@ import scroll.ScrollState;
  * Supplies a value built from the stored int. Kind 0 returns the boxed int, 1 a ListState, 2 a
  * ScrollState, and anything else the d_2.f result.
  */
-public final class ValueSupplier implements Action {
+public final class ValueSupplier implements Function0 {
    public final int kind;
    public final int value;
 

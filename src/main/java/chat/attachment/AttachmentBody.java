@@ -4,9 +4,9 @@ import app.chat.screen.ChatState;
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableSlot;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public final class AttachmentBody implements ComposableSlot {
     public final ChatState viewModel;
     public final AttachmentConfiguration config;
     public final ComposableSlot content;
-    public final Action onAction;
-    public final Action onCancel;
-    public final ValueCallback2 onSubmit;
+    public final Function0 onAction;
+    public final Function0 onCancel;
+    public final Function1 onSubmit;
     public final List items;
     public final int flags;
     public final int extraFlags;
 
-    public AttachmentBody(ChatState chatState, AttachmentConfiguration attachmentConfiguration, ComposableSlot slot, Action onAction, Action onCancel, ValueCallback2 onSubmit, List list, int flags, int extraFlags) {
+    public AttachmentBody(ChatState chatState, AttachmentConfiguration attachmentConfiguration, ComposableSlot slot, Function0 onAction, Function0 onCancel, Function1 onSubmit, List list, int flags, int extraFlags) {
         this.viewModel = chatState;
         this.config = attachmentConfiguration;
         this.content = slot;
@@ -52,9 +52,9 @@ public final class AttachmentBody implements ComposableSlot {
         ChatState chatState = this.viewModel;
         AttachmentConfiguration attachmentConfiguration = this.config;
         ComposableSlot slot = this.content;
-        Action onAction = this.onAction;
-        Action onCancel = this.onCancel;
-        ValueCallback2 onSubmit = this.onSubmit;
+        Function0 onAction = this.onAction;
+        Function0 onCancel = this.onCancel;
+        Function1 onSubmit = this.onSubmit;
         List list = this.items;
         int compositionKey = ComposeRuntimeKt.updateFlags(this.flags | 1);
         // extraFlags is passed on without change.

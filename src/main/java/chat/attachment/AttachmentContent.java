@@ -2,9 +2,9 @@ package chat.attachment;
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableSlot;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import lang.UnitValue;
 
@@ -19,15 +19,15 @@ import runtime.ComposerHandle;
 public final class AttachmentContent implements ComposableSlot {
     public final boolean enabled;
     public final int limit;
-    public final Action onSelect;
-    public final ValueCallback2 onDismiss;
-    public final ValueCallback2 onRemove;
+    public final Function0 onSelect;
+    public final Function1 onDismiss;
+    public final Function1 onRemove;
     public final AttachmentConfiguration config;
     public final ChatLayoutParams state;
     public final int flags;
     public final int extraFlags;
 
-    public AttachmentContent(boolean enabled, int limit, Action onSelect, ValueCallback2 onDismiss, ValueCallback2 onRemove, AttachmentConfiguration attachmentConfiguration, ChatLayoutParams chatLayoutParams, int flags, int extraFlags) {
+    public AttachmentContent(boolean enabled, int limit, Function0 onSelect, Function1 onDismiss, Function1 onRemove, AttachmentConfiguration attachmentConfiguration, ChatLayoutParams chatLayoutParams, int flags, int extraFlags) {
         this.enabled = enabled;
         this.limit = limit;
         this.onSelect = onSelect;
@@ -49,9 +49,9 @@ public final class AttachmentContent implements ComposableSlot {
 
         boolean enabled = this.enabled;
         int limit = this.limit;
-        Action onSelect = this.onSelect;
-        ValueCallback2 onDismiss = this.onDismiss;
-        ValueCallback2 onRemove = this.onRemove;
+        Function0 onSelect = this.onSelect;
+        Function1 onDismiss = this.onDismiss;
+        Function1 onRemove = this.onRemove;
         AttachmentConfiguration config = this.config;
         ChatLayoutParams state = this.state;
         // The value is the flags with bit 0 set, passed through updateFlags; for example flags 4

@@ -3,7 +3,7 @@ package chat.attachment;
 import app.ui.compose.SearchComposables;
 
 import functions.ComposableSlot;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ import runtime.ComposerHandle;
 public final class AttachmentList implements ComposableSlot {
     public final int branch;
     public final List items;
-    public final ValueCallback2 onItem;
+    public final Function1 onItem;
     public final int flags;
 
-    public AttachmentList(int flags, int branch, List list, ValueCallback2 onItem) {
+    public AttachmentList(int flags, int branch, List list, Function1 onItem) {
         this.branch = branch;
         this.items = list;
         this.onItem = onItem;
@@ -40,13 +40,13 @@ public final class AttachmentList implements ComposableSlot {
         switch (branch) {
             case 0:
                 List list = this.items;
-                ValueCallback2 onItem = this.onItem;
+                Function1 onItem = this.onItem;
                 int compositionKey = ComposeRuntimeKt.updateFlags(this.flags | 1);
                 ChatAttachmentsKt.AttachmentItems(list, onItem, composer, compositionKey);
                 break;
             default:
                 List list2 = this.items;
-                ValueCallback2 onItem2 = this.onItem;
+                Function1 onItem2 = this.onItem;
                 int compositionKey2 = ComposeRuntimeKt.updateFlags(this.flags | 1);
                 SearchComposables.ResultList(list2, onItem2, composer, compositionKey2);
                 break;

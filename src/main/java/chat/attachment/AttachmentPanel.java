@@ -2,9 +2,9 @@ package chat.attachment;
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableSlot;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public final class AttachmentPanel implements ComposableSlot {
     public final boolean collapsible;
     public final AttachmentConfiguration config;
     public final ComposableSlot content;
-    public final Action onClick;
+    public final Function0 onClick;
     public final List items;
-    public final ValueCallback2 onChange;
+    public final Function1 onChange;
     public final int flags;
     public final int extraFlags;
 
-    public AttachmentPanel(boolean enabled, boolean collapsible, AttachmentConfiguration attachmentConfiguration, ComposableSlot slot, Action onClick, List list, ValueCallback2 onChange, int flags, int extraFlags) {
+    public AttachmentPanel(boolean enabled, boolean collapsible, AttachmentConfiguration attachmentConfiguration, ComposableSlot slot, Function0 onClick, List list, Function1 onChange, int flags, int extraFlags) {
         this.enabled = enabled;
         this.collapsible = collapsible;
         this.config = attachmentConfiguration;
@@ -51,9 +51,9 @@ public final class AttachmentPanel implements ComposableSlot {
         boolean collapsible = this.collapsible;
         AttachmentConfiguration config = this.config;
         ComposableSlot content = this.content;
-        Action onClick = this.onClick;
+        Function0 onClick = this.onClick;
         List items = this.items;
-        ValueCallback2 onChange = this.onChange;
+        Function1 onChange = this.onChange;
         // For example, flags 0 becomes updateFlags(1).
         int compositionKey = ComposeRuntimeKt.updateFlags(this.flags | 1);
         // extraFlags is passed on without change.

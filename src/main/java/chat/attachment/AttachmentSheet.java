@@ -2,7 +2,7 @@ package chat.attachment;
 
 import app.ui.ButtonRow;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableSlot;
 
 import lambdas.ComposableBlock;
@@ -19,10 +19,10 @@ import runtime.ComposerHandle;
  */
 public final class AttachmentSheet implements ComposableSlot {
     public final int branch;
-    public final Action onClose;
+    public final Function0 onClose;
     public final boolean dismissible;
 
-    public AttachmentSheet(Action onClose, boolean dismissible) {
+    public AttachmentSheet(Function0 onClose, boolean dismissible) {
         this.branch = 1;
         this.onClose = onClose;
         this.dismissible = dismissible;
@@ -36,7 +36,7 @@ public final class AttachmentSheet implements ComposableSlot {
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 ((Number) changedArg).intValue();
                 boolean dismissible = this.dismissible;
-                Action onClose = this.onClose;
+                Function0 onClose = this.onClose;
                 int compositionKey = ComposeRuntimeKt.updateFlags(1);
 
                 ChatAttachmentsKt.AttachmentToggle(dismissible, onClose, composer, compositionKey);
@@ -68,7 +68,7 @@ public final class AttachmentSheet implements ComposableSlot {
     /**
      * flags is accepted but not stored, so the call always uses changed bits of 1.
      */
-    public AttachmentSheet(boolean dismissible, Action onClose, int flags) {
+    public AttachmentSheet(boolean dismissible, Function0 onClose, int flags) {
         this.branch = 0;
         this.dismissible = dismissible;
         this.onClose = onClose;

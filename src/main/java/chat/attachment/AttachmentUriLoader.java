@@ -7,14 +7,14 @@ import app.attachment2.AttachmentInfo;
 
 import collections.CollectionSizes;
 
-import continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendBlock;
 
 import functions.ComposableSlot;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,21 +24,21 @@ import lang.UnitValue;
 
 import results.ExceptionUtil;
 
-import scopes.StateHolderRef;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that resolves the MIME type of each URI and reports the results through callback.
  */
 public final class AttachmentUriLoader extends SuspendBlock implements ComposableSlot {
     public final int branch;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
     public final List uris;
     public final Context context;
 
     /**
      * Arity 2 matches invoke(scope, continuation).
      */
-    public AttachmentUriLoader(ValueCallback2 callback, List list, Context context, ContinuationRef continuation, int branch) {
+    public AttachmentUriLoader(Function1 callback, List list, Context context, Continuation continuation, int branch) {
         super(2, continuation);
         this.branch = branch;
         this.callback = callback;
@@ -50,7 +50,7 @@ public final class AttachmentUriLoader extends SuspendBlock implements Composabl
      * Builds a fresh copy bound to the given continuation; the value argument is ignored.
      */
     @Override
-    public final ContinuationRef create(Object value, ContinuationRef continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.branch) {
             case 0:
                 Context context = this.context;
@@ -67,8 +67,8 @@ public final class AttachmentUriLoader extends SuspendBlock implements Composabl
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         int branch = this.branch;
-        StateHolderRef scope = (StateHolderRef) scopeArg;
-        ContinuationRef continuation = (ContinuationRef) continuationArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (branch) {
             case 0:
                 AttachmentUriLoader loader = (AttachmentUriLoader) create(scope, continuation);
@@ -89,12 +89,12 @@ public final class AttachmentUriLoader extends SuspendBlock implements Composabl
         UnitValue unit = UnitValue.INSTANCE;
         Context context = this.context;
         List uris = this.uris;
-        ValueCallback2 callback = this.callback;
+        Function1 callback = this.callback;
 
         // Both branches resolve each URI's MIME type and hand the list to the callback.
         switch (branch) {
             case 0:
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 // Rethrows if the result passed in is a failure.
                 ExceptionUtil.throwIfFailure(result);
@@ -113,7 +113,7 @@ public final class AttachmentUriLoader extends SuspendBlock implements Composabl
                 callback.invoke(arrayList);
                 return unit;
             default:
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 ExceptionUtil.throwIfFailure(result);
 

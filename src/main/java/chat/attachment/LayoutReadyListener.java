@@ -8,7 +8,7 @@ import com.google.firebase.perf.util.FirstDrawDoneListener;
 import telretor.chat.ui.ScrollToEndJob;
 
 import scopes.CoroutineScopes;
-import scopes.StateHolderRef;
+import kotlinx.coroutines.CoroutineScope;
 
 import scrolling.ScrollStateHolder;
 
@@ -36,7 +36,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         switch(this.kind) {
             case 0:
                 ScrollStateHolder onLayoutReady = (ScrollStateHolder) this.receiver;
-                StateHolderRef directoryService = (StateHolderRef) this.scope;
+                CoroutineScope directoryService = (CoroutineScope) this.scope;
                 if (onLayoutReady.shouldScroll()) {
                     // The 3 is passed to launch as it is, with null for the two arguments before
                     // the block.
@@ -46,7 +46,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 return;
             case 1:
                 ScrollStateHolder onLayoutReady2 = (ScrollStateHolder) this.receiver;
-                StateHolderRef directoryService2 = (StateHolderRef) this.scope;
+                CoroutineScope directoryService2 = (CoroutineScope) this.scope;
                 if (onLayoutReady2.shouldScroll()) {
                     CoroutineScopes.launch(directoryService2, null, null, new ScrollToEndJob(onLayoutReady2, null), 3);
                     return;

@@ -7,7 +7,7 @@ import app.database4.OutboundAdapter;
 import app.database4.SwitchLambda;
 import app.experience.ExperienceTypeChoices;
 
-import continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class ConversationFlow extends EntityAdapter {
     }
 
     @Override
-    public final Object update(ContinuationRef continuation, Object obj) {
+    public final Object update(Continuation continuation, Object obj) {
         ExperienceTypeChoices arg = (ExperienceTypeChoices) obj;
 
         return SendRequest.runSuspending(

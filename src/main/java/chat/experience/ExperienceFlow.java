@@ -5,7 +5,7 @@ import app.database4.MessageFlowContinuation;
 import app.database4.SwitchLambda;
 import app.experience.ExperienceTypeResponse;
 
-import continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class ExperienceFlow extends FlowBase {
      * Here 1 selects update.
      */
     @Override
-    public final Object update(ContinuationRef continuation, Object arg) {
+    public final Object update(Continuation continuation, Object arg) {
         ExperienceTypeResponse typeResponse = (ExperienceTypeResponse) arg;
 
         return SendRequest.runSuspending(

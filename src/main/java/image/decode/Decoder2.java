@@ -1,6 +1,6 @@
 package image.decode;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Decodes as a suspending call; the result type depends on the implementation.

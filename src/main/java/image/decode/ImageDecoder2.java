@@ -9,7 +9,7 @@ import app.billing.reflect.CollectionUtils;
 
 import bitmaps.BitmapConfigs;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import factories.LazyFactory;
 

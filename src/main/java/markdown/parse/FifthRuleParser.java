@@ -35,7 +35,7 @@ public final class FifthRuleParser extends w_2 {
     }
 
     @Override
-    public final Object b(eq.d_2 continuation, Object obj) {
+    public final Object b(kotlin.coroutines.Continuation continuation, Object obj) {
         return rq.a_2.I(continuation, new FifthRuleTask(this, (FifthRule) obj, 0), this.context, false, true);
     }
 

@@ -37,7 +37,7 @@ public final class FirstRuleParser extends w_2 {
     }
 
     @Override
-    public final Object b(eq.d_2 continuation, Object obj) {
+    public final Object b(kotlin.coroutines.Continuation continuation, Object obj) {
         return rq.a_2.I(continuation, new FirstRuleTask(this, (FirstRule) obj, 1), this.context, false, true);
     }
 

@@ -36,7 +36,7 @@ public final class FourthRuleParser extends w_2 {
     }
 
     @Override
-    public final Object b(eq.d_2 continuation, Object obj) {
+    public final Object b(kotlin.coroutines.Continuation continuation, Object obj) {
         return rq.a_2.I(continuation, new FourthRuleTask(this, (FourthRule) obj, 0), this.context, false, true);
     }
 

@@ -3,14 +3,14 @@ package markdown.render;
 import aq.w_2;
 
 import wt.f1_2;
-import wt.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import wt.z0_2;
 
 public final class InputHolder {
     public final Input2 input;
-    public final q1_2 loadingState;
+    public final MutableStateFlow loadingState;
     public final z0_2 stateCollector;
-    public final q1_2 alignmentState;
+    public final MutableStateFlow alignmentState;
 
     /**
      * Initial loading state carries the same reference link handler as the input, so it starts

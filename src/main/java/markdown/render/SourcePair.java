@@ -7,9 +7,9 @@ import config.SourceConfig;
  */
 public final class SourcePair {
     public final SourceConfig config;
-    public final pq.o_2 source;
+    public final kotlin.jvm.functions.Function3 source;
 
-    public SourcePair(pq.o_2 source, SourceConfig sourceConfig) {
+    public SourcePair(kotlin.jvm.functions.Function3 source, SourceConfig sourceConfig) {
         this.source = source;
         this.config = sourceConfig;
     }

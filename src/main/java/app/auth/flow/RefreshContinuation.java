@@ -1,6 +1,6 @@
 package app.auth.flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.AbstractContinuation;
 
 /**

@@ -13,8 +13,8 @@ import database.ConnectionPools;
 import flows.CompletableJobImpl;
 import flows.JobHandle;
 
-import functions.Action;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import search.SearchMenu;
 
@@ -23,7 +23,7 @@ import tasks.TaskOwner;
 /**
  * No-argument action whose behavior is picked by kind, using a single target and a boolean.
  */
-public final class ActionThunk implements Action {
+public final class ActionThunk implements Function0 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -38,13 +38,13 @@ public final class ActionThunk implements Action {
     public Object invoke() {
         switch (kind) {
             case 0:
-                Action showLabels = (Action) target;
+                Function0 showLabels = (Function0) target;
                 if (this.flag) {
                     showLabels.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
-                ValueCallback2 shouldOpen = (ValueCallback2) target;
+                Function1 shouldOpen = (Function1) target;
                 // The callback receives the inverse of the flag, toggling the state it was built
                 // from.
                 shouldOpen.invoke(!this.flag);

@@ -30,9 +30,9 @@ import formsections.FormSectionViewKt;
 
 import foundation.HandleState;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableSlot;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import handles.HandlesKt;
 
@@ -118,7 +118,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             case 0:
                 // Here changedFlags is passed separately as a default mask, and the changed value
                 // is fixed at 1.
-                ContextMenuUi.menuColumn((Modifier2) first, (ContextMenuColors) second, (ValueCallback2) third,
+                ContextMenuUi.menuColumn((Modifier2) first, (ContextMenuColors) second, (Function1) third,
                         (Composer) o1, ComposeRuntimeKt.updateChangedFlags(1), changedFlags);
                 break;
             case 1:
@@ -132,18 +132,18 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             case 3:
                 // Kind 3 passes changedFlags as a value argument, not as flags; the changed value
                 // is fixed at 7.
-                MaterialWidgets.stateControl((Modifier2) first, changedFlags, (ValueCallback2) third,
+                MaterialWidgets.stateControl((Modifier2) first, changedFlags, (Function1) third,
                         (ControlColors) second, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(7));
                 break;
             case 4:
-                PopupViews.popup((View) first, (ScreenDensity) second, (Action) third,
+                PopupViews.popup((View) first, (ScreenDensity) second, (Function0) third,
                         (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 5:
                 // Kind 5 also passes changedFlags as an ordinary argument with a fixed changed
                 // value of 1.
                 CitationViews.renderCitationLink(changedFlags, (Uri) first, (String) second,
-                        (ValueCallback2) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(1));
+                        (Function1) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(1));
                 break;
             case 6:
                 // A fixed changed value of 385 is used, and changedFlags travels as the default
@@ -156,7 +156,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                         (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 8:
-                OptionListViewKt.showOptionList((List) first, (Message) second, (ValueCallback2) third,
+                OptionListViewKt.showOptionList((List) first, (Message) second, (Function1) third,
                         (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 9:
@@ -174,7 +174,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                 break;
             case 12:
                 ChatAttachmentsKt.attachmentPreview(ComposeRuntimeKt.updateChangedFlags(changedFlags | 1),
-                        (Composer) o1, (Action) second, (ComposableLambda) third, (ChatLayoutParams) first);
+                        (Composer) o1, (Function0) second, (ComposableLambda) third, (ChatLayoutParams) first);
                 break;
             case 13:
                 AttachmentIcons.showFileTypeIcon((Modifier2) first, (String) second, (String) third,
@@ -186,11 +186,11 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                 break;
             case 15:
                 ((ArgumentRegistry) first).register((Object[]) second,
-                        (ValueCallback2) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
+                        (Function1) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 16:
                 FormInputKt.renderInput((Input) first, (Input.ValidationError) second,
-                        (Action) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
+                        (Function0) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 17:
                 ((ComposableLambda) first).invokeComposable(second, third,
@@ -198,30 +198,30 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                 break;
             case 18:
                 HandlesKt.handle((HandleState) first, (HandlePosition) second,
-                        (Action) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
+                        (Function0) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 19:
                 ((SlotHost) first).provide(second, (ComposableLambda) third,
                         (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 20:
-                Lazies.widget((WidgetState) first, (Action) second,
+                Lazies.widget((WidgetState) first, (Function0) second,
                         (WidgetStyle) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 21:
                 LifecycleEffects.observeEvents((androidx.lifecycle.x_2) first, (LifecycleEventSpec) second,
-                        (ValueCallback2) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
+                        (Function1) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 22:
                 LifecycleEffects.observeState((androidx.lifecycle.x_2) first, (LifecycleStateSpec) second,
-                        (ValueCallback2) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
+                        (Function1) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 23:
                 CommonKt.provideLocal((Modifier2) first, (androidx.compose.runtime.e_2) second,
                         (ComposableLambda) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 24:
-                WidgetsKt.showFailureDialog((Action) first, (Action) second,
+                WidgetsKt.showFailureDialog((Function0) first, (Function0) second,
                         changedFlags, (ChatLayoutParams) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(385));
                 break;
             // Every kind not listed above, including out-of-range values, falls through to image
@@ -237,7 +237,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
     /**
      * Always builds a kind 5 slot; mask is ignored.
      */
-    public ComposableLambdaWrapper(int changedFlags, Uri first, String second, ValueCallback2 third, int mask) {
+    public ComposableLambdaWrapper(int changedFlags, Uri first, String second, Function1 third, int mask) {
         this.kind = 5;
         this.changedFlags = changedFlags;
         this.first = first;
@@ -270,7 +270,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
     /**
      * Always builds a kind 3 slot, with changedFlags holding the control's value.
      */
-    public ComposableLambdaWrapper(Modifier2 first, int changedFlags, ValueCallback2 third, ControlColors second, int mask) {
+    public ComposableLambdaWrapper(Modifier2 first, int changedFlags, Function1 third, ControlColors second, int mask) {
         this.kind = 3;
         this.first = first;
         this.changedFlags = changedFlags;

@@ -2,9 +2,9 @@ package app.chat.ui;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableSlot;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import lambdas.ComposableLambda;
 
@@ -25,7 +25,7 @@ public final class ContextMenuHost {
 	 * Bit 3 of the mask means the enabled content was left at its default, so null is stored
 	 * instead.
 	 */
-	public static void addEntry(ContextMenuHost _h, ComposableSlot _icon, ComposableLambda _isEnabled, Action _onClick, int _mask) {
+	public static void addEntry(ContextMenuHost _h, ComposableSlot _icon, ComposableLambda _isEnabled, Function0 _onClick, int _mask) {
 		ComposableLambda content = (_mask & 8) != 0 ? null : _isEnabled;
 		
 		SnapshotStateList targetList = _h.entries;
@@ -50,7 +50,7 @@ public final class ContextMenuHost {
 			int size = entries.size();
 			// Size is read once, so entries added during rendering are not shown in this pass.
 			for (; index < size; index++) {
-				((TriFunction) entries.get(index)).invoke(_colors, _g, dirty & 0xe);
+				((Function3) entries.get(index)).invoke(_colors, _g, dirty & 0xe);
 			}
 		} else {
 			_g.skipToGroupEnd();

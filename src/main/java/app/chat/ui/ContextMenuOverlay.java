@@ -2,9 +2,9 @@ package app.chat.ui;
 
 import base.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.EightArgFunction;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import java.io.Serializable;
 
@@ -23,8 +23,8 @@ public final class ContextMenuOverlay implements EightArgFunction {
 		String itemId = (String) p2;
 		boolean enabled = (Boolean) p3;
 		ContextMenuColors colors = (ContextMenuColors) p4;
-		TriFunction icon = (TriFunction) p5;
-		Action callback = (Action) p6;
+		Function3 icon = (Function3) p5;
+		Function0 callback = (Function0) p6;
 		Composer composer = (Composer) p7;
 		int changed = (int) p8;
 		int dirty = changed;

@@ -9,9 +9,9 @@ import runtime.ComposeRuntimeKt;
 import indicator.IndicatorModel;
 
 import functions.ComposableSlot;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
-import scopes.StateHolderRef;
+import kotlinx.coroutines.CoroutineScope;
 
 import modifiers.Modifier2;
 
@@ -48,7 +48,7 @@ public final class ChoicesCarouselLambda implements ComposableSlot {
      * Kind 0 constructor: data, message and onClick hold the carousel format, message and click
      * callback.
      */
-    public ChoicesCarouselLambda(Modifier2 modifier, ChoicesFormat.CarouselFormat carouselFormat, Message message, ValueCallback2 onClick, long cardWidth, long maxIndex, float cornerRadius, int changedFlags) {
+    public ChoicesCarouselLambda(Modifier2 modifier, ChoicesFormat.CarouselFormat carouselFormat, Message message, Function1 onClick, long cardWidth, long maxIndex, float cornerRadius, int changedFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.data = carouselFormat;
@@ -67,7 +67,7 @@ public final class ChoicesCarouselLambda implements ComposableSlot {
                 // Casts are valid only because the kind 0 constructor stored these types.
                 ChoicesFormat.CarouselFormat carouselFormat = (ChoicesFormat.CarouselFormat) this.data;
                 Message message = (Message) this.message;
-                ValueCallback2 valueCallback2 = (ValueCallback2) this.onClick;
+                Function1 valueCallback2 = (Function1) this.onClick;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The low bit is forced on before the flags are passed to renderCarousel.
@@ -79,7 +79,7 @@ public final class ChoicesCarouselLambda implements ComposableSlot {
                 // Kind 1 branch: the fields hold a list, an IndicatorModel and a StateHolderRef.
                 List list = (List) this.data;
                 IndicatorModel indicatorModel = (IndicatorModel) this.message;
-                StateHolderRef stateHolderRef = (StateHolderRef) this.onClick;
+                CoroutineScope stateHolderRef = (CoroutineScope) this.onClick;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Same flag update as kind 0, applied to the indicator render.
@@ -93,7 +93,7 @@ public final class ChoicesCarouselLambda implements ComposableSlot {
     /**
      * Kind 1 constructor: onClick holds a StateHolderRef, not a callback.
      */
-    public ChoicesCarouselLambda(Modifier2 modifier, List list, IndicatorModel indicatorModel, long cardWidth, long maxIndex, float cornerRadius, StateHolderRef stateHolderRef, int changedFlags) {
+    public ChoicesCarouselLambda(Modifier2 modifier, List list, IndicatorModel indicatorModel, long cardWidth, long maxIndex, float cornerRadius, CoroutineScope stateHolderRef, int changedFlags) {
         this.kind = 1;
         this.modifier = modifier;
         this.data = list;

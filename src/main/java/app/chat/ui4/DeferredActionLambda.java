@@ -11,15 +11,15 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import okhttp3.internal.http2.Http2Connection;
 
-import functions.Action;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import util.ExceptionUtil;
 
 import schema.DescriptorImpl;
 
 import scopes.CoroutineScopes;
-import scopes.StateHolderRef;
+import kotlinx.coroutines.CoroutineScope;
 
 import base.Unit;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Action whose behaviour depends on kind: 0 launches a coroutine, 1 closes a boolean state and
  * reports count, 2 calls into Http2Connection, 3 builds element descriptors.
  */
-public final class DeferredActionLambda implements Action {
+public final class DeferredActionLambda implements Function0 {
     public final int count;
 
     public final Object value;
@@ -38,7 +38,7 @@ public final class DeferredActionLambda implements Action {
 
     public final int kind;
 
-    public DeferredActionLambda(int count, IndicatorModel indicatorModel, StateHolderRef stateHolderRef) {
+    public DeferredActionLambda(int count, IndicatorModel indicatorModel, CoroutineScope stateHolderRef) {
         this.kind = 0;
         this.value = stateHolderRef;
         this.data = indicatorModel;
@@ -49,14 +49,14 @@ public final class DeferredActionLambda implements Action {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                StateHolderRef stateHolderRef = (StateHolderRef) this.value;
+                CoroutineScope stateHolderRef = (CoroutineScope) this.value;
                 IndicatorModel indicatorModel = (IndicatorModel) this.data;
                 // The trailing 3 is passed to launch together with two null arguments.
                 CoroutineScopes.launch(stateHolderRef, null, null, new ScopeBodyLambda(indicatorModel, this.count, null, 0), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ValueCallback2 valueCallback2 = (ValueCallback2) this.value;
+                Function1 valueCallback2 = (Function1) this.value;
                 ((MutableBooleanState) this.data).setValue(Boolean.FALSE);
                 valueCallback2.invoke(Integer.valueOf(this.count));
                 return Unit.INSTANCE;

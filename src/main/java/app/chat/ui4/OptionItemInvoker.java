@@ -4,20 +4,20 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 
 import base.Unit;
 
-import functions.Action;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action that passes the stored title option item to onSelect when invoked.
  */
-public final class OptionItemInvoker implements Action {
+public final class OptionItemInvoker implements Function0 {
     public final int kind;
 
     public final OptionItem.TypedOptionItem.TitleOptionItem item;
 
-    public final ValueCallback2 onSelect;
+    public final Function1 onSelect;
 
-    public OptionItemInvoker(ValueCallback2 onSelect, OptionItem.TypedOptionItem.TitleOptionItem titleOptionItem, int kind) {
+    public OptionItemInvoker(Function1 onSelect, OptionItem.TypedOptionItem.TitleOptionItem titleOptionItem, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.item = titleOptionItem;

@@ -12,7 +12,7 @@ import theme.Theme;
 import runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableSlot;
 
 import lambdas.ComposableLambda;
@@ -27,12 +27,12 @@ import base.Unit;
 public final class TextLambda implements ComposableSlot {
     public final int kind;
     public final String text;
-    public final Action content;
+    public final Function0 content;
 
     /**
      * This constructor always gives kind 0; the variant value has no effect.
      */
-    public TextLambda(String text, Action action, int variant) {
+    public TextLambda(String text, Function0 action, int variant) {
         this.kind = 0;
         this.text = text;
         this.content = action;
@@ -84,7 +84,7 @@ public final class TextLambda implements ComposableSlot {
         }
     }
 
-    public TextLambda(Action action, String text, int kind) {
+    public TextLambda(Function0 action, String text, int kind) {
         this.kind = kind;
         this.text = text;
         this.content = action;

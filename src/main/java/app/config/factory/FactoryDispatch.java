@@ -15,7 +15,7 @@ import confholders.ConfigHolder;
 
 import configs.ConfigProvider;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import graphics.BackgroundShape;
 import graphics.Bitmap;
@@ -60,7 +60,7 @@ import vectors.VectorImage;
 /**
  * Produces a default value chosen by the id code; each id always yields the same kind of object.
  */
-public final class FactoryDispatch implements Action {
+public final class FactoryDispatch implements Function0 {
     // Selects which value this factory produces.
     public final int id;
 

@@ -2,7 +2,7 @@ package app.conversation.flow;
 
 import collectors.EntryCollector;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
 import coroutine.BaseContinuation;
 
@@ -11,7 +11,7 @@ public final class EmitContinuation extends BaseContinuation {
     public Object result;
     public int label;
 
-    public EmitContinuation(EntryCollector entryCollector, Completion continuation) {
+    public EmitContinuation(EntryCollector entryCollector, Continuation continuation) {
         super(continuation);
         this.owner = entryCollector;
     }

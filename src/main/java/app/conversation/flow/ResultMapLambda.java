@@ -5,9 +5,9 @@ import com.salesforce.android.smi.common.api.ResultKt;
 
 import java.util.HashMap;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutine.SuspendBlock;
 
@@ -15,19 +15,19 @@ import functions.ComposableLambda;
 
 import errors.ExceptionUtil;
 
-import concurrency.StateHolderRef;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.UnitValue;
 
 import mapping.MapFunction;
 
 public final class ResultMapLambda extends SuspendBlock implements ComposableLambda {
-    public final StateHolderRef scope;
+    public final CoroutineScope scope;
     public Result result;
     public HashMap map;
     public final EntryRepository owner;
 
-    public ResultMapLambda(EntryRepository entryRepository, StateHolderRef scope, Completion continuation) {
+    public ResultMapLambda(EntryRepository entryRepository, CoroutineScope scope, Continuation continuation) {
         // Arity 3 matches invoke, which takes a result, a map and a completion.
         super(3, continuation);
         this.owner = entryRepository;
@@ -38,7 +38,7 @@ public final class ResultMapLambda extends SuspendBlock implements ComposableLam
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A fresh instance per call keeps the result and map separate between concurrent
         // invocations.
-        ResultMapLambda lambda = new ResultMapLambda(this.owner, this.scope, (Completion) obj3);
+        ResultMapLambda lambda = new ResultMapLambda(this.owner, this.scope, (Continuation) obj3);
         lambda.result = (Result) obj;
         lambda.map = (HashMap) obj2;
         return lambda.invokeSuspend(UnitValue.instance);
@@ -46,7 +46,7 @@ public final class ResultMapLambda extends SuspendBlock implements ComposableLam
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here before any mapping happens.
         ExceptionUtil.throwOnFailure(obj);
         Result result = this.result;

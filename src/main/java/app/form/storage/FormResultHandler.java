@@ -9,7 +9,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 
 import content.FormResponseEntity;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import chat.attachment.SwitchedLambda;
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

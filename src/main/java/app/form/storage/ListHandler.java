@@ -7,7 +7,7 @@ import app.snapshot.SingleInputSectionEntity;
 
 import chat.attachment.SwitchedLambda;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

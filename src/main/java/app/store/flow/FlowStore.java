@@ -3,7 +3,7 @@ package app.store.flow;
 import app.database4.IterationContinuation;
 import app.database4.MessageFlowContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dbutil.SendRequest;
 

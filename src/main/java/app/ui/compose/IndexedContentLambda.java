@@ -3,14 +3,14 @@ package app.ui.compose;
 import g1.g0_2;
 import g1.r_2;
 
-import pq.n_2;
+import kotlin.jvm.functions.Function2;
 
 import zp.c0_2;
 
 /**
  * Recomposition lambda that redraws the title and subtitle for one data and index pair.
  */
-public final class IndexedContentLambda implements n_2 {
+public final class IndexedContentLambda implements Function2 {
     public final int $data;
     public final int $index;
 

@@ -6,7 +6,7 @@ import h0.c_2;
 
 import java.util.List;
 
-import pq.k_2;
+import kotlin.jvm.functions.Function1;
 import pq.p;
 
 import search.SearchResult;
@@ -17,10 +17,10 @@ import zp.c0_2;
  * Lazy list item content that renders one SearchResult per index.
  */
 public final class IndexedItemContent implements p {
-    public final k_2 $data;
+    public final Function1 $data;
     public final List $index;
 
-    public IndexedItemContent(List list, k_2 callback) {
+    public IndexedItemContent(List list, Function1 callback) {
         this.$index = list;
         this.$data = callback;
     }

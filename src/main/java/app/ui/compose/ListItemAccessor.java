@@ -2,12 +2,12 @@ package app.ui.compose;
 
 import java.util.List;
 
-import pq.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the element at the given index; both kinds do the same thing and return null.
  */
-public final class ListItemAccessor implements k_2 {
+public final class ListItemAccessor implements Function1 {
     public final List $data;
     public final int kind;
 

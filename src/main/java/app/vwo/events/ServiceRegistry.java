@@ -7,7 +7,7 @@ import app.chat.ui.MultiTypeHandler;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import lang.BannerUiState;
+import kotlin.Pair;
 
 import levels.LogLevel;
 
@@ -151,10 +151,10 @@ public abstract class ServiceRegistry {
                 Logger serviceLogger = existingService.logger;
                 // Nothing is logged when the container still has no logger after the merge.
                 if (serviceLogger != null) {
-                    BannerUiState[] entries = new BannerUiState[2];
+                    Pair[] entries = new Pair[2];
                     String accountIdText = String.valueOf(loggedAccountId);
-                    entries[0] = new BannerUiState("accountId", accountIdText);
-                    entries[1] = new BannerUiState("sdkKey", loggedSdkKey);
+                    entries[0] = new Pair("accountId", accountIdText);
+                    entries[1] = new Pair("sdkKey", loggedSdkKey);
                     Map logData = MapUtilsKt.mapOf(entries);
                     serviceLogger.log(LogLevel.INFO, "ServiceContainer updated with new values", logData);
                 }

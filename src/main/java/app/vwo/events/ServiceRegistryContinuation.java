@@ -1,6 +1,6 @@
 package app.vwo.events;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import sync.Mutex;
 

@@ -1,0 +1,5 @@
+// Bridge: the minifier's names in package `callback` joined to Kotlin's function types.
+package callback
+
+/** kotlin.jvm.functions.Function1 */
+typealias ValueCallback2<R> = (Any?) -> R

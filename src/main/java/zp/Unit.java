@@ -1,0 +1,10 @@
+package zp;
+
+/** Bridge: kotlin.Unit under the minifier's name zp.Unit (Java callers read its static fields). */
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+
+    private Unit() {
+    }
+}
