@@ -8,7 +8,8 @@ import app.network2.DispatchLambda;
 
 import wt.f1_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import wt.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class FlowHolder {
 
@@ -25,5 +26,5 @@ public final class FlowHolder {
     /**
      * Callers get this read-only view, which wraps the same state and so sees every update.
      */
-    public final z0_2 readonlyState = new z0_2(this.state);
+    public final StateFlow readonlyState = FlowKt.asStateFlow(this.state);
 }

@@ -40,7 +40,7 @@ import tt.CoroutineDispatchers;
 import tt.CoroutineScopes;
 import kotlinx.coroutines.Job;
 
-import wt.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import wt.StateFlowFactory;
 
 import ym.Banner;

@@ -4,12 +4,13 @@ import aq.w_2;
 
 import wt.f1_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import wt.z0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class InputHolder {
     public final Input2 input;
     public final MutableStateFlow loadingState;
-    public final z0_2 stateCollector;
+    public final StateFlow stateCollector;
     public final MutableStateFlow alignmentState;
 
     /**
@@ -21,7 +22,7 @@ public final class InputHolder {
         this.loadingState = f1_2.c(new Loading(input2.referenceLinkHandler));
         // The collector wraps the same loading state object, so updates to it are visible through
         // the collector.
-        this.stateCollector = new z0_2(this.loadingState);
+        this.stateCollector = FlowKt.asStateFlow(this.loadingState);
         this.alignmentState = f1_2.c(w_2.a);
     }
 }

@@ -1,0 +1,52 @@
+// Bridge: yl.a_2 is the minifier's merged class of top-level library functions (Kotlin's
+// collection builders, Room's connection utilities, kotlinx.serialization's serializer lookup).
+// Each member hands on to the real function.
+package yl
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer
+import kotlin.reflect.KClass
+
+object a_2 {
+    /** listOf(*elements) */
+    @JvmStatic
+    fun E(elements: Array<out Any?>): List<Any?> = listOf(*elements)
+
+    /** listOf(vararg elements) */
+    @JvmStatic
+    @JvmName("E\$vararg")
+    fun E(vararg elements: Any?): List<Any?> = listOf(*elements)
+
+    /** mutableListOf(*elements) */
+    @JvmStatic
+    fun f(elements: Array<out Any?>): MutableList<Any?> = mutableListOf(*elements)
+
+    /** listOf(element) */
+    @JvmStatic
+    fun D(element: Any?): List<Any?> = listOf(element)
+
+    /** List.lastIndex */
+    @JvmStatic
+    fun v(list: List<*>): Int = list.lastIndex
+
+    /** android.os.Bundle() (androidx.savedstate's savedState()) */
+    @JvmStatic
+    fun j(): android.os.Bundle = android.os.Bundle()
+
+    /** androidx.room.util.getTotalChangedRows(connection) */
+    @JvmStatic
+    fun y(connection: androidx.sqlite.SQLiteConnection): Int =
+        androidx.room.util.getTotalChangedRows(connection)
+
+    /** KClass.serializer() (kotlinx.serialization) */
+    @OptIn(InternalSerializationApi::class)
+    @JvmStatic
+    fun N(kClass: KClass<*>): KSerializer<*> = kClass.serializer()
+}
+
+/** The same merged class under a readable name: providersOf is a_2.D (listOf(element)). */
+object ComposeUtils {
+    @JvmStatic
+    fun providersOf(element: Any?): List<Any?> = listOf(element)
+}
