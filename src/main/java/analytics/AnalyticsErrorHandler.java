@@ -39,7 +39,7 @@ import writers.LogWriter;
 public final class AnalyticsErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public final int mode;
 
-   public AnalyticsErrorHandler(Key key, int mode) {
+   public AnalyticsErrorHandler(CoroutineContext.Key key, int mode) {
       super(key);
       this.mode = mode;
    }

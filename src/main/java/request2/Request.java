@@ -13,7 +13,7 @@ public interface Request extends r_2, CoroutineScope {
      * Delegates to the source, so implementations need not store this value.
      */
     @Override
-    default kotlin.coroutines.CoroutineContext f() {
+    default kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return getSource().f();
     }
 

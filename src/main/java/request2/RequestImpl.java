@@ -70,7 +70,7 @@ public final class RequestImpl implements Request {
      * Same result as the default in Request: it delegates to the source.
      */
     @Override // request2.Request
-    public final kotlin.coroutines.CoroutineContext f() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.source.f();
     }
 }

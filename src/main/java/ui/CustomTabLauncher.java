@@ -19,8 +19,8 @@ public abstract class CustomTabLauncher {
     public static final Logger logger = Logger.getLogger("CustomTab");
 
     // Returns null when the context is not an Activity and nothing was launched.
-    public static final Unit openUrl(Context context, Uri uri) {
-        Unit unit = Unit.INSTANCE;
+    public static final kotlin.Unit openUrl(Context context, Uri uri) {
+        kotlin.Unit unit = Unit.INSTANCE;
         Logger logger = CustomTabLauncher.logger;
         try {
             Intent intent = new Intent("android.intent.action.VIEW", uri);

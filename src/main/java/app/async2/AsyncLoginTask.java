@@ -52,7 +52,7 @@ public final class AsyncLoginTask extends SuspendLambda implements Function1 {
             default:
                 {
                     AsyncLoginTask task = (AsyncLoginTask) create(continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }

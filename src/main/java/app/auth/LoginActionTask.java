@@ -29,7 +29,7 @@ public final class LoginActionTask implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int id = this.id;
-        c0_2 unit = c0_2.a;
+        kotlin.Unit unit = c0_2.a;
         LoginViewModel loginViewModel = this.viewModel;
         // Any id above 2 falls through to FORGOT, so new ids must be given explicit cases before
         // the default.

@@ -31,14 +31,14 @@ public final class ScrollCoroutine extends gq.j implements kotlin.jvm.functions.
     switch (this.kind) {
       case 0: {
         ScrollCoroutine coroutine = (ScrollCoroutine) this.create((ScrollScope) value, (kotlin.coroutines.Continuation) continuation);
-        zp.c0_2 unit = zp.c0_2.a;
+        kotlin.Unit unit = zp.c0_2.a;
         // Neither body suspends, so invoke runs it to completion and returns unit directly.
         coroutine.invokeSuspend(unit);
         return unit;
       }
       default:
         ScrollCoroutine coroutine = (ScrollCoroutine) this.create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
-        zp.c0_2 unit = zp.c0_2.a;
+        kotlin.Unit unit = zp.c0_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,7 +47,7 @@ public final class ScrollCoroutine extends gq.j implements kotlin.jvm.functions.
   @Override
   public final Object invokeSuspend(Object obj) {
     int mode = this.kind;
-    zp.c0_2 unit = zp.c0_2.a;
+    kotlin.Unit unit = zp.c0_2.a;
     long frameTimeNanos = this.frameTime_;
     switch (mode) {
       case 0: {

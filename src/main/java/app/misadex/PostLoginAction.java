@@ -48,7 +48,7 @@ public final class PostLoginAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int id = this.id;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         WebBridgeViewModel viewModel = this.viewModel;
         switch (id) {
             case 0:

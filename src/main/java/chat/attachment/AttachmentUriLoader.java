@@ -72,12 +72,12 @@ public final class AttachmentUriLoader extends SuspendBlock implements Composabl
         switch (branch) {
             case 0:
                 AttachmentUriLoader loader = (AttachmentUriLoader) create(scope, continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 loader.invokeSuspend(unit);
                 return unit;
             default:
                 AttachmentUriLoader loader2 = (AttachmentUriLoader) create(scope, continuation);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                kotlin.Unit unit2 = UnitValue.INSTANCE;
                 loader2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -86,7 +86,7 @@ public final class AttachmentUriLoader extends SuspendBlock implements Composabl
     @Override
     public final Object invokeSuspend(Object result) {
         int branch = this.branch;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Context context = this.context;
         List uris = this.uris;
         Function1 callback = this.callback;

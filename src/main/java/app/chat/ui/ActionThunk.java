@@ -60,7 +60,7 @@ public final class ActionThunk implements Function0 {
             case 4:
                 TaskOwner owner = (TaskOwner) target;
                 boolean enabled = this.flag;
-                Unit unitValue = Unit.INSTANCE;
+                kotlin.Unit unitValue = Unit.INSTANCE;
                 // Only when the flag is set is the current task completed; a missing task is
                 // skipped.
                 if (enabled) {

@@ -41,7 +41,7 @@ public final class TextLambda implements ComposableSlot {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         boolean fallback = false;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         String str = this.text;
         switch (this.kind) {
             case 0:
