@@ -7,7 +7,7 @@ import app.navigation4.SiteConfigKt;
 
 import appending.HashAppend;
 
-import core.Pair;
+import kotlin.Pair;
 
 import helpers.ComposeNodeHelpers;
 

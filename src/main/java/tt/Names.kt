@@ -81,3 +81,9 @@ object CoroutineDispatchers {
     @JvmField
     val a: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
 }
+
+/** kotlinx.coroutines.Dispatchers: a is Dispatchers.Default. */
+object o0_2 {
+    @JvmField
+    val a: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
+}

@@ -2,8 +2,8 @@ package app.login;
 
 import app.routing.ChoiceMapper;
 import kotlin.coroutines.Continuation;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.StateCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

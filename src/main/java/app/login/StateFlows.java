@@ -1,9 +1,10 @@
 package app.login;
 
-import channels.BufferOverflow;
-import flow.MutableSharedFlow;
-import flow.MutableStateFlow;
-import flow.ReadonlySharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import flow.StateFlowFactory;
 
 public abstract class StateFlows {
@@ -21,5 +22,5 @@ public abstract class StateFlows {
      */
     public static final MutableSharedFlow mutableEvents = StateFlowFactory.mutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
-    public static final ReadonlySharedFlow events = new ReadonlySharedFlow(mutableEvents);
+    public static final SharedFlow events = FlowKt.asSharedFlow(mutableEvents);
 }

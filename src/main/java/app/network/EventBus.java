@@ -1,7 +1,8 @@
 package app.network;
 
-import flow.MutableSharedFlow;
-import flow.ReadonlySharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import flow.StateFlowFactory;
 
 public final class EventBus {
@@ -10,5 +11,5 @@ public final class EventBus {
      * parameters.
      */
     public final MutableSharedFlow mutableEvents = StateFlowFactory.mutableSharedFlowDefault(0, 1, null, 4);
-    public final ReadonlySharedFlow events = new ReadonlySharedFlow(this.mutableEvents);
+    public final SharedFlow events = FlowKt.asSharedFlow(this.mutableEvents);
 }

@@ -14,7 +14,8 @@ import request.DecodeOptions;
 
 import lambdas.DispatchLambda;
 
-import concurrency.PermitPool;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
 
 import callbacks.ValueCallback2;
 
@@ -23,7 +24,7 @@ import callbacks.ValueCallback2;
  * permits at a time across all instances.
  */
 public final class SvgDocumentLoader implements Decoder {
-    public static final PermitPool pool = new PermitPool(2);
+    public static final Semaphore pool = SemaphoreKt.Semaphore(2, 0);
     public final boolean isCached;
     public final boolean isDebug;
     public final DecodeOptions options;

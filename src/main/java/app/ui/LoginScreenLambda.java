@@ -7,7 +7,7 @@ import buttons.ButtonVariant;
 import callbacks.CapturedCallback;
 import checks.Preconditions;
 import app.billing.reflect.CollectionUtils;
-import collections.EntryList;
+import kotlin.enums.EnumEntries;
 import common.CalendarModel;
 import components.MaterialKt;
 import composable.ComposableContent;
@@ -215,7 +215,7 @@ public final class LoginScreenLambda implements ComposableSlot {
                         LoginState loginStateValue = (LoginState) loginState.getValue();
                         String emailInput = (String) emailState.getValue();
                         String passwordInput = (String) passwordInputState.getValue();
-                        EntryList options = LoginOption.ENTRIES;
+                        EnumEntries options = LoginOption.ENTRIES;
                         // Presizes the list from the option count, falling back to 10 when no size
                         // is available. It holds one label per LoginOption, in entry order.
                         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(options, 10));

@@ -10,8 +10,8 @@ import common.CommonKt;
 
 import database.ConnectionPools;
 
-import flows.CompletableJobImpl;
-import flows.JobHandle;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -64,9 +64,9 @@ public final class ActionThunk implements Function0 {
                 // Only when the flag is set is the current task completed; a missing task is
                 // skipped.
                 if (enabled) {
-                    JobHandle localOwner = owner.currentTask();
+                    Job localOwner = owner.currentTask();
                     if (localOwner != null) {
-                        ((CompletableJobImpl) localOwner).complete(unitValue);
+                        ((CompletableDeferred) localOwner).complete(unitValue);
                     }
                 }
                 return unitValue;

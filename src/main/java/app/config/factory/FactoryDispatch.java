@@ -7,7 +7,7 @@ import app.webview.WebviewItemSerializer;
 import cachedefaults.DefaultCache;
 
 import collectionutil.CertificateUtil;
-import collectionutil.EntryList;
+import kotlin.enums.EnumEntries;
 
 import composition.LocalKey;
 
@@ -76,7 +76,7 @@ public final class FactoryDispatch implements Function0 {
             case 1: {
                 // Collects only the endpoints that have a prefix; an endpoint with a null prefix
                 // is left out.
-                EntryList entries = Endpoint.entries;
+                EnumEntries entries = Endpoint.entries;
                 ArrayList list = new ArrayList<>();
                 for (Endpoint endpoint : (Iterable<Endpoint>) entries) {
                     String prefix = endpoint.prefix;

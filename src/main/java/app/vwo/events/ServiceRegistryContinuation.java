@@ -2,7 +2,7 @@ package app.vwo.events;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation state for initializeOnce. It keeps the mutex, the last value and the service across

@@ -1,0 +1,24 @@
+// Bridge: the minifier's names in package `flow` (kotlinx.coroutines.flow) joined to the real
+// functions. Java callers use the real flow types.
+package flow
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** kotlinx.coroutines.flow's MutableStateFlow / MutableSharedFlow factory functions. */
+object StateFlowFactory {
+    /** MutableStateFlow(value) */
+    @JvmStatic
+    fun mutableStateFlow(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
+
+    /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) */
+    @JvmStatic
+    fun mutableSharedFlow(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow): MutableSharedFlow<Any?> =
+        MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow)
+
+    /** MutableSharedFlow with default arguments (the last argument is the default-argument mask). */
+    @JvmStatic
+    fun mutableSharedFlowDefault(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow?, mask: Int): MutableSharedFlow<Any?> =
+        MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow ?: BufferOverflow.SUSPEND)
+}

@@ -1,0 +1,12 @@
+// Bridge: the minifier's names in package `lazy` joined to kotlin's lazy().
+package lazy
+
+object Lazies {
+    /** lazy(initializer) */
+    @JvmStatic
+    fun create(initializer: () -> Any?): Lazy<Any?> = kotlin.lazy(initializer)
+
+    /** lazy(mode, initializer) */
+    @JvmStatic
+    fun lazyOf(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = kotlin.lazy(mode, initializer)
+}

@@ -1,0 +1,15 @@
+package results;
+
+/** Bridge: kotlin.ResultKt's createFailure / throwOnFailure (public to Java) under the minifier's name. */
+public final class ExceptionUtil {
+    private ExceptionUtil() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
