@@ -1,4 +1,5 @@
-// Bridge: the minifier's names in package `lazy` joined to kotlin's lazy().
+// Bridge: the minifier's names in package `lazy` joined to kotlin's lazy() and Compose
+// foundation's LazyItemScope.
 package lazy
 
 object Lazies {
@@ -10,3 +11,4 @@ object Lazies {
     @JvmStatic
     fun lazyOf(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = kotlin.lazy(mode, initializer)
 }
+typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope
