@@ -1,6 +1,7 @@
 package app.ui
 
 import com.supersportbet.sa.R
+import eq.D0
 import app.ui.ab_2
 import app.ui.e5_2
 import app.ui.t3_2

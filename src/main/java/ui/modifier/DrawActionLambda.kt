@@ -18,7 +18,7 @@ class DrawActionLambda (
      * outside 0..5 uses the same call as index 0.
      */
     @Suppress("UNUSED_EXPRESSION")
-    override fun invoke(p: Any): Any {
+    override fun invoke(p: Any?): Any {
 
         when (switchIndex) {
 
