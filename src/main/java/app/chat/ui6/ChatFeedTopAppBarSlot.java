@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 public final class ChatFeedTopAppBarSlot implements Function2 {
     public final Function0 action;
     public final i2.b_2 icon;
-    public final pq.p onClick;
+    public final kotlin.jvm.functions.Function4 onClick;
     public final long duration;
     public final q1.e_2 colors;
     public final int flags;
     public final int modifier;
 
-    public ChatFeedTopAppBarSlot(Function0 action, i2.b_2 icon, pq.p onClick, long duration,
+    public ChatFeedTopAppBarSlot(Function0 action, i2.b_2 icon, kotlin.jvm.functions.Function4 onClick, long duration,
                                    q1.e_2 colors, int flags, int modifier) {
         this.action = action;
         this.icon = icon;

@@ -13,13 +13,13 @@ public final class TopAppBarSlot implements Function2 {
     public final String label;
     public final Function0 action;
     public final i2.b_2 icon;
-    public final pq.p onClick;
+    public final kotlin.jvm.functions.Function4 onClick;
     public final long duration;
     public final q1.e_2 colors;
     public final int flags;
     public final int modifier;
 
-    public TopAppBarSlot(String label, Function0 action, i2.b_2 icon, pq.p onClick, long duration,
+    public TopAppBarSlot(String label, Function0 action, i2.b_2 icon, kotlin.jvm.functions.Function4 onClick, long duration,
                          q1.e_2 colors, int flags, int modifier) {
         this.label = label;
         this.action = action;
