@@ -3,3 +3,6 @@ package callback
 
 /** kotlin.jvm.functions.Function1 */
 typealias ValueCallback2<R> = (Any?) -> R
+
+/** android.webkit.ValueCallback */
+typealias ValueCallback<T> = android.webkit.ValueCallback<T>

@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 typealias m_2 = FlowCollector<Any?>
 typealias o1_2 = StateFlow<Any?>
@@ -34,3 +36,26 @@ object StateFlowFactory {
 
 /** flow(block): a1(block) is the flow that runs block on each collection. */
 fun a1(block: Any?): Flow<Any?> = flow(block as suspend FlowCollector<Any?>.() -> Unit)
+
+/** kotlinx.coroutines.flow.Flow (the type of the flow that c_2(...) builds) */
+typealias c_2 = Flow<Any?>
+
+/**
+ * callbackFlow(block) with its buffer settings: the minifier's CallbackFlowBuilder(block,
+ * context, capacity, onBufferOverflow) (private in kotlinx.coroutines.flow).
+ */
+fun c_2(
+    block: Any?,
+    context: kotlin.coroutines.CoroutineContext,
+    capacity: Int,
+    onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow,
+): Flow<Any?> {
+    val flow = kotlinx.coroutines.flow.callbackFlow(block as suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit)
+    return if (context == kotlin.coroutines.EmptyCoroutineContext && capacity == kotlinx.coroutines.channels.Channel.BUFFERED &&
+        onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND
+    ) {
+        flow
+    } else {
+        flow.buffer(capacity, onBufferOverflow).flowOn(context)
+    }
+}
