@@ -16,3 +16,11 @@ object CoroutineScopes {
     fun runWithContext(context: kotlin.coroutines.CoroutineContext, block: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         tt.d0_2.N(context, block, continuation)
 }
+
+typealias LoaderScope = kotlinx.coroutines.CoroutineScope
+
+object ScopeFactory {
+    /** CoroutineScope(context) */
+    @JvmStatic
+    fun scopeOf(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = tt.d0_2.c(context)
+}
