@@ -10,7 +10,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import chat.attachment.AttachmentIcons;
 import chat.attachment.ChatAttachmentsKt;
 
-import base.FunctionType;
+import kotlin.Function;
 import base.Unit;
 
 import app.attachment2.CitationViews;
@@ -281,7 +281,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
     /**
      * mask is ignored, and third may be any function type.
      */
-    public ComposableLambdaWrapper(Modifier2 first, Object second, FunctionType third, int mask, int changedFlags, int kind) {
+    public ComposableLambdaWrapper(Modifier2 first, Object second, Function third, int mask, int changedFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
