@@ -47,7 +47,7 @@ import node.ComposeUiNodeSetters;
 import node.ComposeUiSetter;
 import node.UiApplier;
 import painter.ResourcePainter;
-import ranges.YearRange;
+import kotlin.ranges.IntRange;
 import resources.ImageResource;
 import runtime.ComposeRuntimeKt;
 import runtime.Composer;
@@ -118,7 +118,7 @@ public final class LoginScreenLambda implements ComposableSlot {
                     Long selectedValue = (Long) first;
                     Function1 onChange = (Function1) second;
                     CalendarModel calendarModel = (CalendarModel) third;
-                    YearRange yearRange = (YearRange) fourth;
+                    IntRange yearRange = (IntRange) fourth;
                     DateFormatter dateFormatter = (DateFormatter) fifth;
                     SelectableDates selectableDates = (SelectableDates) sixth;
                     DatePickerColors colors = (DatePickerColors) seventh;
