@@ -7,8 +7,9 @@ import session.ConversationLoader;
 import app.network2.DispatchLambda;
 
 import wt.f1_2;
-import wt.q1_2;
-import wt.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class FlowHolder {
 
@@ -20,10 +21,10 @@ public final class FlowHolder {
     /**
      * The mutable state starts at v_2.a and is written only through this field.
      */
-    public final q1_2 state = f1_2.c(v_2.a);
+    public final MutableStateFlow state = f1_2.c(v_2.a);
 
     /**
      * Callers get this read-only view, which wraps the same state and so sees every update.
      */
-    public final z0_2 readonlyState = new z0_2(this.state);
+    public final StateFlow readonlyState = FlowKt.asStateFlow(this.state);
 }

@@ -38,9 +38,9 @@ import td.BannerResult;
 
 import tt.CoroutineDispatchers;
 import tt.CoroutineScopes;
-import tt.Job;
+import kotlinx.coroutines.Job;
 
-import wt.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import wt.StateFlowFactory;
 
 import ym.Banner;

@@ -36,7 +36,7 @@ import zp.Unit;
 /**
  * Click and startup actions for WebBridgeViewModel, selected by id.
  */
-public final class PostLoginAction implements pq.Function0 {
+public final class PostLoginAction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final WebBridgeViewModel viewModel;
 
@@ -48,7 +48,7 @@ public final class PostLoginAction implements pq.Function0 {
     @Override
     public final Object invoke() {
         int id = this.id;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         WebBridgeViewModel viewModel = this.viewModel;
         switch (id) {
             case 0:

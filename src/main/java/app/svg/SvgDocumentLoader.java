@@ -2,8 +2,8 @@ package app.svg;
 
 import androidx.lifecycle.r_2;
 
-import coroutines.Continuation;
-import coroutines.EmptyContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import decode.Decoder;
 import decode.DecoderSource;
@@ -14,7 +14,8 @@ import request.DecodeOptions;
 
 import lambdas.DispatchLambda;
 
-import concurrency.PermitPool;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
 
 import callbacks.ValueCallback2;
 
@@ -23,7 +24,7 @@ import callbacks.ValueCallback2;
  * permits at a time across all instances.
  */
 public final class SvgDocumentLoader implements Decoder {
-    public static final PermitPool pool = new PermitPool(2);
+    public static final Semaphore pool = SemaphoreKt.Semaphore(2, 0);
     public final boolean isCached;
     public final boolean isDebug;
     public final DecodeOptions options;
@@ -44,6 +45,6 @@ public final class SvgDocumentLoader implements Decoder {
     public final Object decode(Continuation continuation) {
         DispatchLambda dispatchLambda = new DispatchLambda(this, 5);
         r_2 suspendTask = new r_2(dispatchLambda, (Continuation) null, 10);
-        return CoroutineScopes.runWithContext(EmptyContext.INSTANCE, suspendTask, (continuations.Continuation) continuation);
+        return CoroutineScopes.runWithContext(EmptyCoroutineContext.INSTANCE, suspendTask, (kotlin.coroutines.Continuation) continuation);
     }
 }

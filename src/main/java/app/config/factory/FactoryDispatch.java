@@ -7,7 +7,7 @@ import app.webview.WebviewItemSerializer;
 import cachedefaults.DefaultCache;
 
 import collectionutil.CertificateUtil;
-import collectionutil.EntryList;
+import kotlin.enums.EnumEntries;
 
 import composition.LocalKey;
 
@@ -15,7 +15,7 @@ import confholders.ConfigHolder;
 
 import configs.ConfigProvider;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import graphics.BackgroundShape;
 import graphics.Bitmap;
@@ -60,7 +60,7 @@ import vectors.VectorImage;
 /**
  * Produces a default value chosen by the id code; each id always yields the same kind of object.
  */
-public final class FactoryDispatch implements Action {
+public final class FactoryDispatch implements Function0 {
     // Selects which value this factory produces.
     public final int id;
 
@@ -76,7 +76,7 @@ public final class FactoryDispatch implements Action {
             case 1: {
                 // Collects only the endpoints that have a prefix; an endpoint with a null prefix
                 // is left out.
-                EntryList entries = Endpoint.entries;
+                EnumEntries entries = Endpoint.entries;
                 ArrayList list = new ArrayList<>();
                 for (Endpoint endpoint : (Iterable<Endpoint>) entries) {
                     String prefix = endpoint.prefix;
