@@ -1,0 +1,33 @@
+package g1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Bridge helper: calls the real Compose runtime 1.9.3 functions in their compiled form (composer
+ * and changed flags passed explicitly), which Kotlin source can't call directly. Used by the g1 and
+ * runtime bridges (Names.kt). Nothing is re-implemented here.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ComposeCalls {
+    private ComposeCalls() {}
+
+    /** androidx.compose.runtime.updateChangedFlags (compiler-generated restart code). */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** CompositionLocalProvider(value, content) in compiled form. */
+    public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, (Function2<? super Composer, ? super Integer, Unit>) content, composer, changed);
+    }
+
+    /** CompositionLocalProvider(vararg values, content) in compiled form. */
+    public static void provideAll(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, (Function2<? super Composer, ? super Integer, Unit>) content, composer, changed);
+    }
+}

@@ -1,0 +1,109 @@
+// Bridge: the minifier's names in package g1 (androidx.compose.runtime) joined to the real
+// Compose runtime 1.9.3 classes and members. Nothing here is a re-implementation: each name is a
+// typealias to the real class or a one-line delegation to the real member.
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("unused", "NOTHING_TO_INLINE", "FunctionName", "ObjectPropertyName", "UNCHECKED_CAST", "DEPRECATION")
+
+package g1
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.Updater
+
+// ---- classes ----
+/** androidx.compose.runtime.Composer (the compiler-generated code's composer). */
+typealias g0_2 = androidx.compose.runtime.Composer
+typealias Composer = androidx.compose.runtime.Composer
+/** MutableState (the class R8 kept for mutableStateOf's result). */
+typealias y0_2 = androidx.compose.runtime.MutableState<Any?>
+/** ParcelableSnapshotMutableState / SnapshotMutableStateImpl (internal classes): their public type MutableState. */
+typealias f2_2 = androidx.compose.runtime.MutableState<Any?>
+/** State (read-only view of a state object). */
+typealias l2_2 = androidx.compose.runtime.State<Any?>
+/** DerivedSnapshotState (internal): its public type State. */
+typealias x_2 = androidx.compose.runtime.State<Any?>
+typealias z1_2 = androidx.compose.runtime.MutableFloatState
+typealias b2_2 = androidx.compose.runtime.MutableIntState
+typealias d2_2 = androidx.compose.runtime.MutableLongState
+/** StaticProvidableCompositionLocal. */
+typealias m2_2 = androidx.compose.runtime.ProvidableCompositionLocal<Any?>
+/** DynamicProvidableCompositionLocal. */
+typealias u_2 = androidx.compose.runtime.ProvidableCompositionLocal<Any?>
+/** PersistentCompositionLocalMap, as returned by Composer.currentCompositionLocalMap. */
+typealias f1_2 = androidx.compose.runtime.CompositionLocalMap
+/** RecomposeScopeImpl as returned by endRestartGroup: its public type ScopeUpdateScope. */
+typealias j1_2 = androidx.compose.runtime.ScopeUpdateScope
+typealias h1_2 = androidx.compose.runtime.ProduceStateScope<Any?>
+typealias p1_2 = androidx.compose.runtime.Recomposer
+typealias g2_2 = androidx.compose.runtime.SnapshotMutationPolicy<Any?>
+
+// ---- the empty-slot sentinel ----
+object l_2 {
+    /** Composer.Empty. */
+    @JvmField val a: Any = androidx.compose.runtime.Composer.Empty
+}
+
+// ---- static helpers (ComposerKt / ComposablesKt / RecomposeScopeImplKt / Updater / Effects) ----
+object r_2 {
+    /** updateChangedFlags. */
+    @JvmStatic fun y(flags: Int): Int = ComposeCalls.updateChangedFlags(flags)
+    /** Updater.set(value, block). */
+    @JvmStatic fun x(composer: Composer, value: Any?, block: Function2<*, *, *>) =
+        Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+    /** Updater.set(Int, block): the SetCompositeKeyHash step of a layout node. */
+    @JvmStatic fun q(composer: Composer, value: Int, block: Function2<*, *, *>) =
+        Updater<Any?>(composer).set(value, block as Any?.(Int) -> Unit)
+    /** Updater.reconcile(block). */
+    @JvmStatic fun u(composer: Composer, block: Function1<*, *>) =
+        Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
+    /** currentCompositeKeyHash (compoundKeyHash of the composer). */
+    @JvmStatic fun o(composer: Composer): Int = composer.compoundKeyHash
+    /** CompositionLocalProvider(value, content). */
+    @JvmStatic fun a(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        ComposeCalls.provide(value, content, composer, changed)
+    /** Composer.consume(local) (currentValue of a CompositionLocal). */
+    @JvmStatic fun t(composer: Composer, local: CompositionLocal<*>): Any? = composer.consume(local)
+}
+
+// ---- Composer members (R8's names for the Composer interface methods) ----
+inline fun Composer.O(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+inline fun Composer.R() = skipToGroupEnd()
+inline fun Composer.X(key: Int) = startReplaceGroup(key)
+/** ComposerImpl.end(isNode): endNode() for a node, endReplaceGroup() otherwise. */
+inline fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+inline fun Composer.L(): Any? = rememberedValue()
+inline fun Composer.h0(value: Any?) = updateRememberedValue(value)
+inline fun Composer.f(value: Any?): Boolean = changed(value)
+inline fun Composer.h(value: Any?): Boolean = changedInstance(value)
+inline fun Composer.g(value: Boolean): Boolean = changed(value)
+inline fun Composer.d(value: Int): Boolean = changed(value)
+inline fun Composer.e(value: Long): Boolean = changed(value)
+inline fun Composer.Y(key: Int): Composer = startRestartGroup(key)
+inline fun Composer.r(): ScopeUpdateScope? = endRestartGroup()
+inline fun Composer.T() = startDefaults()
+inline fun Composer.q() = endDefaults()
+inline fun Composer.y(): Boolean = defaultsInvalid
+inline fun Composer.A(): Boolean = skipping
+inline fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
+inline fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
+inline fun Composer.a0() = startReusableNode()
+inline fun <T> Composer.k(noinline factory: () -> T) = createNode(factory)
+inline fun Composer.k0() = useNode()
+/** Composer.inserting. */
+inline val Composer.S: Boolean get() = inserting
+/** Composer.compositeKeyHashCode. */
+inline val Composer.T: Long get() = compositeKeyHashCode
+
+/** RecomposeScopeImpl's block, set through ScopeUpdateScope.updateScope (write-only). */
+var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
+    @Deprecated("write-only", level = DeprecationLevel.ERROR) get() = throw UnsupportedOperationException()
+    set(value) { if (value != null) updateScope(value) }
+
+// ---- state members ----
+/** MutableFloatState.floatValue = v */
+inline fun androidx.compose.runtime.MutableFloatState.i(value: Float) { floatValue = value }
+/** MutableIntState.intValue = v */
+inline fun androidx.compose.runtime.MutableIntState.i(value: Int) { intValue = value }
