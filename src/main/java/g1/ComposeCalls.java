@@ -30,4 +30,9 @@ public final class ComposeCalls {
     public static void provideAll(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(values, (Function2<? super Composer, ? super Integer, Unit>) content, composer, changed);
     }
+
+    /** rememberComposableLambda(key, tracked = true, block) in compiled form (changed = 54, as the compiler emits it). */
+    public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
 }

@@ -64,8 +64,8 @@ object r_2 {
     /** CompositionLocalProvider(value, content). */
     @JvmStatic fun a(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) =
         ComposeCalls.provide(value, content, composer, changed)
-    /** Composer.consume(local) (currentValue of a CompositionLocal). */
-    @JvmStatic fun t(composer: Composer, local: CompositionLocal<*>): Any? = composer.consume(local)
+    /** CompositionLocalMap.get(local) (the value of a CompositionLocal in a resolved locals map). */
+    @JvmStatic fun t(map: CompositionLocalMap, local: CompositionLocal<*>): Any? = map[local]
 }
 
 // ---- Composer members (R8's names for the Composer interface methods) ----

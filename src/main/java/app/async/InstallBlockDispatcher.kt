@@ -31,6 +31,14 @@ import lm.l0_2
 import app.attachment3.r0_2
 import w2.k0_2
 import x2.j0_2
+import g1.d
+import g1.e
+import g1.f
+import g1.g
+import g1.h
+import g1.i
+import g1.j
+import g1.k
 
 /**
  * Each caseId selects one lambda body in invoke. The receiver is cast to the type that case

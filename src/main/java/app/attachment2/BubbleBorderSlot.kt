@@ -11,6 +11,8 @@ import shape.RoundedCornerShapeKt
 import tokens.CornerTokens
 import tokens.SpacingTokens
 import ui.Modifier
+import g1.O
+import g1.R
 
 class BubbleBorderSlot(
     val horizontalPadding: Float,

@@ -15,6 +15,14 @@ import runtime.Composer
 import runtime.ComposerSentinels
 import text.TextStyle
 import theme.ChatTheme
+import g1.L
+import g1.O
+import g1.R
+import g1.X
+import g1.f
+import g1.h
+import g1.h0
+import g1.p
 
 /**
  * Composable slot whose branch is picked by kind: 0 draws link citations in a flow row, 1 shows

@@ -24,6 +24,17 @@ import tokens.CornerTokens
 import tokens.DimensionTokens
 import ui.AlignmentCompanion
 import ui.Modifier
+import g1.L
+import g1.O
+import g1.R
+import g1.X
+import g1.Y
+import g1.d
+import g1.f
+import g1.h
+import g1.h0
+import g1.p
+import g1.r
 
 object CitationViews {
 

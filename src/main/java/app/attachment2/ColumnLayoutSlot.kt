@@ -15,6 +15,17 @@ import runtime.Composer
 import ui.AlignmentCompanion
 import ui.Modifier
 import ui.ModifierChainKt
+import g1.L
+import g1.O
+import g1.R
+import g1.S
+import g1.T
+import g1.X
+import g1.a0
+import g1.k
+import g1.k0
+import g1.l
+import g1.p
 
 /**
  * Row with an optional header then a box holding the content inside the padding.

@@ -16,6 +16,11 @@ import semantics.SemanticsModifierKt
 import text.SemanticsConfigLambda
 import ui.Modifier
 import unit.Dp
+import g1.L
+import g1.O
+import g1.R
+import g1.d
+import g1.h0
 
 /**
  * Surface for one message bubble whose border width and colour come from animated state, read on

@@ -17,6 +17,9 @@ import runtime.ComposeRuntimeKt
 import runtime.Composer
 import text.TextStyle
 import theme.ChatTheme
+import g1.O
+import g1.R
+import g1.f
 
 /**
  * Footer slot; kind 0 is set by the text constructor and draws content, separator and label, kind

@@ -7,6 +7,8 @@ import lambdas.ComposableLambdas
 import layout.RowScope
 import res.ResourceUtils
 import runtime.Composer
+import g1.O
+import g1.R
 
 /**
  * Kind 0 wraps the separator and revised text in a footer row for the animated marker; other kinds

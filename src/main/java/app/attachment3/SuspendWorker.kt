@@ -36,6 +36,10 @@ import storage.FileStorage
 import transport.TransportContext
 import x.s1_2
 import x2.n1_2
+import g1.T
+import g1.d
+import g1.h
+import g1.q
 
 /**
  * One suspend block per [variant]; the captured values are passed in through the constructor.

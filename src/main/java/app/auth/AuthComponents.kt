@@ -75,6 +75,9 @@ import units.VectorPainterLoader
 import vectors.ScopeStore
 import widgets.ListRestartCallback
 import app.async.RemovalCallback
+import runtime.changedInt
+import runtime.currentLocalMap
+import runtime.end
 
 // Label content shared by every ActionButton.
 @JvmField

@@ -17,6 +17,22 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import app.ui.gc_2
 import app.ui.h7_2
 import de.jensklingenberg.ktorfit.annotationsAttributeKey
+import g1.A
+import g1.a0
+import g1.d
+import g1.e
+import g1.f
+import g1.g
+import g1.h
+import g1.h0
+import g1.i
+import g1.j
+import g1.k
+import g1.l
+import g1.p
+import g1.q
+import g1.r
+import g1.y
 
 /**
  * One function object for many callbacks: [kind] picks the behaviour and

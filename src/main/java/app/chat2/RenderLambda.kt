@@ -50,6 +50,7 @@ import runtime.ProvidableLocal
 import selection.IndexLambda
 import semantics.SemanticsModifiers
 import ui.CitationMetadata
+import runtime.end
 
 // Composable lambda whose content is selected by kind.
 public class RenderLambda private constructor(

@@ -178,6 +178,9 @@ import java.util.Arrays
 import java.util.LinkedHashMap
 import java.util.Locale
 import kotlin.math.ceil
+import runtime.changedBoolean
+import runtime.changedInt
+import runtime.end
 
 /**
  * Forwards execute and clear to a KeyedStore. The companion's helpers do not touch that store.

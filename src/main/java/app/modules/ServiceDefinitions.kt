@@ -6,6 +6,13 @@ import app.dispatch.j
 import app.dispatch.p0_2
 import core.AppContextHolder
 import host.MainActivityHolder
+import g1.O
+import g1.R
+import g1.X
+import g1.d
+import g1.e
+import g1.j
+import g1.p
 
 /**
  * Each definitionId selects one two-argument body; the casts on p1 and p2 throw ClassCastException

@@ -21,6 +21,17 @@ import participantitem.ParticipantChangedItem
 import w1.o_2
 
 import x.n1_2
+import g1.L
+import g1.O
+import g1.R
+import g1.S
+import g1.a0
+import g1.f
+import g1.h0
+import g1.k
+import g1.k0
+import g1.l
+import g1.p
 
 // Several composable lambdas share this class; [kind] selects which body runs.
 @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import g1.d
+import g1.e
+import g1.h
+import g1.i
+import g1.j
 
 /**
  * Each secondary constructor fixes caseIndex and spreads its arguments over value, source, payload

@@ -30,6 +30,8 @@ import tokens.PaddingTokens
 import ui.Alignments
 import ui.ModifierMaterializer
 import ui.UiModifierRoot
+import runtime.currentLocalMap
+import runtime.end
 
 class ChatFeedContent private constructor(
     val mode: Int,

@@ -51,6 +51,7 @@ import unit.ConstraintFunctions
 import unit.Constraints
 import unit.LayoutDirection
 import updates.CompositeKeyHash
+import runtime.end
 
 /**
  * Shared three-argument lambda; [caseIndex] selects which layout or composable body runs.

@@ -17,6 +17,21 @@ import network.ApiConfig
 import dorveno.DorveNoUiState
 import screens.ScreenContents
 import java.io.File
+import g1.L
+import g1.O
+import g1.R
+import g1.S
+import g1.T
+import g1.X
+import g1.a0
+import g1.d
+import g1.e
+import g1.f
+import g1.h0
+import g1.k
+import g1.k0
+import g1.l
+import g1.p
 
 /**
  * Several two-argument lambdas merged into one class; [caseId] selects the body that [invoke] runs.

@@ -42,6 +42,7 @@ import ui.Alignments
 import ui.Modifier
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
+import runtime.endGroup
 
 /**
  * One slot type whose behavior is picked by caseId. Cases 0 to 5 return from the when; any other

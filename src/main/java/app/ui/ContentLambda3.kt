@@ -1,4 +1,16 @@
 package app.ui
+import g1.L
+import g1.O
+import g1.R
+import g1.S
+import g1.X
+import g1.a0
+import g1.f
+import g1.h0
+import g1.k
+import g1.k0
+import g1.l
+import g1.p
 
 /**
  * Holds six captured values plus caseIndex, which picks one of three bodies in invoke; each body

@@ -1,4 +1,10 @@
 package app.ui
+import g1.O
+import g1.R
+import g1.f
+import g1.h
+import g1.j
+import g1.k
 
 /**
  * One class serves several slot bodies picked by caseIndex. Any value outside 0 to 7 falls to the

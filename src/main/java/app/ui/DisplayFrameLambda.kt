@@ -2,6 +2,10 @@ package app.ui
 
 import android.graphics.Rect
 import android.view.View
+import g1.d
+import g1.i
+import g1.l
+import g1.r
 
 /**
  * kind selects the body in invoke; each constructor reuses the same fields for different values:

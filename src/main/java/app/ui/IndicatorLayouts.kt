@@ -1,4 +1,23 @@
 package app.ui
+import g1.L
+import g1.O
+import g1.R
+import g1.S
+import g1.T
+import g1.X
+import g1.Y
+import g1.a0
+import g1.d
+import g1.e
+import g1.f
+import g1.h0
+import g1.k
+import g1.k0
+import g1.l
+import g1.p
+import g1.q
+import g1.r
+import g1.y
 
 object IndicatorLayouts {
     const val sizeLarge = 14f

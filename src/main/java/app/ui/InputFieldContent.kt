@@ -15,6 +15,8 @@ import ui.Alignments
 import ui.ModifierMaterializer
 import ui.UiModifierRoot
 import units.Bounds
+import runtime.currentLocalMap
+import runtime.end
 
 class InputFieldContent(
     val state: StateCell,

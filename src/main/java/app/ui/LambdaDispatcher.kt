@@ -5,6 +5,13 @@ import app.ui.ab_2
 import app.ui.e5_2
 import app.ui.t3_2
 import app.ui.xb_2
+import g1.O
+import g1.R
+import g1.X
+import g1.e
+import g1.h0
+import g1.j
+import g1.p
 
 /**
  * Shares one class across many two-argument lambdas, with kind choosing the body; an unlisted kind

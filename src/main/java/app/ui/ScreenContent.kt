@@ -15,6 +15,18 @@ import popups.PopupHost
 import resources.Images
 import resources.Sizes
 import theme.AppTheme
+import g1.L
+import g1.O
+import g1.R
+import g1.S
+import g1.T
+import g1.a0
+import g1.h0
+import g1.j
+import g1.k
+import g1.k0
+import g1.l
+import g1.p
 
 /**
  * Renders one of several text-based screen pieces, chosen by kind. It is invoked with a composer

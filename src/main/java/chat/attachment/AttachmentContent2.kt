@@ -8,6 +8,19 @@ import app.ui.theme.Dimens
 import app.util.MimeTypeHelper
 import g1.g0_2
 import java.util.logging.Logger
+import g1.L
+import g1.O
+import g1.R
+import g1.S
+import g1.T
+import g1.X
+import g1.a0
+import g1.d
+import g1.h0
+import g1.k
+import g1.k0
+import g1.l
+import g1.p
 
 class AttachmentContent2 : Function3<Any, g0_2, Int, Unit> {
     val kind: Int

@@ -9,6 +9,14 @@ import app.ui.graphics.VectorPainterLoader
 import app.util.MimeTypeHelper
 import app.ui.e5_2
 import g1.g0_2
+import g1.O
+import g1.R
+import g1.X
+import g1.Y
+import g1.d
+import g1.f
+import g1.p
+import g1.r
 
 public object AttachmentIcons {
 

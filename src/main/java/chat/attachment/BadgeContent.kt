@@ -6,6 +6,12 @@ import app.ui.Theme
 import app.ui.theme.Dimens
 import g1.g0_2
 import g1.y0_2
+import g1.L
+import g1.O
+import g1.R
+import g1.d
+import g1.f
+import g1.h0
 
 /**
  * kind 0 draws the badge container and nests a kind-1 instance as its content; kind 1 draws the

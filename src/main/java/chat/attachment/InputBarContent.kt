@@ -5,6 +5,10 @@ import app.chat.screen.ChatState
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
 import app.data.dao.f2_2
 import g1.g0_2
+import g1.O
+import g1.R
+import g1.X
+import g1.p
 
 /**
  * Content of the input bar container: a closed bar, an action bar or the full message input bar,

@@ -40,6 +40,13 @@ import u.h0_2
 
 import u2.f1_2
 import u2.g1_2
+import g1.d
+import g1.e
+import g1.f
+import g1.g
+import g1.h
+import g1.j
+import g1.q
 
 /**
  * One function object serves many unrelated callbacks: opcode picks the branch, and each branch

@@ -24,6 +24,7 @@ import ui.CitationMetadata
 import ranking.RankedItem
 import model.KeyedValue
 import priority.PriorityItem
+import g1.d
 
 internal class SwitchingComparator(private val comparisonType: Int) : Comparator<Any> {
 

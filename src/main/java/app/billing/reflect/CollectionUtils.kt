@@ -159,6 +159,8 @@ import units.UnitValues
 import valueclasses.ValueClassChecks
 import viewmodel.Extras
 import vmprovider.ViewModelProviderImpl
+import runtime.end
+import runtime.isSkipping
 
 /**
  * Abstract decoder base plus typeface helpers. Every untyped decode routes to decodeValue, which

@@ -59,6 +59,17 @@ import zs.l0_2
 import zs.o0_2
 import zs.w_2
 import zs.x0_2
+import g1.R
+import g1.a0
+import g1.d
+import g1.e
+import g1.g
+import g1.j
+import g1.k
+import g1.k0
+import g1.l
+import g1.p
+import g1.y
 
 /**
  * One holder class serves many unrelated roles; kind picks the role, and target and extra hold

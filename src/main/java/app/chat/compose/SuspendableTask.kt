@@ -69,6 +69,14 @@ import remoteconfig.RemoteConfigManager
 import remoteconfig.RemoteConfigTask
 import w2.d1_2
 import wt.z0_2
+import g1.d
+import g1.e
+import g1.f
+import g1.h
+import g1.i
+import g1.j
+import g1.p
+import g1.r
 
 /**
  * A coroutine task whose body is chosen by [kind]; the task argument and the captured

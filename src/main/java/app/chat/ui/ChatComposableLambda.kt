@@ -76,6 +76,8 @@ import units.LayoutConstraints
 import vector.VectorImage
 import java.util.logging.Level
 import kotlin.jvm.internal.Ref
+import runtime.currentLocalMap
+import runtime.end
 
 // Each case index is a separate lambda body sharing this class.
 class ChatComposableLambda(

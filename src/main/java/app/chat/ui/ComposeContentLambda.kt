@@ -32,6 +32,21 @@ import m3.q_2
 import tt.b0_2
 import x2.p2_2
 import x2.u1_2
+import g1.L
+import g1.O
+import g1.R
+import g1.S
+import g1.X
+import g1.a0
+import g1.f
+import g1.g
+import g1.h
+import g1.h0
+import g1.j
+import g1.k
+import g1.k0
+import g1.l
+import g1.p
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class ComposeContentLambda(

@@ -70,6 +70,8 @@ import theme.SpacingTokens
 import uikit.ResourceUtils
 import uikit.ShapeBackgrounds
 import units.TextUnits
+import runtime.changedValue
+import runtime.endGroup
 
 // Shared three-argument lambda; caseIndex selects which body runs.
 class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {

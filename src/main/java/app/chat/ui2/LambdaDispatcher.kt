@@ -21,6 +21,19 @@ import java.util.logging.Level
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import session.RegistrationStatus
+import g1.d
+import g1.e
+import g1.f
+import g1.g
+import g1.h
+import g1.h0
+import g1.i
+import g1.j
+import g1.k
+import g1.p
+import g1.q
+import g1.r
+import g1.y
 
 /**
  * Single [Function1] whose body is selected by [kind]; [capture] is the value the selected body closes over.

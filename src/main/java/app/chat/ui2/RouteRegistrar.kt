@@ -3,6 +3,8 @@ package app.chat.ui2
 import app.dispatch.b0_2
 import app.dispatch.e0_2
 import g1.g0_2
+import g1.h
+import g1.k
 
 interface RouteRegistrar {
     /**

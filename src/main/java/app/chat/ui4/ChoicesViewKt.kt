@@ -19,6 +19,27 @@ import app.ui.u5_2
 import app.data.dao.i2_2
 import app.data.dao.y1_2
 import g1.g0_2
+import g1.L
+import g1.O
+import g1.R
+import g1.S
+import g1.T
+import g1.X
+import g1.Y
+import g1.a0
+import g1.d
+import g1.e
+import g1.f
+import g1.h
+import g1.h0
+import g1.j
+import g1.k
+import g1.k0
+import g1.l
+import g1.p
+import g1.q
+import g1.r
+import g1.y
 
 fun showOptionText(
     title: String, background: Long, modifier: w1.r_2?, textColor: Long, composer: g0_2, changed: Int, defaults: Int

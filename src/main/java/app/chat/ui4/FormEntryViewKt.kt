@@ -17,6 +17,19 @@ import app.ui.r7_2
 import app.ui.t3_2
 import app.data.dao.i2_2
 import g1.g0_2
+import g1.O
+import g1.R
+import g1.T
+import g1.X
+import g1.Y
+import g1.d
+import g1.e
+import g1.f
+import g1.h
+import g1.p
+import g1.q
+import g1.r
+import g1.y
 
 /**
  * Redraws the error icon in the theme's error color; the restart lambda below calls this again

@@ -14,6 +14,13 @@ import app.data.dao.y1_2
 import g1.g0_2
 import app.attachment3.r0_2
 import app.attachment3.w0_2
+import g1.O
+import g1.R
+import g1.Y
+import g1.d
+import g1.f
+import g1.h
+import g1.r
 
 fun showOptionList(optionItems: List<OptionItem>, message: Message?, onSelection: (OptionItem) -> Unit, composer: g0_2, changed: Int) {
     composer.Y(1535998657)

@@ -1,6 +1,16 @@
 package app.chat.ui4
 
 import g1.g0_2
+import g1.L
+import g1.O
+import g1.R
+import g1.S
+import g1.T
+import g1.a0
+import g1.k
+import g1.k0
+import g1.l
+import g1.p
 
 /**
  * Box filled with a gradient between the two colours, with an icon on top tinted from endColor.

@@ -7,6 +7,19 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import g1.L
+import g1.O
+import g1.R
+import g1.S
+import g1.T
+import g1.X
+import g1.a0
+import g1.h
+import g1.h0
+import g1.k
+import g1.k0
+import g1.l
+import g1.p
 
 /**
  * Compose content lambda that serves two call shapes, chosen by kind: 0 renders a separator plus a

@@ -3,6 +3,8 @@ package app.chat.ui4
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import app.data.dao.f2_2
 import g1.g0_2
+import g1.O
+import g1.R
 
 /**
  * Slot lambda for a choice button. It draws the option title over the button's own container

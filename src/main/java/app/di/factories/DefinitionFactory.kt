@@ -69,6 +69,7 @@ import app.webview.ViewStateHolder
 import app.webview.AndroidPlatformMultipleWebViewClient
 import webview.MultipleWebViewClient
 import webview.UserProfile
+import runtime.end
 
 class DefinitionFactory : ComposableSlot {
 

@@ -1,0 +1,16 @@
+// Bridge: package composables (Compose runtime's composable-lambda classes, runtime 1.9.3).
+@file:Suppress("unused")
+
+package composables
+
+import androidx.compose.runtime.Composer
+
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
+
+/** rememberComposableLambda(key, tracked = true, block) under its made-up names. */
+object ComposableLambdas {
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
+    @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
+    @JvmStatic fun d(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
+}
