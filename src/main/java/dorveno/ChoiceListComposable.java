@@ -2,7 +2,7 @@ package dorveno;
 
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField;
 
-import app.state2.g0_2;
+import androidx.compose.runtime.Composer;
 
 import listeners.FieldListener;
 
@@ -41,7 +41,7 @@ public final class ChoiceListComposable implements n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((g0_2) obj, ((Integer) obj2).intValue());
+        invoke((Composer) obj, ((Integer) obj2).intValue());
         return c0_2.a;
     }
 
@@ -49,7 +49,7 @@ public final class ChoiceListComposable implements n_2 {
      * The int argument is ignored. The stored flags are passed instead, with bit 1 always set by
      * the OR.
      */
-    public final void invoke(g0_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         AbstractOneDimensionalWriter.ChoiceListItem(this.context, this.multiple, this.choiceField, this.visible, this.listener, composer, g1.r_2.y(this.flags | 1));
     }
 }

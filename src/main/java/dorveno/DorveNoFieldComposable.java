@@ -2,7 +2,7 @@ package dorveno;
 
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField;
 
-import app.state2.g0_2;
+import androidx.compose.runtime.Composer;
 
 import listeners.FieldListener;
 
@@ -45,14 +45,14 @@ public final class DorveNoFieldComposable implements n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((g0_2) obj, ((Integer) obj2).intValue());
+        invoke((Composer) obj, ((Integer) obj2).intValue());
         return c0_2.a;
     }
 
     /**
      * The int argument is ignored. The stored flags, with bit 1 ORed in, are used instead.
      */
-    public final void invoke(g0_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         CollectionUtils.DorveNoFieldItem(this.context, this.field, this.required, this.visible, this.style, this.listener, composer, g1.r_2.y(this.flags | 1));
     }
 }

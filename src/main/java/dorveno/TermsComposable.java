@@ -2,7 +2,7 @@ package dorveno;
 
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions;
 
-import app.state2.g0_2;
+import androidx.compose.runtime.Composer;
 
 import factories.LazyFactory;
 
@@ -38,14 +38,14 @@ public final class TermsComposable implements n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((g0_2) obj, ((Integer) obj2).intValue());
+        invoke((Composer) obj, ((Integer) obj2).intValue());
         return c0_2.a;
     }
 
     /**
      * The int argument is ignored. The flags always reach TermsSection with bit 1 set.
      */
-    public final void invoke(g0_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         LazyFactory.TermsSection(this.context, this.terms, this.required, this.visible, composer, g1.r_2.y(this.flags | 1), this.index);
     }
 }

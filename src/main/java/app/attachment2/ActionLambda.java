@@ -2,7 +2,7 @@ package app.attachment2;
 
 import app.views.AttachedImageViewContainer;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * mode picks the call: 0 forces recomposition, 1 honors the incoming skip flags.
@@ -34,20 +34,20 @@ public final class ActionLambda implements pq.n_2 {
     public final Object invoke(Object composer, Object obj) {
         switch (this.mode) {
             case 0:
-                g0_2 composer2 = (g0_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) obj).getClass();
                 AttachedImageViewContainer.ActionView(this.enabled, this.width, this.height, composer2, g1.r_2.y(1));
                 return zp.c0_2.a;
             default:
-                g0_2 composer3 = (g0_2) composer;
+                Composer composer3 = (Composer) composer;
                 int changed = (Integer) obj;
                 // Calls ActionView only if this group may not be skipped; otherwise it skips to
                 // the group end.
-                if (composer3.O(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AttachedImageViewContainer.ActionView(this.enabled, this.width, this.height, composer3, 0);
                 }
                 else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return zp.c0_2.a;
         }

@@ -17,11 +17,11 @@ import app.theme.Theme;
 
 import app.data.dao.i2_2;
 
-import g1.g0_2;
-import g1.j1_2;
-import g1.l2_2;
-import g1.y0_2;
-import g1.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.util.logging.Logger;
 
@@ -47,18 +47,18 @@ public abstract class AttachmentRenderer {
      * @param contentDescription The accessibility string for the image.
      */
     public static final void render(w1.r_2 modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
-            i2.b_2 errorPainter, String contentDescription, g0_2 composer, int changed, int defaults) {
-        composer.Y(995816655);
+            i2.b_2 errorPainter, String contentDescription, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(995816655);
         int dirty;
         // Each argument has a two-bit slot in changed; a zero slot means the caller gave no
         // stability info, so the composer compares the value itself (4 = changed, 2 = same).
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(url) ? 32 : 16;
+            dirty |= composer.changedInstance(url) ? 32 : 16;
         }
         // Bit 4 of defaults means contentScale was not passed, so its slot is marked static
         // (0x180) and the default is filled in later.
@@ -69,7 +69,7 @@ public abstract class AttachmentRenderer {
             crop = contentScale;
         } else if ((changed & 0x180) == 0) {
             crop = contentScale;
-            dirty |= composer.f(contentScale) ? 256 : 128;
+            dirty |= composer.changed(contentScale) ? 256 : 128;
         } else {
             crop = contentScale;
         }
@@ -78,7 +78,7 @@ public abstract class AttachmentRenderer {
             int placeholderBits;
             if ((defaults & 8) == 0) {
                 placeholder = placeholderPainter;
-                if (composer.h(placeholderPainter)) {
+                if (composer.changedInstance(placeholderPainter)) {
                     placeholderBits = 2048;
                 } else {
                     placeholderBits = 1024;
@@ -97,18 +97,18 @@ public abstract class AttachmentRenderer {
             dirty |= 0x2000;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(contentDescription) ? 131072 : 65536;
+            dirty |= composer.changed(contentDescription) ? 131072 : 65536;
         }
         i2.b_2 error;
         // Skips the body when no tracked argument changed and the composer allows skipping; the
         // dirty mask checks every argument's two-bit slot at once.
-        if (composer.O(dirty & 1, (0x12493 & dirty) != 74898)) {
-            composer.T();
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            composer.startDefaults();
             int flags;
             // On a forced recomposition with defaults already resolved, the earlier values are
             // kept and default bits are cleared from the flags.
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 flags = ((defaults & 8) != 0 ? dirty & ~0x1c00 : dirty) & ~0xe000;
                 error = errorPainter;
             } else {
@@ -124,17 +124,17 @@ public abstract class AttachmentRenderer {
                 // the error painter defaults to the placeholder
                 error = placeholder;
             }
-            composer.q();
+            composer.endDefaults();
             // Remembered loaded flag, starting false; it decides whether the placeholder tint
             // filter is applied.
-            Object loadedSlot = composer.L();
-            g1.e_2 empty = g1.l_2.a;
+            Object loadedSlot = composer.rememberedValue();
+            Object empty = g1.l_2.a;
             if (loadedSlot == empty) {
                 loadedSlot = androidx.compose.runtime.d_2.i(Boolean.FALSE);
-                composer.h0(loadedSlot);
+                composer.updateRememberedValue(loadedSlot);
             }
-            l2_2 state2 = (y0_2) loadedSlot;
-            Context context = (Context) composer.j(j0_2.b);
+            androidx.compose.runtime.State state2 = (androidx.compose.runtime.MutableState) loadedSlot;
+            Context context = (Context) composer.consume(j0_2.b);
             f8.l_2 imageLoader = l9.c_2.t(context);
             x8.g_2 request;
             // A null url gives a null request rather than a builder with no data.
@@ -156,49 +156,49 @@ public abstract class AttachmentRenderer {
             // While the image is not yet loaded, the placeholder is drawn tinted; once loaded no
             // color filter is applied.
             if (!(Boolean) state2.getValue()) {
-                composer.X(-797863214);
+                composer.startReplaceGroup(-797863214);
                 long color = Theme.colors(composer).attachment.placeholderTint;
                 current = new d2.l_2(color, 5);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1036114606);
-                composer.p(false);
+                composer.startReplaceGroup(1036114606);
+                composer.endReplaceGroup();
                 current = null;
             }
-            Object next = composer.L();
+            Object next = composer.rememberedValue();
             if (next == empty) {
                 next = new ClickHandler(20);
-                composer.h0(next);
+                composer.updateRememberedValue(next);
             }
             pq.k_2 onStart = (pq.k_2) next;
             // The success callback captures url and state, so it is rebuilt when url changes;
             // otherwise a stale url would be compared.
-            boolean urlChanged = composer.h(url);
-            Object successSlot = composer.L();
+            boolean urlChanged = composer.changedInstance(url);
+            Object successSlot = composer.rememberedValue();
             if (urlChanged || successSlot == empty) {
                 successSlot = new SwitchLambda(10, url, state2);
-                composer.h0(successSlot);
+                composer.updateRememberedValue(successSlot);
             }
             pq.k_2 onSuccess = (pq.k_2) successSlot;
             // The error callback captures the error painter and is rebuilt when it changes.
-            boolean errorChanged = composer.h(error);
-            Object errorSlot = composer.L();
+            boolean errorChanged = composer.changedInstance(error);
+            Object errorSlot = composer.rememberedValue();
             if (errorChanged || errorSlot == empty) {
                 errorSlot = new LambdaDispatcher(error, 24);
-                composer.h0(errorSlot);
+                composer.updateRememberedValue(errorSlot);
             }
             g8.k_2.b(request, contentDescription, imageLoader, modifier, placeholder, error, onStart, onSuccess,
                     (pq.k_2) errorSlot, null, crop, current, composer,
                     flags >> 12 & 0x70 | 0xc00000 | flags << 9 & 0x1c00 | flags << 3 & 0xe000, flags >> 3 & 0x70, 54336);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             error = errorPainter;
         }
         // Registers a restart lambda with the same arguments so the scope can recompose this call
         // alone.
-        j1_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeCallback(modifier, url, crop, placeholder, error, contentDescription, changed, defaults);
+            scope.updateScope(new ComposeCallback(modifier, url, crop, placeholder, error, contentDescription, changed, defaults));
         }
     }
 
@@ -207,24 +207,24 @@ public abstract class AttachmentRenderer {
      */
     public static final void renderBubble(w1.r_2 modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
             i2.b_2 errorPainter, String contentDescription, long size, pq.o_2 chatBubbleImage, pq.a_2 onClick,
-            float borderThickness, g0_2 composer, int changed) {
-        composer.Y(-781359214);
+            float borderThickness, Composer composer, int changed) {
+        composer.startRestartGroup(-781359214);
         // Slots for arguments the caller always treats as defaults are preset (6, 0x2180) instead
         // of compared.
-        int dirty = changed | 6 | (composer.h(url) ? 32 : 16) | 0x2180
-                | (composer.f(contentDescription) ? 131072 : 65536)
-                | (composer.e(size) ? 536870912 : 268435456);
-        int dirty1 = (composer.h(chatBubbleImage) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | 0x180;
+        int dirty = changed | 6 | (composer.changedInstance(url) ? 32 : 16) | 0x2180
+                | (composer.changed(contentDescription) ? 131072 : 65536)
+                | (composer.changed(size) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(chatBubbleImage) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         int changedFlag = 1;
         i2.b_2 error;
         u2.i_2 crop;
         w1.r_2 arg0;
         // This overload skips only when every slot of both dirty words reports unchanged.
-        if (composer.O(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146)) {
-            composer.T();
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {
+            composer.startDefaults();
             int flags;
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 arg0 = modifier;
                 crop = contentScale;
                 flags = dirty & ~0xe000;
@@ -238,46 +238,46 @@ public abstract class AttachmentRenderer {
                 borderThickness = 4.0F;
                 error = placeholderPainter;
             }
-            composer.q();
-            Object next = composer.L();
-            g1.e_2 empty = g1.l_2.a;
+            composer.endDefaults();
+            Object next = composer.rememberedValue();
+            Object empty = g1.l_2.a;
             d0.k_2 scaleCallback = (d0.k_2) (next == empty ? DefaultCallbackFactory.create(composer) : next);
-            Object loadedSlot = composer.L();
+            Object loadedSlot = composer.rememberedValue();
             if (loadedSlot == empty) {
                 loadedSlot = androidx.compose.runtime.d_2.i(Boolean.FALSE);
-                composer.h0(loadedSlot);
+                composer.updateRememberedValue(loadedSlot);
             }
-            y0_2 state2 = (y0_2) loadedSlot;
-            composer.X(1251455412);
-            Context context = (Context) composer.j(j0_2.b);
+            androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) loadedSlot;
+            composer.startReplaceGroup(1251455412);
+            Context context = (Context) composer.consume(j0_2.b);
             // size packs two 32-bit ints: the high half is x, the low half is y; for example
             // 0x0000006400000032 gives x 100 and y 50.
             int xWhDp = (int) (size >> 32);
             int yWhDp = (int) (size & 0xffffffffL);
-            Object scaleSlot = composer.L();
+            Object scaleSlot = composer.rememberedValue();
             if (scaleSlot == empty) {
                 scaleSlot = androidx.compose.runtime.d_2.e(1.0F);
-                composer.h0(scaleSlot);
+                composer.updateRememberedValue(scaleSlot);
             }
-            z1_2 scaleHolder = (z1_2) scaleSlot;
-            Object zIndexSlot = composer.L();
+            androidx.compose.runtime.MutableFloatState scaleHolder = (androidx.compose.runtime.MutableFloatState) scaleSlot;
+            Object zIndexSlot = composer.rememberedValue();
             if (zIndexSlot == empty) {
                 zIndexSlot = androidx.compose.runtime.d_2.e(0.0F);
-                composer.h0(zIndexSlot);
+                composer.updateRememberedValue(zIndexSlot);
             }
-            z1_2 zIndexHolder = (z1_2) zIndexSlot;
-            Object offsetSlot = composer.L();
+            androidx.compose.runtime.MutableFloatState zIndexHolder = (androidx.compose.runtime.MutableFloatState) zIndexSlot;
+            Object offsetSlot = composer.rememberedValue();
             if (offsetSlot == empty) {
                 offsetSlot = androidx.compose.runtime.d_2.i(new c2.b_2(0L));
-                composer.h0(offsetSlot);
+                composer.updateRememberedValue(offsetSlot);
             }
-            y0_2 offsetHolder = (y0_2) offsetSlot;
-            Object sizeSlot = composer.L();
+            androidx.compose.runtime.MutableState offsetHolder = (androidx.compose.runtime.MutableState) offsetSlot;
+            Object sizeSlot = composer.rememberedValue();
             if (sizeSlot == empty) {
                 sizeSlot = androidx.compose.runtime.d_2.i(new t3.l_2(0L));
-                composer.h0(sizeSlot);
+                composer.updateRememberedValue(sizeSlot);
             }
-            y0_2 sizeHolder = (y0_2) sizeSlot;
+            androidx.compose.runtime.MutableState sizeHolder = (androidx.compose.runtime.MutableState) sizeSlot;
             Float scaleIndex = scaleHolder.h();
             Float zIndex = zIndexHolder.h();
             long offset = ((c2.b_2) offsetHolder.getValue()).a;
@@ -285,28 +285,28 @@ public abstract class AttachmentRenderer {
             // The animation effect is rebuilt only when the chatBubbleImage slot reports a change
             // (value 4).
             int imageChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
-            Object effect = composer.L();
+            Object effect = composer.rememberedValue();
             if (imageChanged != 0 || effect == empty) {
                 effect = new ScaleAnimationLambda(chatBubbleImage, scaleHolder, offsetHolder, zIndexHolder, null, 1);
-                composer.h0(effect);
+                composer.updateRememberedValue(effect);
             }
             // Restarts the effect whenever scale, z index or offset change.
             g1.r_2.g(scaleIndex, zIndex, offsetBox, (pq.n_2) effect, composer);
             f8.l_2 imageLoader = l9.c_2.t(context);
             w1.r_2 arg01 = a2.i_2.c(i2_2.c);
-            Object resetSlot = composer.L();
+            Object resetSlot = composer.rememberedValue();
             if (resetSlot == empty) {
                 // Remembered once; it keeps the first borderThickness even if a later call passes
                 // another.
                 resetSlot = new ScaleResetAction(borderThickness, scaleHolder, zIndexHolder, offsetHolder);
-                composer.h0(resetSlot);
+                composer.updateRememberedValue(resetSlot);
             }
             pq.a_2 actionCallback = (pq.a_2) resetSlot;
             int compVal = (dirty1 & 0x70) != 32 ? 0 : changedFlag;
-            Object clickSlot = composer.L();
+            Object clickSlot = composer.rememberedValue();
             if (compVal != 0 || clickSlot == empty) {
                 clickSlot = new ParticipantCallback(7, onClick);
-                composer.h0(clickSlot);
+                composer.updateRememberedValue(clickSlot);
             }
             w1.r_2 clickable = z.o_2.l(arg01, scaleCallback, null, actionCallback, (pq.a_2) clickSlot, 380);
             float scaleX = scaleHolder.h();
@@ -320,19 +320,19 @@ public abstract class AttachmentRenderer {
                     524004);
             // The drag handler captures the bounds, so it is recreated when either dimension
             // changes.
-            boolean sizeChanged = composer.d(xWhDp) | composer.d(yWhDp);
-            Object handlerSlot = composer.L();
+            boolean sizeChanged = composer.changed(xWhDp) | composer.changed(yWhDp);
+            Object handlerSlot = composer.rememberedValue();
             if (sizeChanged || handlerSlot == empty) {
                 handlerSlot = new DragPointerHandler(borderThickness, xWhDp, yWhDp, offsetHolder, sizeHolder, scaleHolder,
                         zIndexHolder);
-                composer.h0(handlerSlot);
+                composer.updateRememberedValue(handlerSlot);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
             w1.r_2 modifier3 = h0_2.b(modifier2, zp.c0_2.a, handler);
-            Object bubbler = composer.L();
+            Object bubbler = composer.rememberedValue();
             if (bubbler == empty) {
                 bubbler = new BooleanSetter(sizeHolder, 6);
-                composer.h0(bubbler);
+                composer.updateRememberedValue(bubbler);
             }
             // Stores the measured size in sizeHolder for the drag handler to read.
             w1.r_2 modifier4 = u2.z_2.o(modifier3, (pq.k_2) bubbler);
@@ -354,32 +354,32 @@ public abstract class AttachmentRenderer {
             // Open and close groups must pair on both branches; the shared p(false) below closes
             // either.
             if (!(Boolean) state2.getValue()) {
-                composer.X(733203349);
+                composer.startReplaceGroup(733203349);
                 long color = Theme.colors(composer).attachment.placeholderTint;
                 colorFilter = new d2.l_2(color, 5);
             } else {
-                composer.X(1254537803);
+                composer.startReplaceGroup(1254537803);
             }
-            composer.p(false);
-            Object loadedSetter = composer.L();
+            composer.endReplaceGroup();
+            Object loadedSetter = composer.rememberedValue();
             if (loadedSetter == empty) {
                 loadedSetter = new BooleanSetter(state2, 7);
-                composer.h0(loadedSetter);
+                composer.updateRememberedValue(loadedSetter);
             }
             g8.k_2.b(requestVer, contentDescription, imageLoader, modifier4, placeholderPainter, error, null,
                     (pq.k_2) loadedSetter, null, null, crop, colorFilter, composer,
                     flags >> 12 & 0x70 | 0x6006000, 48, 54976);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             arg0 = modifier;
             crop = contentScale;
             error = errorPainter;
         }
-        j1_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BubbleComposeCallback(arg0, url, crop, placeholderPainter, error, contentDescription, size,
-                    chatBubbleImage, onClick, borderThickness, changed);
+            scope.updateScope(new BubbleComposeCallback(arg0, url, crop, placeholderPainter, error, contentDescription, size,
+                    chatBubbleImage, onClick, borderThickness, changed));
         }
     }
 }

@@ -6,7 +6,7 @@ import d2.p0_2;
 
 import app.data.dao.u1_2;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback for ContentBlock, holding every argument and both flag words.
@@ -42,7 +42,7 @@ public final class ContentBlockLambda implements pq.n_2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        g0_2 composer2 = (g0_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) obj).getClass();
         // Only the first flag word gets bit 1 set; the second is passed unchanged.
         AttachedImageViewContainer.ContentBlock(this.modifier, this.enabled, this.label, this.colors, this.content, this.shape, this.elevation, this.selected, this.textStyle, this.alignment, composer2, g1.r_2.y(this.changed | 1), this.changedSecond);

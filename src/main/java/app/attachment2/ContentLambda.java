@@ -2,7 +2,7 @@ package app.attachment2;
 
 import app.requests.SendRequest;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback that reinvokes Content with the captured arguments.
@@ -28,7 +28,7 @@ public final class ContentLambda implements pq.n_2 {
 
     @Override
     public final Object invoke(Object composer, Object invoke) {
-        g0_2 composer2 = (g0_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) invoke).getClass();
         // Sets bit 1 on the stored changed flags to force the call to recompose, not skip.
         SendRequest.Content(this.text, this.color, this.showBorder, this.showLabel, this.padding, composer2, g1.r_2.y(this.maxLines | 1), this.overflow);

@@ -5,7 +5,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.AttachmentType;
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback that recomposes DeliveryStatus with the captured entry state.
@@ -31,7 +31,7 @@ public final class StatusLambda implements pq.n_2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        g0_2 composer2 = (g0_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) obj).getClass();
         // Sets bit 1 on the captured changed flags so the call recomposes rather than skips.
         DeliveryStatusViews.DeliveryStatus(this.status, this.color, this.error, this.configuration, this.type, this.outgoing, composer2, g1.r_2.y(this.changed | 1));

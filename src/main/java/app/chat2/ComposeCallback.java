@@ -2,7 +2,7 @@ package app.chat2;
 
 import app.attachment2.AttachmentRenderer;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class ComposeCallback implements Function2 {
                 h_2 onClick = (h_2) this.second;
                 b_2 onLongPress = (b_2) this.third;
                 jh.d_2 onAction = (jh.d_2) this.fourth;
-                g0_2 composer = (g0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 of the changed flags forces the recomposed call to treat its
                 // inputs as updated.
@@ -52,7 +52,7 @@ public final class ComposeCallback implements Function2 {
                 i_2 configHolder = (i_2) this.second;
                 i2.b_2 painter = (i2.b_2) this.third;
                 i2.b_2 painter2 = (i2.b_2) this.fourth;
-                g0_2 composer2 = (g0_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iY2 = g1.r_2.y(this.changed | 1);
                 int i = this.defaults;

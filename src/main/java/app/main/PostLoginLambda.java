@@ -6,9 +6,9 @@ import app.misadex.PushPermissionPromptKt;
 import app.data.dao.d2_2;
 import app.data.dao.e2_2;
 import app.data.dao.i2_2;
-import app.data.dao.j1_2;
+import app.data.dao.androidx.compose.runtime.ScopeUpdateScope;
 
-import g1.f1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import g1.m2_2;
 
 import h3.p0_2;
@@ -50,7 +50,7 @@ public final class PostLoginLambda implements pq.Function2 {
                 }
             case 1:
                 {
-                    g1.g0_2 composer = (g1.g0_2) obj;
+                    Composer composer = (Composer) obj;
                     // Passes 1 as the changed bits so the callee composes itself.
                     int changed = g1.r_2.y(1);
                     PushPermissionPromptKt.PushPermissionPrompt(this.viewModel, composer, changed);
@@ -58,13 +58,13 @@ public final class PostLoginLambda implements pq.Function2 {
                 }
             case 2:
                 {
-                    g1.g0_2 composer = (g1.g0_2) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // The low two bits of changed equal 2 only when nothing changed, so the body
                     // may be skipped; composer.O decides, and a skip goes to composer.R below.
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    if (composer.O(skipFlag, shouldCompose)) {
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
                         // Background fills the full size with the theme colour and gets the scroll
                         // state from this composer.
                         w1.r_2 background = z.o_2.w(z.o_2.f(i2_2.c, d2.t_2.e, d2.a0_2.b), z.o_2.s(composer), false, 14);
@@ -75,30 +75,30 @@ public final class PostLoginLambda implements pq.Function2 {
                         f0.z_2 columnPolicy = f0.y_2.a(f0.l_2.c, centerHorizontally, composer, 48);
                         // The key hash is read before the node is started so the node gets this
                         // group's position key.
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        f1_2 columnLocals = composer.l();
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         w1.r_2 columnMaterialized = w1.a_2.c(composer, columnModifier);
-                        w2.f_2 nodeFactory = w2.g_2.b;
-                        // Starts a node: a new one is created only while composer.S is set
+                        kotlin.jvm.functions.Function0 nodeFactory = w2.g_2.b;
+                        // Starts a node: a new one is created only while composer.getInserting() is set
                         // (inserting); otherwise the existing node is reused.
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        w2.e_2 setMeasurePolicy = w2.g_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = w2.g_2.f;
                         // Measure policy, locals, key hash and modifier are set in this order for
                         // each node; the row repeats the same sequence.
                         g1.r_2.x(composer, columnPolicy, setMeasurePolicy);
-                        w2.e_2 setLocals = w2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = w2.g_2.e;
                         g1.r_2.x(composer, columnLocals, setLocals);
                         Integer keyHash = columnKeyHash;
-                        w2.e_2 setKeyHash = w2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKeyHash = w2.g_2.g;
                         g1.r_2.q(composer, keyHash, setKeyHash);
-                        w2.d_2 applyKeyHash = w2.g_2.h;
+                        kotlin.jvm.functions.Function1 applyKeyHash = w2.g_2.h;
                         g1.r_2.u(composer, applyKeyHash);
-                        w2.e_2 setModifier = w2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = w2.g_2.d;
                         g1.r_2.x(composer, columnMaterialized, setModifier);
                         w1.o_2 modifier = w1.o_2.b;
                         f0.f_2.i(composer, f0.a0_2.a(modifier));
@@ -110,7 +110,7 @@ public final class PostLoginLambda implements pq.Function2 {
                         float spacing = 12;
                         w1.r_2 titleModifier = f0.f_2.E(modifier, 0.0F, 0.0F, 0.0F, spacing, 7);
                         m2_2 localColors = app.theme.AppThemeKt.LocalAppColors;
-                        long titleColor = ((app.theme.AppColors) composer.j(localColors)).text.primary;
+                        long titleColor = ((app.theme.AppColors) composer.consume(localColors)).text.primary;
                         p0_2 titleBase = app.billing.reflect.AppUiKt.typography(composer).title;
                         long fontSize = k1.a_2.I(22);
                         long lineHeight = k1.a_2.I(28);
@@ -121,7 +121,7 @@ public final class PostLoginLambda implements pq.Function2 {
                         // default masks for the text call.
                         android.support.v4.media.session.a_2.c("Do not miss the latest Bonuses, exclusive offers, and games",
                                 titleModifier, titleColor, 0L, 0L, new s3.k_2(3), 0L, 0, false, 3, 0, titleStyle, composer, 54, 3072, 56824);
-                        long bodyColor = ((app.theme.AppColors) composer.j(localColors)).text.secondary;
+                        long bodyColor = ((app.theme.AppColors) composer.consume(localColors)).text.secondary;
                         p0_2 bodyStyle = app.billing.reflect.AppUiKt.typography(composer).body;
                         android.support.v4.media.session.a_2.c("Turn on notifications to get all our mouth-watering offers, latest games, and news.",
                                 null, bodyColor, 0L, 0L, new s3.k_2(3), 0L, 0, false, 3, 0, bodyStyle, composer, 6, 3072, 56826);
@@ -130,14 +130,14 @@ public final class PostLoginLambda implements pq.Function2 {
                         w1.r_2 rowModifier = f0.f_2.K(f0.f_2.E(i2_2.d(modifier, 1.0F), 0.0F, spacing, 0.0F, 0.0F, 13), f0.f_2.d);
                         w1.i_2 centerVertically = w1.c_2.x;
                         e2_2 rowPolicy = d2_2.a(f0.l_2.a, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        f1_2 rowLocals = composer.l();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         w1.r_2 rowMaterialized = w1.a_2.c(composer, rowModifier);
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         g1.r_2.x(composer, rowPolicy, setMeasurePolicy);
                         g1.r_2.x(composer, rowLocals, setLocals);
@@ -148,17 +148,17 @@ public final class PostLoginLambda implements pq.Function2 {
                         // The click lambda is remembered: it is rebuilt only when viewModel
                         // differs from last time or nothing is stored yet, so recomposition reuses
                         // the same instance.
-                        boolean laterChanged = composer.h(viewModel);
-                        Object laterAction = composer.L();
-                        g1.e_2 empty = g1.l_2.a;
+                        boolean laterChanged = composer.changedInstance(viewModel);
+                        Object laterAction = composer.rememberedValue();
+                        Object empty = g1.l_2.a;
                         if (laterChanged || laterAction == empty) {
                             // Id 2 is the "later" handler in PostLoginAction.
                             laterAction = new PostLoginAction(viewModel, 2);
-                            composer.h0(laterAction);
+                            composer.updateRememberedValue(laterAction);
                         }
                         pq.Function0 onLater = (pq.Function0) laterAction;
                         ButtonStyle textStyle = ButtonStyle.Text;
-                        long laterColor = ((app.theme.AppColors) composer.j(localColors)).text.primary;
+                        long laterColor = ((app.theme.AppColors) composer.consume(localColors)).text.primary;
                         app.billing.reflect.AppUiKt.AppButton(null, "Remind me, later", onLater, textStyle, null, null, false, false, false, null,
                                 new d2.t_2(laterColor), composer, 3120, 28657);
                         // inlined weight validation
@@ -166,31 +166,31 @@ public final class PostLoginLambda implements pq.Function2 {
                             g0.a_2.a("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill true pushes the Enable button to the row's far end.
-                        f0.f_2.i(composer, new j1_2(1.0F, true));
-                        boolean enableChanged = composer.h(viewModel);
-                        Object enableAction = composer.L();
+                        f0.f_2.i(composer, new androidx.compose.runtime.ScopeUpdateScope(1.0F, true));
+                        boolean enableChanged = composer.changedInstance(viewModel);
+                        Object enableAction = composer.rememberedValue();
                         if (enableChanged || enableAction == empty) {
                             // Id 3 is the "enable" handler in PostLoginAction.
                             enableAction = new PostLoginAction(viewModel, 3);
-                            composer.h0(enableAction);
+                            composer.updateRememberedValue(enableAction);
                         }
                         pq.Function0 onEnable = (pq.Function0) enableAction;
                         ButtonStyle normalStyle = ButtonStyle.Normal;
-                        long enableColor = ((app.theme.AppColors) composer.j(localColors)).brand.accent;
+                        long enableColor = ((app.theme.AppColors) composer.consume(localColors)).brand.accent;
                         app.billing.reflect.AppUiKt.AppButton(null, "Enable", onEnable, normalStyle, null, null, false, false, false, null, new d2.t_2(enableColor), composer,
                                 3120, 28657);
                         // Two ends close the row node and then the column node, matching the two
                         // starts above.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    g1.g0_2 composer = (g1.g0_2) obj;
+                    Composer composer = (Composer) obj;
                     int changed = g1.r_2.y(1);
                     app.curtain.WebBridgeScreenKt.WebBridgeScreen(this.viewModel, composer, changed);
                     return Unit.INSTANCE;

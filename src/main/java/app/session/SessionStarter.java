@@ -2,7 +2,7 @@ package app.session;
 
 import android.support.v4.media.session.a_2;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import h3.p0_2;
 
@@ -69,7 +69,7 @@ public final class SessionStarter implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g0_2 composer = (g0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The lowest bit is set on the first flag word before it is passed through g1.r_2.y; the
         // second word is passed through without that bit.

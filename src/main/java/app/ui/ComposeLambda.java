@@ -32,7 +32,7 @@ public final class ComposeLambda implements pq.n_2 {
     }
 
     public Object invoke(Object composer, Object changed) {
-        g1.g0_2 currentComposer = (g1.g0_2) composer;
+        Composer currentComposer = (Composer) composer;
         ((Integer) changed).intValue();
         // Bit 1 is forced on before y() for every kind except 10.
         int flags = g1.r_2.y(changedFlags | 1);

@@ -6,7 +6,7 @@ import app.ui.e5_2;
 
 import app.data.dao.i2_2;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import i2.b_2;
 
@@ -36,9 +36,9 @@ public final class AvatarSlot implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.mode) {
             case 0:
-                g0_2 realComposer = (g0_2) composer;
+                Composer realComposer = (Composer) composer;
                 int realChanged = (Integer) changed;
-                if (realComposer.O(realChanged & 1, (realChanged & 3) != 2)) {
+                if (realComposer.shouldExecute((realChanged & 3) != 2, realChanged & 1)) {
                     aw.c_2.G(realComposer);
                     b_2 painter = xk.h_2.a(realComposer);
                     long accentColor = aw.c_2.D(realComposer).e.l;
@@ -63,11 +63,11 @@ public final class AvatarSlot implements Function2 {
                     var finalModifier = f0.f_2.B(shapedModifier, xk.c_2.b);
                     e5_2.a(painter, description, finalModifier, tintColor, realComposer, 0, 0);
                 } else {
-                    realComposer.R();
+                    realComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                realComposer = (g0_2) composer;
+                realComposer = (Composer) composer;
                 int unchanged = 1;
                 unchanged = g1.r_2.y(unchanged);
                 ParticipantAvatarKt.PreviewAvatar(size, realComposer, unchanged);

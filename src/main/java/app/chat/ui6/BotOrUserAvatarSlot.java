@@ -1,6 +1,6 @@
 package app.chat.ui6;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,13 +29,13 @@ public final class BotOrUserAvatarSlot implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.mode) {
             case 0:
-                g0_2 realComposer = (g0_2) composer;
+                Composer realComposer = (Composer) composer;
                 int realFlags = 1;
                 realFlags = g1.r_2.y(realFlags);
                 ParticipantAvatarKt.UserAvatar(size, start, end, realComposer, realFlags);
                 break;
             default:
-                realComposer = (g0_2) composer;
+                realComposer = (Composer) composer;
                 realFlags = 1;
                 realFlags = g1.r_2.y(realFlags);
                 ParticipantAvatarKt.BotAvatar(size, start, end, realComposer, realFlags);

@@ -2,7 +2,7 @@ package app.chat.ui6;
 
 import app.data.dao.u1_2;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import h3.p0_2;
 
@@ -49,7 +49,7 @@ public final class ColoredTextButtonSlot implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        g0_2 realComposer = (g0_2) composer;
+        Composer realComposer = (Composer) composer;
         // Bit 0 is forced on before the flags are passed through g1.r_2.y; every slot here does
         // the same.
         int realFlags = flags | 1;

@@ -1,6 +1,6 @@
 package app.chat.ui6;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class HorizontalDividerSlot implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        g0_2 realComposer = (g0_2) composer;
+        Composer realComposer = (Composer) composer;
         // Starts from 1 instead of using the flags field; flags goes out as the last argument.
         int realFlags = 1;
         realFlags = g1.r_2.y(realFlags);

@@ -1,6 +1,6 @@
 package app.chat.ui6;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import h3.p0_2;
 
@@ -31,7 +31,7 @@ public final class InitialsAvatarSlot implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        g0_2 realComposer = (g0_2) composer;
+        Composer realComposer = (Composer) composer;
         int realFlags = 1;
         realFlags = g1.r_2.y(realFlags);
         ParticipantAvatarKt.InitialsAvatar(text, size, style, start, end, realComposer, realFlags);

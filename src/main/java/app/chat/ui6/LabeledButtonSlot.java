@@ -2,7 +2,7 @@ package app.chat.ui6;
 
 import app.ui.e0_2;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import h3.p0_2;
 
@@ -45,7 +45,7 @@ public final class LabeledButtonSlot implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        g0_2 realComposer = (g0_2) composer;
+        Composer realComposer = (Composer) composer;
         int realFlags = flags | 1;
         realFlags = g1.r_2.y(realFlags);
         // leading and trailing are both Function2, so swapping them compiles but changes the

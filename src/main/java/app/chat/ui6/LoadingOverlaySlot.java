@@ -2,7 +2,7 @@ package app.chat.ui6;
 
 import app.ui.o0_2;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class LoadingOverlaySlot implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        g0_2 realComposer = (g0_2) composer;
+        Composer realComposer = (Composer) composer;
         int realFlags = flags | 1;
         realFlags = g1.r_2.y(realFlags);
         // Reuses the captured flags and modifier unchanged; only bit 0 is added.

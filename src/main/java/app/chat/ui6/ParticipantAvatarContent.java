@@ -2,7 +2,7 @@ package app.chat.ui6;
 
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import h3.p0_2;
 
@@ -33,12 +33,12 @@ public final class ParticipantAvatarContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        g0_2 realComposer = (g0_2) composer;
+        Composer realComposer = (Composer) composer;
         int realChanged = (Integer) changed;
         // When the composer reports no need to recompose, R() skips the content.
-        if (realComposer.O(realChanged & 1, (realChanged & 3) != 2)) {
+        if (realComposer.shouldExecute((realChanged & 3) != 2, realChanged & 1)) {
             if (enabled) {
-                realComposer.X(-1970413029);
+                realComposer.startReplaceGroup(-1970413029);
                 // The avatar kind is picked by the role's ordinal
                 int roleIndex = roleType.ordinal();
 
@@ -52,34 +52,34 @@ public final class ParticipantAvatarContent implements Function2 {
                 // changes which avatar appears; any other ordinal gets initials.
                 switch (roleIndex) {
                     case 0:
-                        realComposer.X(1737555251);
+                        realComposer.startReplaceGroup(1737555251);
                         ParticipantAvatarKt.InitialsAvatar(label, weight, style, start, end, realComposer, 0);
-                        realComposer.p(false);
+                        realComposer.endReplaceGroup();
                         break;
                     case 1:
-                        realComposer.X(1737558948);
+                        realComposer.startReplaceGroup(1737558948);
                         ParticipantAvatarKt.BotAvatar(weight, start, end, realComposer, 0);
-                        realComposer.p(false);
+                        realComposer.endReplaceGroup();
                         break;
                     case 2:
-                        realComposer.X(1737562180);
+                        realComposer.startReplaceGroup(1737562180);
                         ParticipantAvatarKt.UserAvatar(weight, start, end, realComposer, 0);
-                        realComposer.p(false);
+                        realComposer.endReplaceGroup();
                         break;
                     default:
-                        realComposer.X(1737564691);
+                        realComposer.startReplaceGroup(1737564691);
                         ParticipantAvatarKt.InitialsAvatar(label, weight, style, start, end, realComposer, 0);
-                        realComposer.p(false);
+                        realComposer.endReplaceGroup();
                         break;
                 }
             } else {
-                realComposer.X(-1972695373);
+                realComposer.startReplaceGroup(-1972695373);
             }
             // Closes the group opened for the enabled or disabled branch; each X call needs a
             // matching p(false).
-            realComposer.p(false);
+            realComposer.endReplaceGroup();
         } else {
-            realComposer.R();
+            realComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

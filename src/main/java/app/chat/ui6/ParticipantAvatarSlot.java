@@ -2,7 +2,7 @@ package app.chat.ui6;
 
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import h3.p0_2;
 
@@ -38,7 +38,7 @@ public final class ParticipantAvatarSlot implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        g0_2 realComposer = (g0_2) composer;
+        Composer realComposer = (Composer) composer;
         int realFlags = flags | 1;
         realFlags = g1.r_2.y(realFlags);
         // The role type picks the avatar kind; text, size, style and the start and end colors pass

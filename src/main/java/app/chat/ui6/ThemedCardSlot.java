@@ -2,7 +2,7 @@ package app.chat.ui6;
 
 import app.ui.p9_2;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,22 +44,22 @@ public final class ThemedCardSlot implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.mode) {
             case 0:
-                g0_2 realComposer = (g0_2) composer;
+                Composer realComposer = (Composer) composer;
                 int realFlags = 3073;
                 realFlags = g1.r_2.y(realFlags);
                 WidgetsKt.themedCard(this.label, this.action, this.icon, this.style, this.onClick, realComposer, realFlags);
                 return Unit.INSTANCE;
             default:
-                realComposer = (g0_2) composer;
+                realComposer = (Composer) composer;
                 int realChanged = (Integer) changed;
 
                 // Mode 1 skips drawing via R() when the composer reports no recomposition is
                 // needed.
-                boolean doExecute = realComposer.O(realChanged & 1, (realChanged & 3) != 2);
+                boolean doExecute = realComposer.shouldExecute((realChanged & 3) != 2, realChanged & 1);
                 if (doExecute) {
                     WidgetsKt.themedCard(this.label, this.action, this.icon, this.style, this.onClick, realComposer, 3072);
                 } else {
-                    realComposer.R();
+                    realComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.chat.ui6;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class TopAppBarSlot implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        g0_2 realComposer = (g0_2) composer;
+        Composer realComposer = (Composer) composer;
         // Bit 0 is forced on; modifier passes through unchanged.
         int realFlags = flags | 1;
         realFlags = g1.r_2.y(realFlags);

@@ -2,7 +2,7 @@ package app.competitions.ui;
 
 import app.ui.ErrorHelper;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
 import jh.ViewModelRef;
 
@@ -40,29 +40,29 @@ public final class CompetitionStateContent implements ComposableSlot {
         Composer composer = (Composer) obj;
         // When the low bits equal 2 and the composer allows skipping, this recomposition is
         // skipped entirely.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
-            composer.R();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.state instanceof Error) {
             // Each branch opens a group with its own fixed key and closes it with p(false); the
             // open and close must stay paired.
-            composer.X(-114901166);
+            composer.startReplaceGroup(-114901166);
             this.onOpen.invoke(this.modifier, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else if (this.state instanceof Loading) {
-            composer.X(-114899628);
+            composer.startReplaceGroup(-114899628);
             this.onBack.invoke(this.modifier, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
             if (!(this.state instanceof Success)) {
                 // Any state other than Error, Loading or Success is treated as impossible and
                 // throws.
                 throw ErrorHelper.d(-114902894, composer, false);
             }
-            composer.X(-114898006);
+            composer.startReplaceGroup(-114898006);
             // Only the Success branch receives the state and view model; the other branches get
             // just the modifier.
             this.onRetry.p(this.state, this.viewModel, this.modifier, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return Unit.a;
     }

@@ -3,7 +3,7 @@ package app.competitions.ui;
 import a9.SetUtils;
 
 import g1.ComposeRuntimeKt;
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
 import jh.ViewModelRef;
 

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 import g1.r_2;
 
 import pq.n_2;
@@ -21,7 +21,7 @@ public final class IndexedContentLambda implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g0_2 composer = (g0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Forces the lowest changed bit so the call always recomposes with fresh flags.
         int changedFlags = r_2.y(1);

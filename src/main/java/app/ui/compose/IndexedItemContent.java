@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import h0.c_2;
 
@@ -29,30 +29,30 @@ public final class IndexedItemContent implements p {
     public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
         c_2 items = (c_2) obj;
         int index = ((Number) obj2).intValue();
-        g0_2 composer = (g0_2) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int i = 2;
         // When the caller left the item's bits unset, this records 4 if items changed and 2 if
         // not.
         if ((changed & 6) == 0) {
-            if (composer.f(items)) {
+            if (composer.changed(items)) {
                 i = 4;
             }
             changed |= i;
         }
         // The index uses bits 16 and 32 in the same way.
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // Skips the item body only when nothing changed and the composer allows skipping.
-        if (composer.O(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             SearchResult searchResult = (SearchResult) this.$index.get(index);
             // The group key must match the p(false) call that closes it.
-            composer.X(305736552);
+            composer.startReplaceGroup(305736552);
             SearchComposables.SearchResultItem(searchResult, this.$data, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return c0_2.a;
     }
