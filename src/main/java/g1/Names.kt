@@ -64,6 +64,9 @@ object r_2 {
     /** CompositionLocalProvider(value, content). */
     @JvmStatic fun a(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) =
         ComposeCalls.provide(value, content, composer, changed)
+    /** LaunchedEffect(key1, key2, key3, block). */
+    @JvmStatic fun g(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: Composer) =
+        ComposeCalls.launchedEffect(key1, key2, key3, block, composer)
     /** CompositionLocalMap.get(local) (the value of a CompositionLocal in a resolved locals map). */
     @JvmStatic fun t(map: CompositionLocalMap, local: CompositionLocal<*>): Any? = map[local]
 }

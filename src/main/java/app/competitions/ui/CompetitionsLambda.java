@@ -47,12 +47,12 @@ public final class CompetitionsLambda implements ComposableSlot {
     public final ViewModelRef state;
     public final RetryCallback onRetry;
     public final ComposableLambda onFinish;
-    public final q1.ComposableLambda argsA;
-    public final q1.ComposableLambda argsB;
+    public final androidx.compose.runtime.internal.ComposableLambda argsA;
+    public final androidx.compose.runtime.internal.ComposableLambda argsB;
     public final int flags;
     public final int extraFlags;
 
-    public CompetitionsLambda(Object obj, ActionCallback actionCallback, CloseCallback closeCallback, Modifier2 modifier2, ContainerStyle containerStyle, LayoutMetrics layoutMetrics, SwipeCallback swipeCallback, SourcePair sourcePair, SelectCallback selectCallback, DismissCallback dismissCallback, ViewModelRef viewModelRef, RetryCallback retryCallback, ComposableLambda composableLambda, q1.ComposableLambda composableLambda2, q1.ComposableLambda composableLambda3, int i, int i2, int i3) {
+    public CompetitionsLambda(Object obj, ActionCallback actionCallback, CloseCallback closeCallback, Modifier2 modifier2, ContainerStyle containerStyle, LayoutMetrics layoutMetrics, SwipeCallback swipeCallback, SourcePair sourcePair, SelectCallback selectCallback, DismissCallback dismissCallback, ViewModelRef viewModelRef, RetryCallback retryCallback, ComposableLambda composableLambda, androidx.compose.runtime.internal.ComposableLambda composableLambda2, androidx.compose.runtime.internal.ComposableLambda composableLambda3, int i, int i2, int i3) {
         // kind must match the runtime type of payload, or the cast in invoke throws
         // ClassCastException.
         this.kind = i3;

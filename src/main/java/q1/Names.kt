@@ -1,0 +1,17 @@
+// Bridge: package q1 is androidx.compose.runtime.internal (Compose runtime 1.9.3): the composable
+// lambda class the compiler wraps @Composable lambdas in, and rememberComposableLambda.
+@file:Suppress("unused")
+
+package q1
+
+import androidx.compose.runtime.Composer
+
+/** ComposableLambdaImpl (internal): its public interface ComposableLambda. */
+typealias e_2 = androidx.compose.runtime.internal.ComposableLambda
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
+
+object j {
+    /** rememberComposableLambda(key, tracked = true, block). */
+    @JvmStatic fun d(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
+        g1.ComposeCalls.rememberLambda(key, block, composer)
+}
