@@ -5,7 +5,7 @@ import app.ui.callbacks.RequestInterceptor;
 
 import listeners.RequestCallback;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
 import headers.RequestHeader;

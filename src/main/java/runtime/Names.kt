@@ -152,3 +152,6 @@ inline fun RealComposer.changedInt(value: Int) = changed(value)
 inline fun RealComposer.changedBoolean(value: Boolean) = changed(value)
 inline fun RealComposer.changedValue(value: Long) = changed(value)
 inline fun RealComposer.isSkipping() = skipping
+/** shouldExecute with the decompiled argument order (flags first). */
+inline fun RealComposer.shouldExecute(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)
+inline fun RealComposer.shouldCompose(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)

@@ -1,6 +1,6 @@
 package app.render;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposeRuntimeKt;
 

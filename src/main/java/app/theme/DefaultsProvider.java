@@ -1,7 +1,7 @@
 package app.theme;
 
 import function.Action;
-import runtime.StaticLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One Action type serves several locals; index picks which default it returns.
@@ -23,7 +23,7 @@ public final class DefaultsProvider implements Action {
             case 1:
                 {
                     // reading the field makes sure EmptyDefaults is initialized
-                    StaticLocal local = EmptyDefaults.emptyLocal;
+                    ProvidableCompositionLocal local = EmptyDefaults.emptyLocal;
                     return EmptyHolder.instance;
                 }
             default:

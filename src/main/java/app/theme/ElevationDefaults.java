@@ -1,6 +1,6 @@
 package app.theme;
 
-import runtime.StaticLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Default elevations and the static local that supplies them.
@@ -8,12 +8,12 @@ import runtime.StaticLocal;
 public abstract class ElevationDefaults {
     public static final Elevation elevations;
 
-    public static final StaticLocal elevationsLocal;
+    public static final ProvidableCompositionLocal elevationsLocal;
 
     static {
         // Levels double: 2, 4, 8 dp.
         elevations = new Elevation(2, 4, 8);
         DefaultsProvider defaultsProvider = new DefaultsProvider(0);
-        elevationsLocal = new StaticLocal(defaultsProvider);
+        elevationsLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultsProvider);
     }
 }

@@ -1,15 +1,15 @@
 package app.theme;
 
-import runtime.StaticLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Static local whose provider returns EmptyHolder.instance.
  */
 public abstract class EmptyDefaults {
-    public static final StaticLocal emptyLocal;
+    public static final ProvidableCompositionLocal emptyLocal;
 
     static {
         DefaultsProvider defaultsProvider = new DefaultsProvider(1);
-        emptyLocal = new StaticLocal(defaultsProvider);
+        emptyLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultsProvider);
     }
 }

@@ -2,14 +2,14 @@ package app.theme;
 
 import graphics.ColorValues;
 import providers.LocalDefaultFactory;
-import runtime.StaticLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Holds the default design theme and the static local that hands it out; callers get the theme
  * through themeLocal or createTheme.
  */
 public abstract class ThemeDefaults {
-    public static final StaticLocal themeLocal;
+    public static final ProvidableCompositionLocal themeLocal;
 
     static {
         // Index 28 selects which default the shared factory produces for this local; changing it
@@ -17,7 +17,7 @@ public abstract class ThemeDefaults {
         LocalDefaultFactory factory = new LocalDefaultFactory(28);
         // Built in the static initializer, so the factory exists before any reader of themeLocal
         // can see the field.
-        themeLocal = new StaticLocal(factory);
+        themeLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 
     /**

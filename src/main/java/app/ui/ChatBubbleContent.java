@@ -6,7 +6,7 @@ import functions.Action;
 import functions.ComposableSlot;
 import modifiers.Modifier2;
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ChatBubbleContent implements ComposableSlot {
     public final Modifier2 sender;

@@ -6,7 +6,7 @@ import functions.ComposableSlot;
 import graphics.ChatStyle;
 import interaction.RequestCallback;
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import scopes.CoroutineScope;
 
 public final class ChatInputBinder implements ComposableSlot {

@@ -44,8 +44,8 @@ import requests.ContentPair;
 import requests.RequestHeader;
 import resources.Resources;
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
-import runtime.ProvidedValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                 int intValue = (Integer) changedArg;
                 // Bit 0 of changed forces the body to run; otherwise it is skipped only when bits
                 // 0 and 1 read exactly 2 (no change) and the composer is skipping.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     RequestHeader header = CollectionUtils.currentOwner(composer).header;
                     long color;
                     // The option whose id equals intArg is drawn in the theme's primary color;
@@ -189,7 +189,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                 BannerUiState state = (BannerUiState) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     int index = this.intArg;
                     // intArg is an index into the list; an index outside the list throws here.
                     FileAsset asset = (FileAsset) list.get(index);
@@ -226,7 +226,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                 AppContent content = (AppContent) this.firstArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Passes 0 as changed flags, so the callee checks all of its arguments again.
                     content.render(this.intArg, this.secondArg, composer, 0);
                 } else {

@@ -4,7 +4,7 @@ import base.UnitValue;
 import composable.ComposableContent;
 import composable.ComposableLambdas;
 import functions.ComposableSlot;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ContentLambda implements ComposableSlot {
 
@@ -25,7 +25,7 @@ public final class ContentLambda implements ComposableSlot {
         switch (i) {
             case 0:
                 // Wraps a nested instance of this lambda that provides the text style.
-                if (composer.shouldExecute(value & 1, (value & 3) != 2)) {
+                if (composer.shouldExecute((value & 3) != 2, value & 1)) {
                     ContentWrapper.wrap(ComposableLambdas.create(-241536773, new ContentLambda(style, content, 1), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -33,7 +33,7 @@ public final class ContentLambda implements ComposableSlot {
                 break;
 
             default:
-                if (composer.shouldExecute(value & 1, (value & 3) != 2)) {
+                if (composer.shouldExecute((value & 3) != 2, value & 1)) {
                     StyleProvider.provide(this.style.textStyle, this.content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -9,7 +9,7 @@ import modifiers.Modifier2;
 import resources.Formatter;
 import resources.Resources;
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.Locale;
 

@@ -4,8 +4,8 @@ import common.ArrowIcons;
 import draw.RotateKt;
 import layout.LayoutModifiers;
 import restart.ArrowIconRestart;
-import runtime.Composer;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import ui.FillElement;
 import ui.Modifier2;
 
@@ -21,8 +21,8 @@ public final class ExpandArrowIcon {
         // Bit 4 means expanded changed, and 2 means it did not. The 48 marks the modifier argument
         // as unchanged. Example: with changed equal to 0 and expanded unchanged, dirty is 50, so
         // 50 & 19 = 18 and the body is skipped.
-        int dirty = ((!composer.changedBoolean(expanded) ? 2 : 4) | changed) | 48;
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        int dirty = ((!composer.changed(expanded) ? 2 : 4) | changed) | 48;
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The arrow is turned upside down while expanded.
             IconKt.icon(ArrowIcons.dropDown(), null, RotateKt.rotate(expanded ? 180.0f : 0.0f), 0L, composer, 48, 8);
             // On the run path the modifier is replaced with FillElement.MODIFIER, so a later
@@ -31,7 +31,7 @@ public final class ExpandArrowIcon {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block reuses the caller's original changed value, not dirty, so a
             // restarted call recomputes the change bits itself.

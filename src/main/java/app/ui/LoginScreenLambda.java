@@ -50,13 +50,13 @@ import painter.ResourcePainter;
 import ranges.YearRange;
 import resources.ImageResource;
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerSentinels;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.EmptySlotMarker;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import stateactions.StateAction;
 import style.TextAlignment;
 import textfield.TextFieldKt;
@@ -151,8 +151,8 @@ public final class LoginScreenLambda implements ComposableSlot {
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                         // The key hash and local map are read before startReusableNode, so they
                         // belong to the enclosing group and are applied to the new node.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 boxModifier = ModifierChainKt.materialize(composer, backgroundModifier);
                         ComposeUiNodeCompanion.COMPANION.getClass();
                         ComposeUiNodeFactory factory = ComposeUiNodeSetters.constructor;
@@ -161,7 +161,7 @@ public final class LoginScreenLambda implements ComposableSlot {
                         // local map, key hash, reuse action, modifier. The column node below
                         // repeats the same order.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -186,11 +186,11 @@ public final class LoginScreenLambda implements ComposableSlot {
                         float spacing = 16;
                         Modifier2 scrollModifier = FoundationModifiers.verticalScroll(LayoutModifiers.symmetricPadding(insetModifier, spacing, 0.0F, 2), FoundationModifiers.rememberScrollState(composer), false, 14);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.columnAlignment, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap columnLocalMap = composer.currentLocalMap();
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 columnModifier = ModifierChainKt.materialize(composer, scrollModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -205,7 +205,7 @@ public final class LoginScreenLambda implements ComposableSlot {
                         // read from the wrong slots. Each one is rebuilt when viewModel changes.
                         boolean logoChanged = composer.changed(viewModel);
                         Object logoAction = composer.rememberedValue();
-                        EmptySlotMarker empty = ComposerSentinels.EMPTY;
+                        Object empty = ComposerSentinels.EMPTY;
                         if (logoChanged || logoAction == empty) {
                             logoAction = new ViewModelAction(viewModel, 2);
                             composer.updateRememberedValue(logoAction);
@@ -313,8 +313,8 @@ public final class LoginScreenLambda implements ComposableSlot {
                         LoginScreenKt.AppVersion(viewModel, composer, 0);
                         // The two ends close the column node and then the box node, in the reverse
                         // of the order they were opened.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         // When skipping, the whole group keeps its previous output, and none of
                         // the remembered callbacks are touched.

@@ -14,7 +14,7 @@ import functions.ValueCallback2;
 import lists.OptionListKt;
 import options.OptionGroup;
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import shapes.CornerShape;
 import strings.StyledText;
 import ui.Modifier2;

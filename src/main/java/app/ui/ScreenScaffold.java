@@ -7,11 +7,11 @@ import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import lazies.Lazies;
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerSentinels;
-import runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 import runtime.ProviderSet;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import shapes.ShapeLocal;
 
 public abstract class ScreenScaffold {
@@ -49,7 +49,7 @@ public abstract class ScreenScaffold {
         }
         // 0x2493 masks the low bit of each pair plus bit 0; the body may be skipped only if all
         // five arguments read as same (9362), unless bit 0 forces it.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
@@ -77,7 +77,7 @@ public abstract class ScreenScaffold {
             composer.skipToGroupEnd();
         }
 
-        final RecomposeScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original changed value, so a recomposition replays
             // the call with the same inputs.
@@ -99,7 +99,7 @@ public abstract class ScreenScaffold {
         ScreenColors resolvedColors;
         // 0x493 covers bit 0 and the pairs for colors, theme and layout; 1170 means all of them
         // read as same.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             int contentFlags;
             if ((changed & 1) != 0 && !composer.getSkipping()) {
@@ -144,7 +144,7 @@ public abstract class ScreenScaffold {
             resolvedLayout = layout;
         }
 
-        final RecomposeScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The resolved values are captured, so a restart uses what was resolved here rather
             // than the omitted defaults.

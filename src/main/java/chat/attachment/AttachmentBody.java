@@ -13,7 +13,7 @@ import java.util.List;
 import lang.UnitValue;
 
 import runtime.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments for AttachmentComposer so the call can run again with a fresh composer.
@@ -46,7 +46,7 @@ public final class AttachmentBody implements ComposableSlot {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ( (Number) changedArg).intValue();
 
         ChatState chatState = this.viewModel;

@@ -7,7 +7,7 @@ import functions.ComposableSlot;
 import lang.UnitValue;
 
 import runtime.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 import app.attachment.ui.AttachmentScreenKt;
 
@@ -30,7 +30,7 @@ public final class AttachmentHeader implements ComposableSlot {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int branch = this.branch;
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (branch) {
             case 0:

@@ -11,7 +11,7 @@ import java.util.List;
 import lang.UnitValue;
 
 import runtime.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments for AttachmentArea so the call can run again with a fresh composer.
@@ -44,7 +44,7 @@ public final class AttachmentPanel implements ComposableSlot {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ( (Number) changedArg).intValue();
 
         boolean enabled = this.enabled;

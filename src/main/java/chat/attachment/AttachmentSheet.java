@@ -11,7 +11,7 @@ import lambdas.ComposableBlocks;
 import lang.UnitValue;
 
 import runtime.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composables share this class: branch 0 is AttachmentToggle and branch 1 is the action
@@ -33,7 +33,7 @@ public final class AttachmentSheet implements ComposableSlot {
 
         switch (this.branch) {
             case 0:
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 boolean dismissible = this.dismissible;
                 Action onClose = this.onClose;
@@ -43,10 +43,10 @@ public final class AttachmentSheet implements ComposableSlot {
                 return UnitValue.INSTANCE;
 
             default:
-                ComposerHandle composer2 = (ComposerHandle) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // Composes the button only when the changed flags require it; otherwise skips the group.
-                if (composer2.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableBlock lambda =
                             ComposableBlocks.create(
                                     -1088815078,
@@ -59,7 +59,7 @@ public final class AttachmentSheet implements ComposableSlot {
                     // they stand.
                     ButtonRow.ActionButton(this.onClose, null, false, null, null, lambda, composer2, 1572864, 62);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
         }

@@ -76,7 +76,7 @@ import richstyle.RichTextStyle;
 import richtext.RichTextViews;
 
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import sections.TitledContent;
 

@@ -8,8 +8,8 @@ import functions.TriFunction;
 
 import lambdas.ComposableLambda;
 
-import runtime.Composer;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds menu entries in snapshot state, so adding an entry is observed by the composition.
@@ -45,7 +45,7 @@ public final class ContextMenuHost {
 		
 		int index = 0;
 		// Skips only when both tracked inputs are reported unchanged.
-		if (_g.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+		if (_g.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 			SnapshotStateList entries = this.entries;
 			int size = entries.size();
 			// Size is read once, so entries added during rendering are not shown in this pass.
@@ -56,7 +56,7 @@ public final class ContextMenuHost {
 			_g.skipToGroupEnd();
 		}
 		
-		RecomposeScope scope = _g.endRestartGroup();
+		ScopeUpdateScope scope = _g.endRestartGroup();
 		
 		// A null scope means nothing can recompose this group, so no restart block is set.
 		if (scope != null) {

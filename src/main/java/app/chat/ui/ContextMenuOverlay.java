@@ -8,7 +8,7 @@ import functions.TriFunction;
 
 import java.io.Serializable;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier2;
 
@@ -37,7 +37,7 @@ public final class ContextMenuOverlay implements EightArgFunction {
 			dirty |= composer.changed(itemId) ? 32 : 16;
 		}
 		if ((dirty & 384) == 0) {
-			dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+			dirty |= composer.changed(enabled) ? 256 : 128;
 		}
 		if ((dirty & 3072) == 0) {
 			dirty |= composer.changed(colors) ? 2048 : 1024;
@@ -49,7 +49,7 @@ public final class ContextMenuOverlay implements EightArgFunction {
 			dirty |= composer.changedInstance(callback) ? 131072 : 65536;
 		}
 		// Execution is skipped only when bit 0 is clear and every masked group reads "same".
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+		if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
 			// the modifier's flags move behind the other parameters' flag groups
 			ContextMenuUi.menuItem(itemId, enabled, colors, modifier, icon, callback, composer, dirty >> 3 & 0x3fe | dirty << 9 & 0x1c00 | 0xe000 & dirty | dirty & 0x70000);
 		} else {

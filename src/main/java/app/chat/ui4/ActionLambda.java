@@ -1,6 +1,6 @@
 package app.chat.ui4;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
 import functions.ComposableSlot;
@@ -31,10 +31,10 @@ public final class ActionLambda implements ComposableSlot {
             case 0:
                 // Low bits of changedArg: bit 1 set or a value other than 2 in the low two bits
                 // means the content is composed; otherwise the group is skipped.
-                if (composer.shouldCompose(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2, ((Integer) changedArg).intValue() & 1)) {
                     FormEntryViewKt.showFormContent(this.content, composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

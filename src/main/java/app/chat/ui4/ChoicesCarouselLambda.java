@@ -3,7 +3,7 @@ package app.chat.ui4;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
 import indicator.IndicatorModel;

@@ -1,6 +1,6 @@
 package app.chat.ui4;
 
-import runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import indicator.IndicatorModel;
 
@@ -57,7 +57,7 @@ public final class DeferredActionLambda implements Action {
             }
             case 1: {
                 ValueCallback2 valueCallback2 = (ValueCallback2) this.value;
-                ((MutableBooleanState) this.data).setValue(Boolean.FALSE);
+                ((MutableState) this.data).setValue(Boolean.FALSE);
                 valueCallback2.invoke(Integer.valueOf(this.count));
                 return Unit.INSTANCE;
             }

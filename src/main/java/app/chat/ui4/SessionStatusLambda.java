@@ -7,9 +7,9 @@ import app.data.dao.SizeModifiers;
 
 import app.ui.callbacks.CallbackComposables;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import functions.ComposableSlot;
 
@@ -59,8 +59,8 @@ public final class SessionStatusLambda implements ComposableSlot {
             default:
                 Modifier2 modifier2 = (Modifier2) this.status;
                 // Skips all work when the changed bits show nothing to recompose.
-                if (!composer.shouldCompose(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
-                    composer.skipGroup();
+                if (!composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2, ((Integer) changedArg).intValue() & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 long packedSize = this.size;
@@ -68,18 +68,18 @@ public final class SessionStatusLambda implements ComposableSlot {
                 if (packedSize != 9205357640488583168L) {
                     // The group keys differ per branch so the composer can tell the boxed layout
                     // from the plain one.
-                    composer.startGroup(-1244013944);
+                    composer.startReplaceGroup(-1244013944);
                     // The width and height are both unpacked from the single long size.
                     Modifier2 sized = SizeModifiers.withSize(modifier2, SizeUnpacker.widthOf(packedSize), SizeUnpacker.heightOf(packedSize), 0.0f, 0.0f, 12);
                     MeasurePolicy policy = ComposeBox.measurePolicy(AlignmentCompanion.TOP_START, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.localMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierChainKt.materialize(composer, sized);
                     ComposeUiNodeCompanion.INSTANCE.getClass();
                     ComposeUiNodeFactory factory = ComposeUiNodeSetters.CONSTRUCTOR;
                     // Creates the box node on first insertion and reuses it on recomposition.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -92,13 +92,13 @@ public final class SessionStatusLambda implements ComposableSlot {
                     ComposeRuntimeKt.update(composer, materialized, ComposeUiNodeSetters.SET_MODIFIER);
                     CallbackComposables.render(null, composer, 0, 1);
                     // The first endGroup closes the node and the second closes the group.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(-1243644858);
+                    composer.startReplaceGroup(-1243644858);
                     // Without a size, the modifier goes straight to the callback content.
                     CallbackComposables.render(modifier2, composer, 0, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
         }

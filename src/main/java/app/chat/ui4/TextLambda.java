@@ -9,7 +9,7 @@ import app.ui.SessionWatcher;
 
 import theme.Theme;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
 import functions.Action;
@@ -54,7 +54,7 @@ public final class TextLambda implements ComposableSlot {
                 Composer composer2 = (Composer) composerArg;
                 // The button row is composed only when the changed bits require it; otherwise the
                 // group is skipped.
-                if (composer2.shouldCompose(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2 ? true : fallback)) {
+                if (composer2.shouldExecute((((Integer) changedArg).intValue() & 3) != 2 ? true : fallback, ((Integer) changedArg).intValue() & 1)) {
                     SessionSlot slot = SessionWatcher.INSTANCE;
                     // The label colour comes from the theme primary colour of the current
                     // composer.
@@ -65,12 +65,12 @@ public final class TextLambda implements ComposableSlot {
                     // The two trailing integers are flag and default masks for ButtonRow.show.
                     ButtonRow.show(this.content, null, false, null, style, null, null, label, composer2, 805306368, 494);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer3 = (Composer) composerArg;
-                if (composer3.shouldCompose(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2 ? true : fallback)) {
+                if (composer3.shouldExecute((((Integer) changedArg).intValue() & 3) != 2 ? true : fallback, ((Integer) changedArg).intValue() & 1)) {
                     SessionSlot slot2 = SessionWatcher.INSTANCE;
                     ChatTextStyle style2 = SessionWatcher.textStyle(0L, Theme.of(composer3).colors.primary, composer3, 13);
                     // Same layout as kind 1, with a different lambda key and ContentLambda variant
@@ -78,7 +78,7 @@ public final class TextLambda implements ComposableSlot {
                     ComposableLambda label2 = ComposableLambdas.create(1520744241, new ContentLambda(str, 7), composer3);
                     ButtonRow.show(this.content, null, false, null, style2, null, null, label2, composer3, 805306368, 494);
                 } else {
-                    composer3.skipGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,6 +1,6 @@
 package app.chat.ui4;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
 import functions.ComposableSlot;

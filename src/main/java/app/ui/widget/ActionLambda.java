@@ -7,7 +7,7 @@ import labels.Label;
 import lazies.Lazies;
 
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import slots.ComposableSlot;
 

@@ -9,7 +9,7 @@ import labels.Label;
 import rendering.ExceptionUtil;
 
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import slots.ComposableSlot;
 import slots.ValueCallback2;

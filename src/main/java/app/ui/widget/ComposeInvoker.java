@@ -17,7 +17,7 @@ import modifier.Modifier2;
 import resources.ResourceUtils;
 
 import runtime.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 import scope.ScopeStore;
 
@@ -65,7 +65,7 @@ public final class ComposeInvoker implements ComposableSlot {
                 ContentSource contentSource = (ContentSource) this.secondArg;
                 RequestHeader requestHeader = (RequestHeader) this.thirdArg;
                 RenderOptions renderOptions = (RenderOptions) this.fourthArg;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // In branch 0 paramFlags carries the composable's changed bits, so only it goes
                 // through updateFlags.
@@ -76,7 +76,7 @@ public final class ComposeInvoker implements ComposableSlot {
                 Modifier2 modifier2 = (Modifier2) this.secondArg;
                 ColorSpecs colorSpecs = (ColorSpecs) this.thirdArg;
                 ColorSpecs colorSpecs2 = (ColorSpecs) this.fourthArg;
-                ComposerHandle composer2 = (ComposerHandle) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // In branch 1 paramMask carries the changed bits and paramFlags goes through as it
                 // is, which is the reverse of branch 0.

@@ -12,7 +12,7 @@ import labels.Label;
 
 import modifiers.FillElement;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import sets.SetUtils;
 

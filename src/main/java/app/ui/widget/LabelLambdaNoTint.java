@@ -8,7 +8,7 @@ import headers.RequestHeader;
 
 import labels.Label;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import sets.SetUtils;
 

@@ -12,7 +12,7 @@ import modifier.Modifier2;
 import participants.ParticipantMapper;
 
 import runtime.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one of two panel composables with the same stored arguments; branch 0 picks the full
@@ -39,7 +39,7 @@ public final class PanelInvoker implements ComposableSlot {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int branch = this.branch;
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (branch) {
             case 0:

@@ -9,7 +9,7 @@ import headers.RequestHeader;
 import labels.Label;
 
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import slots.ComposableSlot;
 import slots.ComposableSlotFive;

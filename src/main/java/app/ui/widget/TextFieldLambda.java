@@ -11,7 +11,7 @@ import labels.Label;
 import modifiers.VerticalAlignment;
 
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import slots.ComposableSlot;
 

@@ -13,7 +13,7 @@ import layout.LayoutModifierKt;
 
 import markdown.render.MarkdownStyle;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import slots.ComposableSlot;
 

@@ -12,7 +12,7 @@ import markdown.render.ContainerStyle;
 import rendering.ExceptionUtil;
 
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import shapes.ShapeSpec;
 

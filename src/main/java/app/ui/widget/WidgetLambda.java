@@ -9,7 +9,7 @@ import lambdas.ComposableLambda;
 import modifiers.Modifier2;
 
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import slots.ComposableSlot;
 
