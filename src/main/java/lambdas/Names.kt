@@ -14,3 +14,7 @@ object ComposableLambdas {
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
     @JvmStatic fun d(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
 }
+
+/** ComposableLambdaImpl(key, tracked, block) as the decompiler wrote it (block, tracked, key): composableLambdaInstance. */
+fun ComposableLambda(block: Any, tracked: Boolean, key: Int): ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)

@@ -15,3 +15,7 @@ object j {
     @JvmStatic fun d(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
         g1.ComposeCalls.rememberLambda(key, block, composer)
 }
+
+/** new ComposableLambdaImpl(block, tracked, key) (decompiled argument order): composableLambdaInstance(key, tracked, block). */
+fun e_2(block: Any, tracked: Boolean, key: Int): androidx.compose.runtime.internal.ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)

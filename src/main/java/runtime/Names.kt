@@ -8,7 +8,7 @@ package runtime
 
 import androidx.compose.runtime.Composer as RealComposer
 import androidx.compose.runtime.ProvidedValue as RealProvidedValue
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Updater as RealUpdater
 
 // ---- classes ----
 typealias Composer = androidx.compose.runtime.Composer
@@ -45,6 +45,10 @@ object ComposerSentinels {
     @JvmField val EMPTY: Any = RealComposer.Empty
     @JvmField val a: Any = RealComposer.Empty
 }
+object Composers {
+    @JvmField val EMPTY: Any = RealComposer.Empty
+    @JvmField val empty: Any = RealComposer.Empty
+}
 object SlotMarkers { @JvmField val empty: Any = RealComposer.Empty }
 object RememberSentinel { @JvmField val EMPTY: Any = RealComposer.Empty }
 object EmptyMarker { @JvmField val VALUE: Any = RealComposer.Empty }
@@ -66,7 +70,7 @@ abstract class ComposeStatics {
     fun y(flags: Int): Int = g1.ComposeCalls.updateChangedFlags(flags)
 
     fun set(composer: RealComposer, value: Any?, block: Function2<*, *, *>) =
-        Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+        RealUpdater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
     fun setNodeProperty(composer: RealComposer, value: Any?, block: Function2<*, *, *>) = set(composer, value, block)
     fun setNodeValue(composer: RealComposer, value: Any?, block: Function2<*, *, *>) = set(composer, value, block)
     fun applySetter(composer: RealComposer, value: Any?, block: Function2<*, *, *>) = set(composer, value, block)
@@ -74,12 +78,12 @@ abstract class ComposeStatics {
     fun x(composer: RealComposer, value: Any?, block: Function2<*, *, *>) = set(composer, value, block)
 
     fun setKeyHash(composer: RealComposer, hash: Int, block: Function2<*, *, *>) =
-        Updater<Any?>(composer).set(hash, block as Any?.(Int) -> Unit)
+        RealUpdater<Any?>(composer).set(hash, block as Any?.(Int) -> Unit)
     fun updateKeyHash(composer: RealComposer, hash: Int, block: Function2<*, *, *>) = setKeyHash(composer, hash, block)
     fun updateKey(composer: RealComposer, hash: Int, block: Function2<*, *, *>) = setKeyHash(composer, hash, block)
 
     fun initNode(composer: RealComposer, block: Function1<*, *>) =
-        Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
+        RealUpdater<Any?>(composer).reconcile(block as Any?.() -> Unit)
     fun runNodeAction(composer: RealComposer, block: Function1<*, *>) = initNode(composer, block)
     fun applyUpdate(composer: RealComposer, block: Function1<*, *>) = initNode(composer, block)
     fun initialize(composer: RealComposer, block: Function1<*, *>) = initNode(composer, block)
@@ -105,7 +109,7 @@ object ComposeRuntimeKt {
     @JvmStatic fun y(flags: Int): Int = g1.ComposeCalls.updateChangedFlags(flags)
 
     @JvmStatic fun set(composer: RealComposer, value: Any?, block: Function2<*, *, *>) =
-        Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+        RealUpdater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
     @JvmStatic fun setNodeProperty(composer: RealComposer, value: Any?, block: Function2<*, *, *>) = set(composer, value, block)
     @JvmStatic fun setNodeValue(composer: RealComposer, value: Any?, block: Function2<*, *, *>) = set(composer, value, block)
     @JvmStatic fun applySetter(composer: RealComposer, value: Any?, block: Function2<*, *, *>) = set(composer, value, block)
@@ -113,12 +117,12 @@ object ComposeRuntimeKt {
     @JvmStatic fun x(composer: RealComposer, value: Any?, block: Function2<*, *, *>) = set(composer, value, block)
 
     @JvmStatic fun setKeyHash(composer: RealComposer, hash: Int, block: Function2<*, *, *>) =
-        Updater<Any?>(composer).set(hash, block as Any?.(Int) -> Unit)
+        RealUpdater<Any?>(composer).set(hash, block as Any?.(Int) -> Unit)
     @JvmStatic fun updateKeyHash(composer: RealComposer, hash: Int, block: Function2<*, *, *>) = setKeyHash(composer, hash, block)
     @JvmStatic fun updateKey(composer: RealComposer, hash: Int, block: Function2<*, *, *>) = setKeyHash(composer, hash, block)
 
     @JvmStatic fun initNode(composer: RealComposer, block: Function1<*, *>) =
-        Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
+        RealUpdater<Any?>(composer).reconcile(block as Any?.() -> Unit)
     @JvmStatic fun runNodeAction(composer: RealComposer, block: Function1<*, *>) = initNode(composer, block)
     @JvmStatic fun applyUpdate(composer: RealComposer, block: Function1<*, *>) = initNode(composer, block)
     @JvmStatic fun initialize(composer: RealComposer, block: Function1<*, *>) = initNode(composer, block)
@@ -138,6 +142,8 @@ object RuntimeFunctions : ComposeStatics()
 object RuntimeHelpers : ComposeStatics()
 object ComposeHelpers : ComposeStatics()
 object NodeUpdater : ComposeStatics()
+/** The Updater steps (set / set Int / reconcile), called as statics. */
+object Updater : ComposeStatics()
 object ChangedFlags : ComposeStatics()
 
 // ---- Composer members under the decompiler's names ----
@@ -152,6 +158,8 @@ inline fun RealComposer.changedInt(value: Int) = changed(value)
 inline fun RealComposer.changedBoolean(value: Boolean) = changed(value)
 inline fun RealComposer.changedValue(value: Long) = changed(value)
 inline fun RealComposer.isSkipping() = skipping
+/** Composer.currentCompositionLocalMap, called as a function. */
+inline fun RealComposer.currentCompositionLocalMap() = currentCompositionLocalMap
 /** shouldExecute with the decompiled argument order (flags first). */
 inline fun RealComposer.shouldExecute(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)
 inline fun RealComposer.shouldCompose(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)

@@ -4,7 +4,7 @@ import dataflow.DataFlow;
 
 import fetching.Fetcher;
 
-import slots.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import suspending.Continuation;
 
@@ -23,7 +23,7 @@ public final class WrappingFetcher implements Fetcher {
     }
 
     @Override
-    public final Object fetch(ComposableSlot file, Continuation $completion) {
+    public final Object fetch(Function2 file, Continuation $completion) {
         // Only the slot is passed; the null and 1 arguments are fixed for every request.
         RequestWrapper data2 = new RequestWrapper(file, null, 1);
         return this.fetcher.fetch(data2, $completion);

@@ -6,7 +6,7 @@ import runtime.ComposeRuntimeKt;
 
 import text.RequestHeader;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import widgets.StateUtils;
 
@@ -18,7 +18,7 @@ import base.Done;
  * Captures every argument for one renderText call so the call can be replayed as a composable
  * slot.
  */
-public final class ComponentRenderer implements ComposableSlot {
+public final class ComponentRenderer implements Function2 {
     public final RequestHeader $animations;
     public final Modifier2 $block;
     public final long $cacheTimeout;

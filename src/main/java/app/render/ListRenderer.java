@@ -9,7 +9,7 @@ import text.RequestHeader;
 
 import java.util.Map;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import widgets.StateUtils;
@@ -22,7 +22,7 @@ import base.Done;
  * Captures every argument for one renderContent call so the call can be replayed as a composable
  * slot.
  */
-public final class ListRenderer implements ComposableSlot {
+public final class ListRenderer implements Function2 {
     public final ContentPair $animationState;
     public final RequestHeader $animations;
     public final Modifier2 $block;

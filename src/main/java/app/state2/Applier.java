@@ -1,6 +1,6 @@
 package app.state2;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 public interface Applier {
 
@@ -10,7 +10,7 @@ public interface Applier {
     /**
      * Passes the current node and the given node to the slot.
      */
-    default void applyChange(Object node, ComposableSlot modifier2) {
+    default void applyChange(Object node, Function2 modifier2) {
         modifier2.invoke(getCurrent(), node);
     }
 

@@ -4,7 +4,7 @@ import app.billing.reflect.CollectionUtils;
 import coroutines.ContextKey;
 import coroutines.CoroutineContext;
 import coroutines.Element2;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 public final class KeyedContextElement implements Element2 {
 
@@ -31,7 +31,7 @@ public final class KeyedContextElement implements Element2 {
     }
 
     @Override
-    public final Object fold(Object initial, ComposableSlot operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // This is a single element, so fold applies the operation once, to the initial value and
         // this.
         return operation.invoke(initial, this);

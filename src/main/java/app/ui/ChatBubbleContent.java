@@ -3,12 +3,12 @@ package app.ui;
 import app.view.ChatCallbacks;
 import base.Unit;
 import functions.Action;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import modifiers.Modifier2;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
-public final class ChatBubbleContent implements ComposableSlot {
+public final class ChatBubbleContent implements Function2 {
     public final Modifier2 sender;
     public final boolean isOutgoing;
     public final boolean isRead;

@@ -2,35 +2,35 @@ package app.ui;
 
 import app.data.dao.FieldState;
 import base.Unit;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import graphics.ChatStyle;
 import interaction.RequestCallback;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 import scopes.CoroutineScope;
 
-public final class ChatInputBinder implements ComposableSlot {
+public final class ChatInputBinder implements Function2 {
     public final TextFieldDefaults viewState;
     public final String label;
-    public final ComposableSlot placeholder;
+    public final Function2 placeholder;
     public final boolean enabled;
     public final boolean singleLine;
     public final CoroutineScope scope;
     public final RequestCallback callback;
-    public final ComposableSlot trailing;
-    public final ComposableSlot prefix;
-    public final ComposableSlot suffix;
-    public final ComposableSlot supporting;
+    public final Function2 trailing;
+    public final Function2 prefix;
+    public final Function2 suffix;
+    public final Function2 supporting;
     public final ChatStyle style;
     public final TextFieldColors colors;
     public final FieldState state;
-    public final ComposableSlot footer;
+    public final Function2 footer;
     public final int changedFlags;
     public final int defaultFlags;
     public final int extraFlags;
 
-    public ChatInputBinder(final TextFieldDefaults viewState, final String label, final ComposableSlot placeholder,
-                                           final boolean enabled, final boolean singleLine, final CoroutineScope scope, final RequestCallback callback, final ComposableSlot trailing, final ComposableSlot prefix, final ComposableSlot suffix, final ComposableSlot supporting, final ChatStyle style, final TextFieldColors colors, final FieldState state, final ComposableSlot footer, final int changedFlags, final int defaultFlags, final int extraFlags) {
+    public ChatInputBinder(final TextFieldDefaults viewState, final String label, final Function2 placeholder,
+                                           final boolean enabled, final boolean singleLine, final CoroutineScope scope, final RequestCallback callback, final Function2 trailing, final Function2 prefix, final Function2 suffix, final Function2 supporting, final ChatStyle style, final TextFieldColors colors, final FieldState state, final Function2 footer, final int changedFlags, final int defaultFlags, final int extraFlags) {
         this.viewState = viewState;
         this.label = label;
         this.placeholder = placeholder;

@@ -31,7 +31,7 @@ import form.DatePickerInputKt;
 import form.OptionPickerInputKt;
 import form.SelectInputKt;
 import functions.Action;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 import graphics.ColorSpecs;
 import lambdas.ComposableLambda;
@@ -53,7 +53,7 @@ import java.util.List;
  * One class stands in for many composable lambdas; switchId picks the body run by invoke, and
  * firstArg, secondArg and intArg are read with a different meaning in each case.
  */
-public final class ComposableLambdaWrapper implements ComposableSlot {
+public final class ComposableLambdaWrapper implements Function2 {
     public final int switchId;
     public final Object firstArg;
     public final int intArg;
@@ -96,7 +96,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             }
             case 2: {
                 RequestHeader header = (RequestHeader) this.firstArg;
-                ComposableSlot slot = (ComposableSlot) this.secondArg;
+                Function2 slot = (Function2) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 TextField.render(header, slot, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
@@ -136,7 +136,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             }
             case 4: {
                 ProvidedValue[] providers = (ProvidedValue[]) this.firstArg;
-                ComposableSlot content = (ComposableSlot) this.secondArg;
+                Function2 content = (Function2) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ComposeRuntimeKt.provideAll(providers, content, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
@@ -144,7 +144,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             }
             case 5: {
                 ProvidedValue provider = (ProvidedValue) this.firstArg;
-                ComposableSlot content = (ComposableSlot) this.secondArg;
+                Function2 content = (Function2) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ComposeRuntimeKt.provide(provider, content, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));

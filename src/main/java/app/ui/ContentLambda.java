@@ -3,10 +3,10 @@ package app.ui;
 import base.UnitValue;
 import composable.ComposableContent;
 import composable.ComposableLambdas;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class ContentLambda implements ComposableSlot {
+public final class ContentLambda implements Function2 {
 
     /**
      * The two variants nest: variant 0 creates a variant 1 instance with the same style and

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.view.ChatCallbacks;
 import base.Unit;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 import lambdas.ComposableLambda;
 import modifiers.Modifier2;
@@ -17,7 +17,7 @@ import java.util.Locale;
  * Holds every argument of one toolbar call so that a restart can repeat it; flags and otherFlags
  * are the changed and default masks of that call.
  */
-public final class ConversationToolbar implements ComposableSlot {
+public final class ConversationToolbar implements Function2 {
     public final Modifier2 title;
     public final Long avatarId;
     public final ValueCallback2 onAction;

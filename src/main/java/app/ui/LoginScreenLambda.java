@@ -16,7 +16,7 @@ import focus.ViewNavigator;
 import font.FontWeight;
 import foundation.FoundationModifiers;
 import functions.Action;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 import graphics.Color;
 import graphics.ShapeDefaults;
@@ -78,7 +78,7 @@ import ui.ModifierChainKt;
 
 import java.util.ArrayList;
 
-public final class LoginScreenLambda implements ComposableSlot {
+public final class LoginScreenLambda implements Function2 {
     // Selects which composable body runs.
     public final int variant;
     public final Object first;

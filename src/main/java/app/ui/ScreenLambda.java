@@ -9,7 +9,7 @@ import composable.ComposableContent;
 import focus.FocusRequester;
 import forms.InputSectionKt;
 import functions.Action;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 import lists.OptionListKt;
 import options.OptionGroup;
@@ -19,7 +19,7 @@ import shapes.CornerShape;
 import strings.StyledText;
 import ui.Modifier2;
 
-public final class ScreenLambda implements ComposableSlot {
+public final class ScreenLambda implements Function2 {
 
     /**
      * Field meanings depend on variant. Each constructor places its arguments into first–fourth in

@@ -4,7 +4,7 @@ import compose.ComposeRuntimeKt;
 import compose.Composer;
 
 import functions.Action;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import lang.Unit;
 
@@ -13,7 +13,7 @@ import app.cache.TranscriptUi;
 /**
  * Composable slot that passes the two stored actions to one of two dialogs, chosen by kind.
  */
-public final class RangeActionInvoker implements ComposableSlot {
+public final class RangeActionInvoker implements Function2 {
    public final int kind;
    public final Action first;
    public final Action second;

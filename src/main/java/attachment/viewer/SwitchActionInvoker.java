@@ -3,7 +3,7 @@ package attachment.viewer;
 import compose.ComposeRuntimeKt;
 import compose.Composer;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambda;
 
@@ -18,7 +18,7 @@ import ui.Modifier2;
  * Composable slot that forwards the target modifier and lambda to one of six layouts picked by
  * kind. Kinds 5 and above use IndicatorContainer.
  */
-public final class SwitchActionInvoker implements ComposableSlot {
+public final class SwitchActionInvoker implements Function2 {
    public final int kind;
    public final Modifier2 target;
    public final ComposableLambda config;

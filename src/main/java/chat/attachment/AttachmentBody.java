@@ -5,7 +5,7 @@ import app.chat.screen.ChatState;
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
 import functions.Action;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import java.util.List;
@@ -18,10 +18,10 @@ import androidx.compose.runtime.Composer;
 /**
  * Captures the arguments for AttachmentComposer so the call can run again with a fresh composer.
  */
-public final class AttachmentBody implements ComposableSlot {
+public final class AttachmentBody implements Function2 {
     public final ChatState viewModel;
     public final AttachmentConfiguration config;
-    public final ComposableSlot content;
+    public final Function2 content;
     public final Action onAction;
     public final Action onCancel;
     public final ValueCallback2 onSubmit;
@@ -29,7 +29,7 @@ public final class AttachmentBody implements ComposableSlot {
     public final int flags;
     public final int extraFlags;
 
-    public AttachmentBody(ChatState chatState, AttachmentConfiguration attachmentConfiguration, ComposableSlot slot, Action onAction, Action onCancel, ValueCallback2 onSubmit, List list, int flags, int extraFlags) {
+    public AttachmentBody(ChatState chatState, AttachmentConfiguration attachmentConfiguration, Function2 slot, Action onAction, Action onCancel, ValueCallback2 onSubmit, List list, int flags, int extraFlags) {
         this.viewModel = chatState;
         this.config = attachmentConfiguration;
         this.content = slot;
@@ -51,7 +51,7 @@ public final class AttachmentBody implements ComposableSlot {
 
         ChatState chatState = this.viewModel;
         AttachmentConfiguration attachmentConfiguration = this.config;
-        ComposableSlot slot = this.content;
+        Function2 slot = this.content;
         Action onAction = this.onAction;
         Action onCancel = this.onCancel;
         ValueCallback2 onSubmit = this.onSubmit;

@@ -3,7 +3,7 @@ package chat.attachment;
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
 import functions.Action;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import lang.UnitValue;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Captures the arguments for AttachmentControls so the call can run again with a fresh composer.
  */
-public final class AttachmentContent implements ComposableSlot {
+public final class AttachmentContent implements Function2 {
     public final boolean enabled;
     public final int limit;
     public final Action onSelect;

@@ -2,7 +2,7 @@ package chat.attachment;
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import lang.UnitValue;
 
@@ -15,7 +15,7 @@ import app.attachment.ui.AttachmentScreenKt;
  * branch 0 shows the attachment hint and any other value shows the full attachment screen, both
  * with the same config.
  */
-public final class AttachmentHeader implements ComposableSlot {
+public final class AttachmentHeader implements Function2 {
     public final int branch;
     public final AttachmentConfiguration config;
 

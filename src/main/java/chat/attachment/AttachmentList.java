@@ -2,7 +2,7 @@ package chat.attachment;
 
 import app.ui.compose.SearchComposables;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
  * branch 0 renders attachment items and any other value renders search results, with the same list
  * and callback.
  */
-public final class AttachmentList implements ComposableSlot {
+public final class AttachmentList implements Function2 {
     public final int branch;
     public final List items;
     public final ValueCallback2 onItem;

@@ -3,7 +3,7 @@ package chat.attachment;
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
 import functions.Action;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import java.util.List;
@@ -16,18 +16,18 @@ import androidx.compose.runtime.Composer;
 /**
  * Captures the arguments for AttachmentArea so the call can run again with a fresh composer.
  */
-public final class AttachmentPanel implements ComposableSlot {
+public final class AttachmentPanel implements Function2 {
     public final boolean enabled;
     public final boolean collapsible;
     public final AttachmentConfiguration config;
-    public final ComposableSlot content;
+    public final Function2 content;
     public final Action onClick;
     public final List items;
     public final ValueCallback2 onChange;
     public final int flags;
     public final int extraFlags;
 
-    public AttachmentPanel(boolean enabled, boolean collapsible, AttachmentConfiguration attachmentConfiguration, ComposableSlot slot, Action onClick, List list, ValueCallback2 onChange, int flags, int extraFlags) {
+    public AttachmentPanel(boolean enabled, boolean collapsible, AttachmentConfiguration attachmentConfiguration, Function2 slot, Action onClick, List list, ValueCallback2 onChange, int flags, int extraFlags) {
         this.enabled = enabled;
         this.collapsible = collapsible;
         this.config = attachmentConfiguration;
@@ -50,7 +50,7 @@ public final class AttachmentPanel implements ComposableSlot {
         boolean enabled = this.enabled;
         boolean collapsible = this.collapsible;
         AttachmentConfiguration config = this.config;
-        ComposableSlot content = this.content;
+        Function2 content = this.content;
         Action onClick = this.onClick;
         List items = this.items;
         ValueCallback2 onChange = this.onChange;

@@ -3,7 +3,7 @@ package chat.attachment;
 import app.ui.ButtonRow;
 
 import functions.Action;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
  * Two composables share this class: branch 0 is AttachmentToggle and branch 1 is the action
  * button.
  */
-public final class AttachmentSheet implements ComposableSlot {
+public final class AttachmentSheet implements Function2 {
     public final int branch;
     public final Action onClose;
     public final boolean dismissible;

@@ -11,7 +11,7 @@ import continuation.ContinuationRef;
 
 import coroutine.SuspendBlock;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import intrinsics.SuspendState;
@@ -29,7 +29,7 @@ import scopes.StateHolderRef;
 /**
  * Coroutine body that resolves the MIME type of each URI and reports the results through callback.
  */
-public final class AttachmentUriLoader extends SuspendBlock implements ComposableSlot {
+public final class AttachmentUriLoader extends SuspendBlock implements Function2 {
     public final int branch;
     public final ValueCallback2 callback;
     public final List uris;

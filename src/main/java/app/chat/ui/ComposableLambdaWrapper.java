@@ -31,7 +31,7 @@ import formsections.FormSectionViewKt;
 import foundation.HandleState;
 
 import functions.Action;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import handles.HandlesKt;
@@ -95,7 +95,7 @@ import widgetstyle.WidgetStyle;
  * One slot class serving many composables; kind selects which call runs and how the three stored
  * objects are cast.
  */
-public final class ComposableLambdaWrapper implements ComposableSlot {
+public final class ComposableLambdaWrapper implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -3,7 +3,7 @@ package app.chat.ui;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import functions.Action;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.TriFunction;
 
 import lambdas.ComposableLambda;
@@ -25,7 +25,7 @@ public final class ContextMenuHost {
 	 * Bit 3 of the mask means the enabled content was left at its default, so null is stored
 	 * instead.
 	 */
-	public static void addEntry(ContextMenuHost _h, ComposableSlot _icon, ComposableLambda _isEnabled, Action _onClick, int _mask) {
+	public static void addEntry(ContextMenuHost _h, Function2 _icon, ComposableLambda _isEnabled, Action _onClick, int _mask) {
 		ComposableLambda content = (_mask & 8) != 0 ? null : _isEnabled;
 		
 		SnapshotStateList targetList = _h.entries;

@@ -3,7 +3,7 @@ package app.chat.ui4;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import entries.MessageEntry;
 
@@ -12,7 +12,7 @@ import base.Unit;
 /**
  * Kind 0 composes form content only when needed; kind 1 always composes it.
  */
-public final class ActionLambda implements ComposableSlot {
+public final class ActionLambda implements Function2 {
 
     public final MessageEntry content;
 

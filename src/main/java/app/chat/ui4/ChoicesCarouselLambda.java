@@ -8,7 +8,7 @@ import runtime.ComposeRuntimeKt;
 
 import indicator.IndicatorModel;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 
 import scopes.StateHolderRef;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * One composable slot with two uses: kind 0 renders a carousel, kind 1 renders an indicator.
  */
-public final class ChoicesCarouselLambda implements ComposableSlot {
+public final class ChoicesCarouselLambda implements Function2 {
     public final long cardWidth;
 
     public final int changedFlags;

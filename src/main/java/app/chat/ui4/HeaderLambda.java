@@ -3,7 +3,7 @@ package app.chat.ui4;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import sessions.SessionState;
 
@@ -12,7 +12,7 @@ import base.Unit;
 /**
  * Kind 0 renders the primary header and any other kind renders the secondary header.
  */
-public final class HeaderLambda implements ComposableSlot {
+public final class HeaderLambda implements Function2 {
 
     public final int kind;
     public final SessionState data;

@@ -3,14 +3,14 @@ package app.chat.ui4;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import base.Unit;
 
 /**
  * Composable slot that forwards its stored parameters to Divider.paramsRow.
  */
-public final class ParamsComposable implements ComposableSlot {
+public final class ParamsComposable implements Function2 {
 
     public final long timestamp;
     public final boolean enabled;
@@ -20,11 +20,11 @@ public final class ParamsComposable implements ComposableSlot {
      */
     public final Integer count;
 
-    public final ComposableSlot content;
+    public final Function2 content;
     public final int changedFlags;
     public final int flags;
 
-    public ParamsComposable(long timestamp, boolean enabled, Integer count, ComposableSlot content, int changedFlags, int flags) {
+    public ParamsComposable(long timestamp, boolean enabled, Integer count, Function2 content, int changedFlags, int flags) {
         this.timestamp = timestamp;
         this.enabled = enabled;
         this.count = count;

@@ -3,7 +3,7 @@ package app.chat.ui4;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import sessions.SessionState;
 
@@ -13,7 +13,7 @@ import base.Unit;
  * Kind 0 renders the primary section and any other value renders the secondary section, both from
  * the same two session states.
  */
-public final class SectionLambda implements ComposableSlot {
+public final class SectionLambda implements Function2 {
     public final int kind;
     public final SessionState first;
     public final SessionState second;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import units.SizeUnpacker;
 
@@ -31,7 +31,7 @@ import base.Unit;
  * Kind 0 renders a session status row; kind 1 renders callback content, boxed to the packed size
  * when one is given.
  */
-public final class SessionStatusLambda implements ComposableSlot {
+public final class SessionStatusLambda implements Function2 {
     public final int kind;
     public final long size;
     /**

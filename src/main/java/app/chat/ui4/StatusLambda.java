@@ -5,14 +5,14 @@ import runtime.ComposeRuntimeKt;
 
 import graphics.Painter;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import base.Unit;
 
 /**
  * Composable slot that shows text from a painter and timestamp.
  */
-public final class StatusLambda implements ComposableSlot {
+public final class StatusLambda implements Function2 {
     public final Painter source;
     public final long timestamp;
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
 import functions.Action;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
@@ -24,7 +24,7 @@ import base.Unit;
  * Kind 0 shows an action button, kind 1 and other values show a themed button row with a text
  * label.
  */
-public final class TextLambda implements ComposableSlot {
+public final class TextLambda implements Function2 {
     public final int kind;
     public final String text;
     public final Action content;

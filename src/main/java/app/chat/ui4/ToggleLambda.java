@@ -3,14 +3,14 @@ package app.chat.ui4;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import base.Unit;
 
 /**
  * Composable slot that renders a toggle row with a fixed enabled state.
  */
-public final class ToggleLambda implements ComposableSlot {
+public final class ToggleLambda implements Function2 {
     public final boolean enabled;
     public final int changedFlags;
 

@@ -9,12 +9,12 @@ import lazies.Lazies;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
-import slots.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable slot rendering an action label.
  */
-public final class ActionLambda implements ComposableSlot {
+public final class ActionLambda implements Function2 {
     public final Label action;
     public final String label;
     public final int variant;

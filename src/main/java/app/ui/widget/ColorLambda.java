@@ -11,13 +11,13 @@ import rendering.ExceptionUtil;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
-import slots.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import slots.ValueCallback2;
 
 /**
  * Composable slot whose variant selects tinted or plain rendering.
  */
-public final class ColorLambda implements ComposableSlot {
+public final class ColorLambda implements Function2 {
     public final ValueCallback2 action;
     public final Label colors;
     public final RequestHeader arrangement;

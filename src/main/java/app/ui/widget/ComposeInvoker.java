@@ -4,7 +4,7 @@ import app.dispatch.RenderOptions;
 
 import content.RequestHeader;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorSpecs;
 
@@ -27,7 +27,7 @@ import state.StateUtils;
  * Holds the arguments of one of two composable calls so invoke can replay it later; the
  * constructor used fixes branch and how the four Object slots are read.
  */
-public final class ComposeInvoker implements ComposableSlot {
+public final class ComposeInvoker implements Function2 {
     // Selects which constructor's composable call invoke makes.
     public final int branch;
     /**

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 
 import sets.SetUtils;
 
-import slots.ComposableSlotFive;
+import kotlin.jvm.functions.Function5;
 
 import texts.TextKey;
 import texts.Texts;
@@ -26,7 +26,7 @@ import textui.StateUtils;
 /**
  * Five-argument slot that renders resolved text with bottom padding.
  */
-public final class LabelLambda implements ComposableSlotFive {
+public final class LabelLambda implements Function5 {
     public final RequestHeader arrangement;
     public final StringProvider color;
     public final String label;

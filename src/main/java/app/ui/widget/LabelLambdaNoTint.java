@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 import sets.SetUtils;
 
-import slots.ComposableSlotFive;
+import kotlin.jvm.functions.Function5;
 
 import texts.TextKey;
 import texts.Texts;
@@ -22,7 +22,7 @@ import textui.StateUtils;
 /**
  * Like LabelLambda but with alternate text and no modifier.
  */
-public final class LabelLambdaNoTint implements ComposableSlotFive {
+public final class LabelLambdaNoTint implements Function5 {
     public final RequestHeader arrangement;
     public final StringProvider color;
     public final String label;

@@ -3,7 +3,7 @@ package app.ui.widget;
 import content.ContentPair;
 import content.RequestHeader;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import lang.UnitValue;
 
@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
  * Replays one of two panel composables with the same stored arguments; branch 0 picks the full
  * panel and any other value picks the compact one.
  */
-public final class PanelInvoker implements ComposableSlot {
+public final class PanelInvoker implements Function2 {
     public final int branch;
     public final ContentPair owner;
     public final Modifier2 state;

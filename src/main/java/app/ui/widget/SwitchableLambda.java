@@ -11,20 +11,20 @@ import labels.Label;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
-import slots.ComposableSlot;
-import slots.ComposableSlotFive;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Composable slot whose variant picks the children or the text renderer.
  */
-public final class SwitchableLambda implements ComposableSlot {
+public final class SwitchableLambda implements Function2 {
     public final Label action;
-    public final ComposableSlotFive align;
+    public final Function5 align;
     public final RequestHeader arrangement;
     public final String label;
     public final int variant;
 
-    public SwitchableLambda(String str, Label label, RequestHeader arrangement, ComposableSlotFive align, int i, int i2) {
+    public SwitchableLambda(String str, Label label, RequestHeader arrangement, Function5 align, int i, int i2) {
         this.variant = i2;
         this.label = str;
         this.action = label;

@@ -13,14 +13,14 @@ import modifiers.VerticalAlignment;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
-import slots.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import textui.StateUtils;
 
 /**
  * Composable slot whose variant picks the primary or secondary text field.
  */
-public final class TextFieldLambda implements ComposableSlot {
+public final class TextFieldLambda implements Function2 {
     public final Label action;
     public final RequestHeader arrangement;
     public final VerticalAlignment color;

@@ -15,14 +15,14 @@ import markdown.render.MarkdownStyle;
 
 import androidx.compose.runtime.Composer;
 
-import slots.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import textui.StateUtils;
 
 /**
  * Text slot that skips recomposition when nothing changed.
  */
-public final class TextLambda implements ComposableSlot {
+public final class TextLambda implements Function2 {
     public final RequestHeader arrangement;
     public final TextState color;
     public final String label;

@@ -16,13 +16,13 @@ import androidx.compose.runtime.Composer;
 
 import shapes.ShapeSpec;
 
-import slots.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import slots.ValueCallback2;
 
 /**
  * Composable slot forwarding a full themed configuration to one renderer.
  */
-public final class ThemeLambda implements ComposableSlot {
+public final class ThemeLambda implements Function2 {
     public final ContainerStyle background;
     public final Label onClick;
     public final int onLongClick;

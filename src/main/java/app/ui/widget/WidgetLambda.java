@@ -11,14 +11,14 @@ import modifiers.Modifier2;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
-import slots.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import units.Density;
 
 /**
  * Composable slot rendering a clickable surface from captured values.
  */
-public final class WidgetLambda implements ComposableSlot {
+public final class WidgetLambda implements Function2 {
     public final ComposableLambda background;
     public final Density contentColor;
     public final float padding;

@@ -1,0 +1,33 @@
+// Bridge: helpers.ComposeNodeHelpers is an R8-merged class of static helpers: the compiler's
+// Compose node step (remember + apply the composite key hash), Compose Resources' item set, and
+// R8's outlined string-builder chains. Each member hands on to the real library call (the
+// string outlines are plain StringBuilder chains, which R8 synthesized and no library holds).
+@file:Suppress("unused", "UNCHECKED_CAST")
+
+package helpers
+
+import androidx.compose.runtime.Composer
+
+object ComposeNodeHelpers {
+    /** The SetCompositeKeyHash step: updateRememberedValue(hash) then Composer.apply(hash, block). */
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, block as Any?.(Int) -> Unit)
+    }
+
+    /** Compose Resources: the item set of a resource with one unqualified file (offset/size -1 = whole file). */
+    @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+    @JvmStatic fun resourceItems(path: String): Set<org.jetbrains.compose.resources.ResourceItem> =
+        setOf(org.jetbrains.compose.resources.ResourceItem(emptySet(), path, -1L, -1L))
+
+    // R8 string outlines (StringBuilder append chains).
+    @JvmStatic fun concat(a: Any?, b: Any?, c: Any?): String = StringBuilder().append(a).append(b).append(c).toString()
+    @JvmStatic fun concat3(a: Any?, b: Any?, c: Any?): String = StringBuilder().append(a).append(b).append(c).toString()
+    @JvmStatic fun join(a: Any?, b: Any?, c: Any?): String = StringBuilder().append(a).append(b).append(c).toString()
+    @JvmStatic fun concat5(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): String =
+        StringBuilder().append(a).append(b).append(c).append(d).append(e).toString()
+    @JvmStatic fun append(sb: StringBuilder, a: Any?, b: Any?): String = sb.append(a).append(b).toString()
+    @JvmStatic fun appendTail(sb: StringBuilder, a: Any?, b: Any?): String = sb.append(a).append(b).toString()
+    @JvmStatic fun appendToString(sb: StringBuilder, a: Any?, b: Any?): String = sb.append(a).append(b).toString()
+    @JvmStatic fun finishWith(sb: StringBuilder, a: Any?, b: Any?): String = sb.append(a).append(b).toString()
+}
