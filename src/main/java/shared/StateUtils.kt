@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package shared
 
 import analytics.LoginEvent
@@ -153,6 +154,7 @@ import java.nio.charset.Charset
 import java.util.Date
 import runtime.changedInt
 import runtime.end
+import runtime.shouldExecute
 
 abstract class StateUtils {
     abstract fun getStyleRes(): Int

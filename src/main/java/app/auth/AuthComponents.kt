@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.auth
 
 import android.support.v4.media.session.a_2
@@ -78,6 +79,7 @@ import app.async.RemovalCallback
 import runtime.changedInt
 import runtime.currentLocalMap
 import runtime.end
+import runtime.shouldExecute
 
 // Label content shared by every ActionButton.
 @JvmField

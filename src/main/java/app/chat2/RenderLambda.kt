@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat2
 
 import android.content.Context
@@ -51,6 +52,7 @@ import selection.IndexLambda
 import semantics.SemanticsModifiers
 import ui.CitationMetadata
 import runtime.end
+import runtime.shouldExecute
 
 // Composable lambda whose content is selected by kind.
 public class RenderLambda private constructor(

@@ -181,6 +181,7 @@ import kotlin.math.ceil
 import runtime.changedBoolean
 import runtime.changedInt
 import runtime.end
+import runtime.shouldExecute
 
 /**
  * Forwards execute and clear to a KeyedStore. The companion's helpers do not touch that store.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import buttons.ChatButtons
@@ -32,6 +33,7 @@ import ui.ModifierMaterializer
 import ui.UiModifierRoot
 import runtime.currentLocalMap
 import runtime.end
+import runtime.shouldExecute
 
 class ChatFeedContent private constructor(
     val mode: Int,

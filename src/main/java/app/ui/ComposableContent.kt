@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
@@ -52,6 +53,8 @@ import unit.Constraints
 import unit.LayoutDirection
 import updates.CompositeKeyHash
 import runtime.end
+import runtime.shouldExecute
+import runtime.currentCompositionLocalMap
 
 /**
  * Shared three-argument lambda; [caseIndex] selects which layout or composable body runs.

@@ -43,6 +43,7 @@ import ui.Modifier
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import runtime.endGroup
+import runtime.shouldExecute
 
 /**
  * One slot type whose behavior is picked by caseId. Cases 0 to 5 return from the when; any other

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import graphics.PackedOffset
@@ -17,6 +18,7 @@ import ui.UiModifierRoot
 import units.Bounds
 import runtime.currentLocalMap
 import runtime.end
+import runtime.shouldExecute
 
 class InputFieldContent(
     val state: StateCell,

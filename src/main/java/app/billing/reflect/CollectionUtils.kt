@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.billing.reflect
 
 import android.content.Context
@@ -161,6 +162,8 @@ import viewmodel.Extras
 import vmprovider.ViewModelProviderImpl
 import runtime.end
 import runtime.isSkipping
+import runtime.shouldExecute
+import runtime.currentCompositionLocalMap
 
 /**
  * Abstract decoder base plus typeface helpers. Every untyped decode routes to decodeValue, which

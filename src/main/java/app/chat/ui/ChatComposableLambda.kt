@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat.ui
 
 import android.content.Context
@@ -78,6 +79,7 @@ import java.util.logging.Level
 import kotlin.jvm.internal.Ref
 import runtime.currentLocalMap
 import runtime.end
+import runtime.shouldExecute
 
 // Each case index is a separate lambda body sharing this class.
 class ChatComposableLambda(

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat.ui
 
 import android.content.Context
@@ -72,6 +73,7 @@ import uikit.ShapeBackgrounds
 import units.TextUnits
 import runtime.changedValue
 import runtime.endGroup
+import runtime.shouldExecute
 
 // Shared three-argument lambda; caseIndex selects which body runs.
 class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {

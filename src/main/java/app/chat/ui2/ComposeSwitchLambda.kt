@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat.ui2
 
 import android.content.Context
@@ -99,6 +100,8 @@ import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import app.smi.mapping.ValidationMessages
 import runtime.end
+import runtime.shouldExecute
+import runtime.currentCompositionLocalMap
 
 /**
  * Two-argument function value whose body is selected by [kind]; [first], [second] and [third]

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat.ui3
 
 import api.RemotePlaylistApi
@@ -50,6 +51,8 @@ import util.MathUtils
 import util.ResourceUtils
 import widgets.LazyFactory
 import runtime.end
+import runtime.shouldExecute
+import runtime.currentCompositionLocalMap
 
 // Several small lambdas merged into one class; `index` selects which one runs.
 class ChatFunctionDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {

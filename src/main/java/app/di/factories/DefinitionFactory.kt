@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di.factories
 
 import account.AccountManager
@@ -70,6 +71,7 @@ import app.webview.AndroidPlatformMultipleWebViewClient
 import webview.MultipleWebViewClient
 import webview.UserProfile
 import runtime.end
+import runtime.shouldExecute
 
 class DefinitionFactory : ComposableSlot {
 
