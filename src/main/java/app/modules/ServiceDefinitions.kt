@@ -13,6 +13,7 @@ import g1.d
 import g1.e
 import g1.j
 import g1.p
+import g1.l
 
 /**
  * Each definitionId selects one two-argument body; the casts on p1 and p2 throw ClassCastException

@@ -9,6 +9,7 @@ import g1.e
 import g1.h
 import g1.i
 import g1.j
+import g1.f
 
 /**
  * Each secondary constructor fixes caseIndex and spreads its arguments over value, source, payload

@@ -18,6 +18,7 @@ import g1.p
 import g1.q
 import g1.r
 import g1.y
+import g1.g
 
 object IndicatorLayouts {
     const val sizeLarge = 14f

@@ -47,6 +47,7 @@ import g1.g
 import g1.h
 import g1.j
 import g1.q
+import g1.l
 
 /**
  * One function object serves many unrelated callbacks: opcode picks the branch, and each branch

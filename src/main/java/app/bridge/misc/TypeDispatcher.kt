@@ -70,6 +70,8 @@ import g1.k0
 import g1.l
 import g1.p
 import g1.y
+import g1.Y
+import g1.f
 
 /**
  * One holder class serves many unrelated roles; kind picks the role, and target and extra hold

@@ -77,6 +77,7 @@ import g1.i
 import g1.j
 import g1.p
 import g1.r
+import g1.q
 
 /**
  * A coroutine task whose body is chosen by [kind]; the task argument and the captured

@@ -40,6 +40,7 @@ import g1.p
 import g1.q
 import g1.r
 import g1.y
+import g1.g
 
 fun showOptionText(
     title: String, background: Long, modifier: w1.r_2?, textColor: Long, composer: g0_2, changed: Int, defaults: Int
