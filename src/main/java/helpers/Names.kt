@@ -31,3 +31,11 @@ object ComposeNodeHelpers {
     @JvmStatic fun appendToString(sb: StringBuilder, a: Any?, b: Any?): String = sb.append(a).append(b).toString()
     @JvmStatic fun finishWith(sb: StringBuilder, a: Any?, b: Any?): String = sb.append(a).append(b).toString()
 }
+
+/** The same compiler node step under another made-up name. */
+object ComposeHelpers {
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) =
+        ComposeNodeHelpers.applyKeyHash(hash, composer, value, block)
+    @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) =
+        ComposeNodeHelpers.applyKeyHash(hash, composer, value, block)
+}

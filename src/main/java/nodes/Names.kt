@@ -48,3 +48,11 @@ object ComposeUiNodeCompanion {
     @JvmField val g = w2.g_2.g
     @JvmField val h = w2.g_2.h
 }
+
+typealias ModifierNodeElement<N> = androidx.compose.ui.node.ModifierNodeElement<N>
+
+/** Modifier.Node invalidation helpers (LayoutModifierNode / DrawModifierNode extensions). */
+object NodeOps {
+    @JvmStatic fun invalidateMeasurement(node: androidx.compose.ui.node.LayoutModifierNode) = node.invalidateMeasurement()
+    @JvmStatic fun invalidateDraw(node: androidx.compose.ui.node.DrawModifierNode) = node.invalidateDraw()
+}

@@ -2,7 +2,7 @@ package app.async2;
 
 import eq.Continuation;
 
-import g1.f2_2;
+import androidx.compose.runtime.MutableState;
 
 import gq.SuspendLambda;
 
@@ -80,8 +80,8 @@ public final class AsyncLoginTask extends SuspendLambda implements Function1 {
                     // The target goes through the animatable's conversion and is then written to
                     // both its value state and its target state so they agree.
                     Object target = x.b_2.a(animatable, second);
-                    ((f2_2) animatable.c.b).setValue(target);
-                    ((f2_2) animatable.e).setValue(target);
+                    ((androidx.compose.runtime.MutableState) animatable.c.b).setValue(target);
+                    ((androidx.compose.runtime.MutableState) animatable.e).setValue(target);
                     return Unit.INSTANCE;
                 }
         }

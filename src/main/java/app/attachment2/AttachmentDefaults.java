@@ -10,5 +10,5 @@ public abstract class AttachmentDefaults {
     /**
      * Local whose default value is produced by a {@link LocalProviderFactory}.
      */
-    public static final g1.u_2 defaultContent = new g1.u_2(new LocalProviderFactory(2));
+    public static final ProvidableCompositionLocal defaultContent = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new LocalProviderFactory(2));
 }

@@ -19,7 +19,7 @@ public abstract class CacheKeys {
 
     static {
         ContentLambda contentLambda = new ContentLambda(4);
-        // The false flag and the fixed int are passed unchanged into each ComposableLambda; altering the int
+        // The false flag and the fixed int are passed unchanged into each e_2; altering the int
         // yields a different value.
         primaryContent = new ComposableLambda(contentLambda, false, -163381603);
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(20);

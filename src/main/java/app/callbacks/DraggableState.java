@@ -4,15 +4,15 @@ public final class DraggableState implements DragController {
   public final pq.k_2 onDelta;
   public final ScrollDeltaConsumer deltaConsumer;
   public final z.l1_2 mutatorMutex;
-  public final g1.y0_2 isDraggingFlag;
-  public final g1.y0_2 isDragging;
-  public final g1.y0_2 isDirectionUp;
+  public final androidx.compose.runtime.MutableState isDraggingFlag;
+  public final androidx.compose.runtime.MutableState isDragging;
+  public final androidx.compose.runtime.MutableState isDirectionUp;
 
   @Override
   public final boolean isDragInProgress() {
     // Reports isDraggingFlag, which is a separate state from isDragging, the one the delta
     // consumer sets.
-    return ((Boolean) ((g1.f2_2) this.isDraggingFlag).getValue()).booleanValue();
+    return ((Boolean) ((androidx.compose.runtime.MutableState) this.isDraggingFlag).getValue()).booleanValue();
   }
 
   @Override

@@ -60,9 +60,9 @@ public final class ScrollCoroutine extends gq.j implements pq.n_2 {
       default: {
         fq.a_2 suspended = fq.a_2.COROUTINE_SUSPENDED;
         r8.g_2.l0(obj);
-        g1.y0_2 state = ((mh.k_2) this.scope).c;
+        androidx.compose.runtime.MutableState state = ((mh.k_2) this.scope).c;
         c2.e_2 value = new c2.e_2(((long) frameTimeNanos));
-        ((g1.f2_2) state).setValue(value);
+        ((androidx.compose.runtime.MutableState) state).setValue(value);
         return unit;
       }
     }

@@ -11,13 +11,13 @@ public final class ScrollDeltaConsumer implements DeltaScope {
     }
     DraggableState state = this.state;
     float offset = ((Number) state.onDelta.invoke(f)).floatValue();
-    g1.y0_2 mutableBooleanState = state.isDragging;
+    androidx.compose.runtime.MutableState mutableBooleanState = state.isDragging;
     // The flags follow the sign of the consumed amount; zero clears both.
     Boolean valueOf = Boolean.valueOf(offset > 0.0f);
-    ((g1.f2_2) mutableBooleanState).setValue(valueOf);
-    g1.y0_2 mutableBooleanState2 = state.isDirectionUp;
+    ((androidx.compose.runtime.MutableState) mutableBooleanState).setValue(valueOf);
+    androidx.compose.runtime.MutableState mutableBooleanState2 = state.isDirectionUp;
     Boolean valueOf2 = Boolean.valueOf(offset < 0.0f);
-    ((g1.f2_2) mutableBooleanState2).setValue(valueOf2);
+    ((androidx.compose.runtime.MutableState) mutableBooleanState2).setValue(valueOf2);
     return offset;
   }
 

@@ -9,7 +9,7 @@ import app.data.dao.i2_2;
 import app.data.dao.androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import g1.m2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import h3.p0_2;
 
@@ -79,7 +79,7 @@ public final class PostLoginLambda implements pq.Function2 {
                         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         w1.r_2 columnMaterialized = w1.a_2.c(composer, columnModifier);
                         kotlin.jvm.functions.Function0 nodeFactory = w2.g_2.b;
-                        // Starts a node: a new one is created only while composer.getInserting() is set
+                        // Starts a node: a new one is created only while composer.S is set
                         // (inserting); otherwise the existing node is reused.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -109,7 +109,7 @@ public final class PostLoginLambda implements pq.Function2 {
                                 u2.h_2.b, 0, composer, 199750);
                         float spacing = 12;
                         w1.r_2 titleModifier = f0.f_2.E(modifier, 0.0F, 0.0F, 0.0F, spacing, 7);
-                        m2_2 localColors = app.theme.AppThemeKt.LocalAppColors;
+                        ProvidableCompositionLocal localColors = app.theme.AppThemeKt.LocalAppColors;
                         long titleColor = ((app.theme.AppColors) composer.consume(localColors)).text.primary;
                         p0_2 titleBase = app.billing.reflect.AppUiKt.typography(composer).title;
                         long fontSize = k1.a_2.I(22);

@@ -43,7 +43,7 @@ public final class ActionDispatcher implements pq.a_2 {
         switch (this.kind) {
             case 0:
                 // An empty text value yields an empty string without calling the formatter.
-                return androidx.compose.runtime.d_2.i(((m3.x_2) ((g1.y0_2) this.fourth).getValue()).a.b.length() > 0 ? ((d1.u1_2) this.first).a(((e1.q_2) this.second).j(((m3.x_2) ((g1.y0_2) this.fourth).getValue()).a.b, ((e1.y_2) this.third).c, (Locale) this.locale), ((Locale) this.locale)) : "");
+                return androidx.compose.runtime.d_2.i(((m3.x_2) ((androidx.compose.runtime.MutableState) this.fourth).getValue()).a.b.length() > 0 ? ((d1.u1_2) this.first).a(((e1.q_2) this.second).j(((m3.x_2) ((androidx.compose.runtime.MutableState) this.fourth).getValue()).a.b, ((e1.y_2) this.third).c, (Locale) this.locale), ((Locale) this.locale)) : "");
             case 1:
                 return new d1.s3_2((Long) this.first, (Long) this.second, (vq.g_2) this.third, 0, (d1.s8_2) this.fourth, (Locale) this.locale);
             case 2:
@@ -103,10 +103,10 @@ public final class ActionDispatcher implements pq.a_2 {
                 // indexOf yields -1 for a value not in the list, and that -1 is stored and passed
                 // on as well.
                 int indexOf = ((List) this.first).indexOf((ChoiceListValue) this.second);
-                ((g1.b2_2) this.locale).i(indexOf);
+                ((androidx.compose.runtime.MutableIntState) this.locale).setIntValue(indexOf);
                 pq.n_2 choiceContent = (pq.n_2) this.third;
                 choiceContent.invoke(indexOf, (ChoiceListValue) this.second);
-                ((g1.y0_2) this.fourth).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.fourth).setValue(Boolean.FALSE);
                 break;
             default:
                 String request = (String) this.first;
@@ -114,7 +114,7 @@ public final class ActionDispatcher implements pq.a_2 {
                 if (request != null) {
                     ((d.m_2) this.second).a(request);
                 }
-                Boolean bool = (Boolean) ((g1.y0_2) this.fourth).getValue();
+                Boolean bool = (Boolean) ((androidx.compose.runtime.MutableState) this.fourth).getValue();
                 if (bool.booleanValue()) {
                     ((pq.a_2) this.third).invoke();
                 } else if (!bool.booleanValue()) {

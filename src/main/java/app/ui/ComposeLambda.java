@@ -159,7 +159,7 @@ public final class ComposeLambda implements pq.n_2 {
     }
 
     /**
-     * Always kind 10; fifth must be the androidx.compose.runtime.internal.ComposableLambda that gets invoked.
+     * Always kind 10; fifth must be the q1.e_2 that gets invoked.
      */
     public ComposeLambda(androidx.compose.runtime.internal.ComposableLambda fifth, Object first, Object second, Object third, Object fourth, int changedFlags) {
         this.kind = 10;

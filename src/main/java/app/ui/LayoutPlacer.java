@@ -5,18 +5,18 @@ public final class LayoutPlacer implements pq.k_2 {
     public final float fraction;
     public final u2.r0_2 measureScope;
     public final long sizeBits;
-    public final g1.y0_2 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final int gap;
     public final float strength;
-    public final g1.y0_2 previousState;
+    public final androidx.compose.runtime.MutableState previousState;
     public final int padding;
     public final u2.g1_2 primary;
     public final u2.g1_2 secondary;
     public final int spacing;
     public final u2.g1_2 tertiary;
 
-    public LayoutPlacer(u2.r0_2 measureScope, long sizeBits, g1.y0_2 mutableState, float fraction, float strength,
-                        g1.y0_2 mutableState2, int padding, u2.g1_2 placeable,
+    public LayoutPlacer(u2.r0_2 measureScope, long sizeBits, androidx.compose.runtime.MutableState mutableState, float fraction, float strength,
+                        androidx.compose.runtime.MutableState mutableState2, int padding, u2.g1_2 placeable,
                         int offsetBase, u2.g1_2 placeable2, int spacing, u2.g1_2 placeable3, int gap) {
         this.measureScope = measureScope;
         this.sizeBits = sizeBits;
@@ -34,9 +34,9 @@ public final class LayoutPlacer implements pq.k_2 {
     }
 
     public Object invoke(Object obj) {
-        u2.f1_2 placementScope = (u2.f1_2) obj;
+        u2.androidx.compose.runtime.CompositionLocalMap placementScope = (u2.androidx.compose.runtime.CompositionLocalMap) obj;
         int edgePadding = this.measureScope.h0(d1.r8_2.f);
-        g1.l2_2 mutableState = this.scrollState;
+        androidx.compose.runtime.State mutableState = this.scrollState;
         c.a_2 currentEvent = (c.a_2) mutableState.getValue();
         t3.m_2 layoutDirection = this.measureScope.getLayoutDirection();
         long size = this.sizeBits;
@@ -60,15 +60,15 @@ public final class LayoutPlacer implements pq.k_2 {
             offsetY = rq.a_2.L(strength * Math.signum(latestY - previousY) * a9.a_2.V(Math.abs(latestY - previousY) / t3.a_2.g(size), 0, min));
         }
         int primaryY = this.offsetBase + offsetY;
-        u2.f1_2.j(placementScope, this.primary, offsetX, primaryY);
+        u2.androidx.compose.runtime.CompositionLocalMap.j(placementScope, this.primary, offsetX, primaryY);
         int secondaryY = offsetY + this.spacing;
         u2.g1_2 placeable = this.secondary;
-        u2.f1_2.j(placementScope, placeable, offsetX, secondaryY);
+        u2.androidx.compose.runtime.CompositionLocalMap.j(placementScope, placeable, offsetX, secondaryY);
         u2.g1_2 placeable2 = this.tertiary;
         // tertiary is optional; when it is present it sits below secondary, offset by secondary's
         // b plus gap.
         if (placeable2 != null) {
-            u2.f1_2.j(placementScope, placeable2, offsetX, secondaryY + placeable.b + this.gap);
+            u2.androidx.compose.runtime.CompositionLocalMap.j(placementScope, placeable2, offsetX, secondaryY + placeable.b + this.gap);
         }
         return zp.c0_2.a;
     }

@@ -26,8 +26,8 @@ public final class ThunkAction implements pq.a_2 {
         switch (this.kind) {
             case 0: {
                 d1.nc holder = (d1.nc) this.owner;
-                g1.l2_2 coordinatesState = (g1.y0_2) this.state;
-                g1.b2_2 heightState = (g1.b2_2) this.scope;
+                androidx.compose.runtime.State coordinatesState = (androidx.compose.runtime.MutableState) this.state;
+                androidx.compose.runtime.MutableIntState heightState = (androidx.compose.runtime.MutableIntState) this.scope;
                 View view = holder.a;
                 Rect rect = new Rect();
                 view.getWindowVisibleDisplayFrame(rect);

@@ -49,7 +49,7 @@ public final class ComposeActionOne implements Function2 {
                 int chg = (Integer) changed;
                 // Bit 0 of the changed flags forces the body, and a low two-bit value of 2 means
                 // nothing changed, so composition may skip to the group end.
-                if (c.O(chg & 1, (chg & 3) != 2)) {
+                if (c.shouldExecute((chg & 3) != 2, chg & 1)) {
                     Divider.renderSessionDivider(first, second, enabled, c, 0);
                 } else {
                     c.skipToGroupEnd();

@@ -6,9 +6,9 @@ import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Att
 
 import app.attachment2.EntryFocusState;
 
-import g1.l2_2;
+import androidx.compose.runtime.State;
 import g1.r_2;
-import g1.y0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class ComposeAttachmentAction implements Function2 {
             Function1 onFourthCallback,
             Function1 onFifthCallback,
             Function1 onSixthCallback,
-            y0_2 state) {
+            androidx.compose.runtime.MutableState state) {
         this.mode = 0;
         this.scope = scope;
         this.attachmentConfig = attachmentConfig;
@@ -95,10 +95,10 @@ public final class ComposeAttachmentAction implements Function2 {
             case 0: {
                 // The holder is read inside the non-skipped branch only, so the focus state is
                 // fetched each time the body actually runs.
-                l2_2 stateHolder = (y0_2) state;
+                androidx.compose.runtime.State stateHolder = (androidx.compose.runtime.MutableState) state;
                 Composer c = (Composer) composer;
                 int chg = (Integer) changed;
-                if (c.O(chg & 1, (chg & 3) != 2)) {
+                if (c.shouldExecute((chg & 3) != 2, chg & 1)) {
                     // The value is cast without a check; a holder holding anything other than
                     // EntryFocusState throws ClassCastException here.
                     EntryFocusState available = (EntryFocusState) stateHolder.getValue();

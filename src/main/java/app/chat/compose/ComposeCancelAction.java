@@ -70,7 +70,7 @@ public final class ComposeCancelAction implements Function2 {
             default: {
                 Composer c = (Composer) composer;
                 int chg = (Integer) changed;
-                if (c.O(chg & 1, (chg & 3) != 2)) {
+                if (c.shouldExecute((chg & 3) != 2, chg & 1)) {
 
                     h0_2 fillModifier = i2_2.c;
 

@@ -24,7 +24,7 @@ public final class ComposeMessageAction implements Function2 {
     public final int mode;
     public final boolean enabled;
     /**
-     * The four Object slots change meaning by mode: Modifier and three ComposableLambda values in mode 0,
+     * The four Object slots change meaning by mode: Modifier and three e_2 values in mode 0,
      * strings, a Uri and a File in mode 1, and strings with a CitationContent in mode 2.
      */
     public final Object text;

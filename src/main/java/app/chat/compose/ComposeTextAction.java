@@ -52,7 +52,7 @@ public final class ComposeTextAction implements Function2 {
                 int chg = (Integer) changed;
                 // With bit 0 clear and the low two bits equal to 2, nothing changed, so the group
                 // is skipped.
-                if (c.O(chg & 1, (chg & 3) != 2)) {
+                if (c.shouldExecute((chg & 3) != 2, chg & 1)) {
                     EntryComposablesKt.renderQuickReplies(entry, onReply, c, 0);
                 } else {
                     c.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.chat.ui6;
 
-import g1.u_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import um.c_2;
 
@@ -8,11 +8,11 @@ import um.c_2;
  * Shared chat theme, created once when the class loads.
  */
 public abstract class ChatThemeHolder {
-    public static final u_2 chatTheme;
+    public static final ProvidableCompositionLocal chatTheme;
 
     static {
         c_2 source = new c_2(10);
-        u_2 themeConfig = new u_2(source);
+        ProvidableCompositionLocal themeConfig = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), source);
         chatTheme = themeConfig;
     }
 }
