@@ -4,6 +4,9 @@
 
 package nodes
 
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+
 object ComposeUiNodeSetters {
     @JvmField val CONSTRUCTOR = w2.g_2.b
     @JvmField val constructor = w2.g_2.b
