@@ -71,6 +71,11 @@ object r_2 {
     @JvmStatic fun t(map: CompositionLocalMap, local: CompositionLocal<*>): Any? = map[local]
 }
 
+/** RecomposeScopeImplKt (updateChangedFlags) under its g1 name. */
+object ComposeRuntimeKt {
+    @JvmStatic fun y(flags: Int): Int = ComposeCalls.updateChangedFlags(flags)
+}
+
 // ---- Composer members (R8's names for the Composer interface methods) ----
 inline fun Composer.O(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 inline fun Composer.R() = skipToGroupEnd()

@@ -60,6 +60,8 @@ object NodeOps {
 }
 
 object ComposeUiNodeCompanion {
+    /** ComposeUiNode.Companion. */
+    @JvmField val COMPANION: Any = w2.g_2.a
     @JvmField val b = w2.g_2.b
     @JvmField val d = w2.g_2.d
     @JvmField val e = w2.g_2.e

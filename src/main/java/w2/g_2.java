@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function2;
 public final class g_2 {
     private g_2() {}
 
+    /** ComposeUiNode.Companion itself. */
+    public static final Object a = ComposeUiNode.Companion;
     /** ComposeUiNode.Constructor. */
     public static final Function0<Object> b = (Function0) ComposeUiNode.Companion.getConstructor();
     /** ComposeUiNode.SetModifier. */

@@ -34,7 +34,7 @@ import functions.Action;
 import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
 import graphics.ColorSpecs;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import menus.ChatMenuKt;
 import messages.MessageEntry;
 import modifiers.FillElement;

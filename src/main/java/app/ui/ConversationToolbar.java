@@ -4,7 +4,7 @@ import app.view.ChatCallbacks;
 import base.Unit;
 import kotlin.jvm.functions.Function2;
 import functions.ValueCallback2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import modifiers.Modifier2;
 import resources.Formatter;
 import resources.Resources;

@@ -40,12 +40,12 @@ import loginscreen.ViewModelAction;
 import loginscreen.ViewModelCallback;
 import measure.ContentScales;
 import measure.MeasurePolicy;
-import node.ComposeUiNodeAction;
+import kotlin.jvm.functions.Function1;
 import node.ComposeUiNodeCompanion;
-import node.ComposeUiNodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.ComposeUiNodeSetters;
-import node.ComposeUiSetter;
-import node.UiApplier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Applier;
 import painter.ResourcePainter;
 import ranges.YearRange;
 import resources.ImageResource;
@@ -144,8 +144,8 @@ public final class LoginScreenLambda implements Function2 {
                     // allowed. Any other value makes the body run.
                     boolean shouldRun = (changed & 3) != 2;
                     int skipped = changed & 1;
-                    UiApplier applier = composer.applier;
-                    if (composer.shouldExecute(skipped, shouldRun)) {
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, skipped)) {
                         SizeElement fillSize = SizeModifiers.FILL_SIZE;
                         Modifier2 backgroundModifier = FoundationModifiers.background(fillSize, Color.BACKGROUND, ShapeDefaults.DEFAULT_SHAPE);
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
@@ -155,7 +155,7 @@ public final class LoginScreenLambda implements Function2 {
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 boxModifier = ModifierChainKt.materialize(composer, backgroundModifier);
                         ComposeUiNodeCompanion.COMPANION.getClass();
-                        ComposeUiNodeFactory factory = ComposeUiNodeSetters.constructor;
+                        Function0 factory = ComposeUiNodeSetters.constructor;
                         // After starting the node, it is created on first insertion and reused on
                         // recomposition. The setters then run in a fixed order: measure policy,
                         // local map, key hash, reuse action, modifier. The column node below
@@ -166,16 +166,16 @@ public final class LoginScreenLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUiSetter setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
                         ComposeRuntimeKt.setNodeValue(composer, boxPolicy, setMeasurePolicy);
-                        ComposeUiSetter setLocalMap = ComposeUiNodeSetters.setLocalMap;
+                        Function2 setLocalMap = ComposeUiNodeSetters.setLocalMap;
                         ComposeRuntimeKt.setNodeValue(composer, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        ComposeUiSetter setKeyHash = ComposeUiNodeSetters.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNodeSetters.setKeyHash;
                         ComposeRuntimeKt.updateKeyHash(composer, keyHashValue, setKeyHash);
-                        ComposeUiNodeAction reuseAction = ComposeUiNodeSetters.reuseAction;
+                        Function1 reuseAction = ComposeUiNodeSetters.reuseAction;
                         ComposeRuntimeKt.runNodeAction(composer, reuseAction);
-                        ComposeUiSetter setModifier = ComposeUiNodeSetters.setModifier;
+                        Function2 setModifier = ComposeUiNodeSetters.setModifier;
                         ComposeRuntimeKt.setNodeValue(composer, boxModifier, setModifier);
                         // The background image fills the same box under the column and is drawn
                         // first, so the column is painted over it.

@@ -3,7 +3,7 @@ package app.ui;
 import colors.LocalColor;
 import colors.LocalColorKey;
 import graphics.ColorSpecs;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 import lazies.Lazies;
 import runtime.ComposeRuntimeKt;

@@ -44,7 +44,7 @@ import labels.LabelViews;
 
 import labelstyle.LabelStyle;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import layoutparams.ChatLayoutParams;
 

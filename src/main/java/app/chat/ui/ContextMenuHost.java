@@ -6,7 +6,7 @@ import functions.Action;
 import kotlin.jvm.functions.Function2;
 import functions.TriFunction;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;

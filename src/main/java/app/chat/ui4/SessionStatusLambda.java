@@ -22,7 +22,7 @@ import modifiers.Modifier2;
 import modifiers.ModifierChainKt;
 
 import nodes.ComposeUiNodeCompanion;
-import nodes.ComposeUiNodeFactory;
+import kotlin.jvm.functions.Function0;
 import nodes.ComposeUiNodeSetters;
 
 import base.Unit;
@@ -76,7 +76,7 @@ public final class SessionStatusLambda implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierChainKt.materialize(composer, sized);
                     ComposeUiNodeCompanion.INSTANCE.getClass();
-                    ComposeUiNodeFactory factory = ComposeUiNodeSetters.CONSTRUCTOR;
+                    Function0 factory = ComposeUiNodeSetters.CONSTRUCTOR;
                     // Creates the box node on first insertion and reuses it on recomposition.
                     composer.startNode();
                     if (composer.getInserting()) {

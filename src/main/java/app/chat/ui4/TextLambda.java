@@ -15,7 +15,7 @@ import runtime.ComposeRuntimeKt;
 import functions.Action;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import base.Unit;

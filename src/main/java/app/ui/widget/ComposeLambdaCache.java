@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared composable lambdas; the numeric keys must stay stable for recomposition to match them.

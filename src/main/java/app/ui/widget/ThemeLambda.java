@@ -4,7 +4,7 @@ import core.Unit;
 
 import labels.Label;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import markdown.render.BorderStyle;
 import markdown.render.ContainerStyle;

@@ -4,7 +4,7 @@ import app.chat.ui5.AbstractOneDimensionalWriter;
 
 import core.Unit;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import modifiers.Modifier2;
 
