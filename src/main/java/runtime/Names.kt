@@ -163,3 +163,8 @@ inline fun RealComposer.currentCompositionLocalMap() = currentCompositionLocalMa
 /** shouldExecute with the decompiled argument order (flags first). */
 inline fun RealComposer.shouldExecute(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)
 inline fun RealComposer.shouldCompose(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)
+
+/** RecomposeScopeImpl's block, set through ScopeUpdateScope.updateScope (write-only). */
+var androidx.compose.runtime.ScopeUpdateScope.updateBlock: Function2<*, *, *>?
+    @Deprecated("write-only", level = DeprecationLevel.ERROR) get() = throw UnsupportedOperationException()
+    set(value) { if (value != null) updateScope(value as (RealComposer, Int) -> Unit) }

@@ -35,7 +35,7 @@ public final class ExpandArrowIcon {
         if (recomposeScope != null) {
             // The restart block reuses the caller's original changed value, not dirty, so a
             // restarted call recomputes the change bits itself.
-            recomposeScope.updateBlock = new ArrowIconRestart(this, expanded, modifier, changed);
+            recomposeScope.updateScope(new ArrowIconRestart(this, expanded, modifier, changed));
         }
     }
 }

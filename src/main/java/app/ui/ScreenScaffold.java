@@ -81,7 +81,7 @@ public abstract class ScreenScaffold {
         if (scope != null) {
             // The restart block captures the original changed value, so a recomposition replays
             // the call with the same inputs.
-            scope.block = new ComposeLambda(colors, theme, density, layout, content, changed, 0);
+            scope.updateScope(new ComposeLambda(colors, theme, density, layout, content, changed, 0));
         }
 
     }
@@ -148,7 +148,7 @@ public abstract class ScreenScaffold {
         if (scope != null) {
             // The resolved values are captured, so a restart uses what was resolved here rather
             // than the omitted defaults.
-            scope.block = new ScreenWithDefaultsLambda(resolvedColors, resolvedDensity, resolvedLayout, content, changed, defaults, 0);
+            scope.updateScope(new ScreenWithDefaultsLambda(resolvedColors, resolvedDensity, resolvedLayout, content, changed, defaults, 0));
         }
 
     }

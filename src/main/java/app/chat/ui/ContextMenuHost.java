@@ -61,7 +61,7 @@ public final class ContextMenuHost {
 		// A null scope means nothing can recompose this group, so no restart block is set.
 		if (scope != null) {
 			ChatComposableLambda _s = new ChatComposableLambda(this, _colors, _flags, 0);
-			scope.block = _s;
+			scope.updateScope(_s);
 		}
 	}
 }
