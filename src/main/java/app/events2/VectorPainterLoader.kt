@@ -182,6 +182,7 @@ import runtime.changedBoolean
 import runtime.changedInt
 import runtime.end
 import runtime.shouldExecute
+import runtime.updateBlock
 
 /**
  * Forwards execute and clear to a KeyedStore. The companion's helpers do not touch that store.
