@@ -168,3 +168,12 @@ inline fun RealComposer.shouldCompose(flags: Int, parametersChanged: Boolean) = 
 var androidx.compose.runtime.ScopeUpdateScope.updateBlock: Function2<*, *, *>?
     @Deprecated("write-only", level = DeprecationLevel.ERROR) get() = throw UnsupportedOperationException()
     set(value) { if (value != null) updateScope(value as (RealComposer, Int) -> Unit) }
+
+/** The same scope block under the name `block`. */
+var androidx.compose.runtime.ScopeUpdateScope.block: Function2<*, *, *>?
+    @Deprecated("write-only", level = DeprecationLevel.ERROR) get() = throw UnsupportedOperationException()
+    set(value) { if (value != null) updateScope(value as (RealComposer, Int) -> Unit) }
+inline fun RealComposer.currentLocals() = currentCompositionLocalMap
+inline fun RealComposer.changedLong(value: Long) = changed(value)
+inline fun RealComposer.changedFloat(value: Float) = changed(value)
+inline fun RealComposer.isDefaultsInvalid() = defaultsInvalid

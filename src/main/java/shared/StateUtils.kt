@@ -155,6 +155,10 @@ import java.util.Date
 import runtime.changedInt
 import runtime.end
 import runtime.shouldExecute
+import runtime.block
+import runtime.changedFloat
+import runtime.changedLong
+import runtime.currentLocals
 
 abstract class StateUtils {
     abstract fun getStyleRes(): Int

@@ -80,6 +80,7 @@ import runtime.changedInt
 import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute
+import runtime.block
 
 // Label content shared by every ActionButton.
 @JvmField

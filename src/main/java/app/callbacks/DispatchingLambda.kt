@@ -33,6 +33,7 @@ import g1.p
 import g1.q
 import g1.r
 import g1.y
+import g1.V
 
 /**
  * One function object for many callbacks: [kind] picks the behaviour and

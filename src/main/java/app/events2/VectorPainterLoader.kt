@@ -183,6 +183,7 @@ import runtime.changedInt
 import runtime.end
 import runtime.shouldExecute
 import runtime.updateBlock
+import runtime.changedLong
 
 /**
  * Forwards execute and clear to a KeyedStore. The companion's helpers do not touch that store.

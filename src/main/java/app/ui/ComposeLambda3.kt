@@ -44,6 +44,7 @@ import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import runtime.endGroup
 import runtime.shouldExecute
+import runtime.currentLocals
 
 /**
  * One slot type whose behavior is picked by caseId. Cases 0 to 5 return from the when; any other

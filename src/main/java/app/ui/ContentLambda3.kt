@@ -11,6 +11,7 @@ import g1.k
 import g1.k0
 import g1.l
 import g1.p
+import g1.V
 
 /**
  * Holds six captured values plus caseIndex, which picks one of three bodies in invoke; each body

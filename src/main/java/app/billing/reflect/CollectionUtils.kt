@@ -164,6 +164,8 @@ import runtime.end
 import runtime.isSkipping
 import runtime.shouldExecute
 import runtime.currentCompositionLocalMap
+import runtime.block
+import runtime.isDefaultsInvalid
 
 /**
  * Abstract decoder base plus typeface helpers. Every untyped decode routes to decodeValue, which

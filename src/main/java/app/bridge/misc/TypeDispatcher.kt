@@ -72,6 +72,7 @@ import g1.p
 import g1.y
 import g1.Y
 import g1.f
+import g1.V
 
 /**
  * One holder class serves many unrelated roles; kind picks the role, and target and extra hold
