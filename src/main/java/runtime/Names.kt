@@ -63,6 +63,16 @@ object Sentinels {
  * CompositionLocalProvider in its compiled form.
  */
 abstract class ComposeStatics {
+    fun setCompositeKeyHash(composer: RealComposer, hash: Int, block: Function2<*, *, *>) = setKeyHash(composer, hash, block)
+    fun reconcile(composer: RealComposer, block: Function1<*, *>) = initNode(composer, block)
+    fun compositionLocalProvider(value: RealProvidedValue<*>, content: Function2<*, *, *>, composer: RealComposer, changed: Int) =
+        g1.ComposeCalls.provide(value, content, composer, changed)
+    fun a(value: RealProvidedValue<*>, content: Function2<*, *, *>, composer: RealComposer, changed: Int) =
+        g1.ComposeCalls.provide(value, content, composer, changed)
+    /** LaunchedEffect(key, block). */
+    fun launchedEffect(composer: RealComposer, key: Any?, block: Function2<*, *, *>) = g1.ComposeCalls.launchedEffect(key, block, composer)
+    /** rememberCoroutineScope's scope. */
+    fun createCoroutineScope(composer: RealComposer): kotlinx.coroutines.CoroutineScope = g1.ComposeCalls.createCoroutineScope(composer)
     fun updateChangedFlags(flags: Int): Int = g1.ComposeCalls.updateChangedFlags(flags)
     fun updateFlags(flags: Int): Int = g1.ComposeCalls.updateChangedFlags(flags)
     fun changedFlags(flags: Int): Int = g1.ComposeCalls.updateChangedFlags(flags)
@@ -102,6 +112,16 @@ abstract class ComposeStatics {
 
 /** Java callers call these as statics, hence @JvmStatic. */
 object ComposeRuntimeKt {
+    @JvmStatic fun setCompositeKeyHash(composer: RealComposer, hash: Int, block: Function2<*, *, *>) = setKeyHash(composer, hash, block)
+    @JvmStatic fun reconcile(composer: RealComposer, block: Function1<*, *>) = initNode(composer, block)
+    @JvmStatic fun compositionLocalProvider(value: RealProvidedValue<*>, content: Function2<*, *, *>, composer: RealComposer, changed: Int) =
+        g1.ComposeCalls.provide(value, content, composer, changed)
+    @JvmStatic fun a(value: RealProvidedValue<*>, content: Function2<*, *, *>, composer: RealComposer, changed: Int) =
+        g1.ComposeCalls.provide(value, content, composer, changed)
+    /** LaunchedEffect(key, block). */
+    @JvmStatic fun launchedEffect(composer: RealComposer, key: Any?, block: Function2<*, *, *>) = g1.ComposeCalls.launchedEffect(key, block, composer)
+    /** rememberCoroutineScope's scope. */
+    @JvmStatic fun createCoroutineScope(composer: RealComposer): kotlinx.coroutines.CoroutineScope = g1.ComposeCalls.createCoroutineScope(composer)
     @JvmStatic fun updateChangedFlags(flags: Int): Int = g1.ComposeCalls.updateChangedFlags(flags)
     @JvmStatic fun updateFlags(flags: Int): Int = g1.ComposeCalls.updateChangedFlags(flags)
     @JvmStatic fun changedFlags(flags: Int): Int = g1.ComposeCalls.updateChangedFlags(flags)
