@@ -10,18 +10,18 @@ import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerSentinels;
 import androidx.compose.runtime.ProvidedValue;
-import runtime.ProviderSet;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import shapes.ShapeLocal;
 
 public abstract class ScreenScaffold {
-    public static final ProviderSet defaultTheme;
+    public static final ProvidableCompositionLocal defaultTheme;
 
     static {
         // Registers one factory with Lazies and builds the default theme provider from another;
         // both run once, when the class loads.
         Lazies.register(new ProviderFactory(6));
-        defaultTheme = new ProviderSet(new ProviderFactory(7));
+        defaultTheme = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new ProviderFactory(7));
     }
 
     public static final void ScreenContent(final ScreenColors colors, final ScreenTheme theme, final ScreenDensity density,
