@@ -39,6 +39,10 @@ typealias j1_2 = androidx.compose.runtime.ScopeUpdateScope
 typealias h1_2 = androidx.compose.runtime.ProduceStateScope<Any?>
 typealias p1_2 = androidx.compose.runtime.Recomposer
 typealias g2_2 = androidx.compose.runtime.SnapshotMutationPolicy<Any?>
+/** The receiver of a DisposableEffect block. */
+typealias a0_2 = androidx.compose.runtime.DisposableEffectScope
+/** Recomposer.State (ShuttingDown, ShutDown, ...). */
+typealias m1_2 = androidx.compose.runtime.Recomposer.State
 
 // ---- the empty-slot sentinel ----
 object l_2 {
