@@ -105,6 +105,8 @@ inline fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 inline fun Composer.a0() = startReusableNode()
 inline fun <T> Composer.k(noinline factory: () -> T) = createNode(factory)
 inline fun Composer.k0() = useNode()
+/** ComposerImpl.applier (Composer.applier). */
+inline val Composer.a: androidx.compose.runtime.Applier<*> get() = applier
 /** Composer.inserting. */
 inline val Composer.S: Boolean get() = inserting
 /** Composer.compositeKeyHashCode. */

@@ -197,3 +197,5 @@ inline fun RealComposer.currentLocals() = currentCompositionLocalMap
 inline fun RealComposer.changedLong(value: Long) = changed(value)
 inline fun RealComposer.changedFloat(value: Float) = changed(value)
 inline fun RealComposer.isDefaultsInvalid() = defaultsInvalid
+inline fun RealComposer.defaultsInvalid() = defaultsInvalid
+inline fun RealComposer.skipping() = skipping

@@ -159,6 +159,8 @@ import runtime.block
 import runtime.changedFloat
 import runtime.changedLong
 import runtime.currentLocals
+import runtime.defaultsInvalid
+import runtime.skipping
 
 abstract class StateUtils {
     abstract fun getStyleRes(): Int

@@ -26,6 +26,7 @@ import g1.k
 import g1.k0
 import g1.l
 import g1.p
+import g1.a
 
 /**
  * Row with an optional header then a box holding the content inside the padding.

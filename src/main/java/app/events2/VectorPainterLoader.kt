@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.events2
 
 import actions.SubmitAction
@@ -184,6 +185,7 @@ import runtime.end
 import runtime.shouldExecute
 import runtime.updateBlock
 import runtime.changedLong
+import runtime.defaultsInvalid
 
 /**
  * Forwards execute and clear to a KeyedStore. The companion's helpers do not touch that store.
