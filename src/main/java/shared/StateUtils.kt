@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package shared
 
 import analytics.LoginEvent
@@ -151,6 +152,15 @@ import visitors.GroupVisitor
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.Date
+import runtime.changedInt
+import runtime.end
+import runtime.shouldExecute
+import runtime.block
+import runtime.changedFloat
+import runtime.changedLong
+import runtime.currentLocals
+import runtime.defaultsInvalid
+import runtime.skipping
 
 abstract class StateUtils {
     abstract fun getStyleRes(): Int

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.auth
 
 import android.support.v4.media.session.a_2
@@ -75,6 +76,11 @@ import units.VectorPainterLoader
 import vectors.ScopeStore
 import widgets.ListRestartCallback
 import app.async.RemovalCallback
+import runtime.changedInt
+import runtime.currentLocalMap
+import runtime.end
+import runtime.shouldExecute
+import runtime.block
 
 // Label content shared by every ActionButton.
 @JvmField

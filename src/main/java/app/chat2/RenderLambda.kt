@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat2
 
 import android.content.Context
@@ -50,6 +51,8 @@ import runtime.ProvidableLocal
 import selection.IndexLambda
 import semantics.SemanticsModifiers
 import ui.CitationMetadata
+import runtime.end
+import runtime.shouldExecute
 
 // Composable lambda whose content is selected by kind.
 public class RenderLambda private constructor(

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.events2
 
 import actions.SubmitAction
@@ -178,6 +179,13 @@ import java.util.Arrays
 import java.util.LinkedHashMap
 import java.util.Locale
 import kotlin.math.ceil
+import runtime.changedBoolean
+import runtime.changedInt
+import runtime.end
+import runtime.shouldExecute
+import runtime.updateBlock
+import runtime.changedLong
+import runtime.defaultsInvalid
 
 /**
  * Forwards execute and clear to a KeyedStore. The companion's helpers do not touch that store.

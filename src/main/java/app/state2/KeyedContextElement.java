@@ -4,7 +4,7 @@ import app.billing.reflect.CollectionUtils;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 public final class KeyedContextElement implements Element {
 
@@ -31,7 +31,7 @@ public final class KeyedContextElement implements Element {
     }
 
     @Override
-    public final Object fold(Object initial, ComposableSlot operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // This is a single element, so fold applies the operation once, to the initial value and
         // this.
         return operation.invoke(initial, this);

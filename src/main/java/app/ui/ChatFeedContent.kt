@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import buttons.ChatButtons
@@ -30,6 +31,9 @@ import tokens.PaddingTokens
 import ui.Alignments
 import ui.ModifierMaterializer
 import ui.UiModifierRoot
+import runtime.currentLocalMap
+import runtime.end
+import runtime.shouldExecute
 
 class ChatFeedContent private constructor(
     val mode: Int,

@@ -31,10 +31,10 @@ import form.DatePickerInputKt;
 import form.OptionPickerInputKt;
 import form.SelectInputKt;
 import kotlin.jvm.functions.Function0;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import graphics.ColorSpecs;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import menus.ChatMenuKt;
 import messages.MessageEntry;
 import modifiers.FillElement;
@@ -44,8 +44,8 @@ import requests.ContentPair;
 import requests.RequestHeader;
 import resources.Resources;
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
-import runtime.ProvidedValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ import java.util.List;
  * One class stands in for many composable lambdas; switchId picks the body run by invoke, and
  * firstArg, secondArg and intArg are read with a different meaning in each case.
  */
-public final class ComposableLambdaWrapper implements ComposableSlot {
+public final class ComposableLambdaWrapper implements Function2 {
     public final int switchId;
     public final Object firstArg;
     public final int intArg;
@@ -96,7 +96,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             }
             case 2: {
                 RequestHeader header = (RequestHeader) this.firstArg;
-                ComposableSlot slot = (ComposableSlot) this.secondArg;
+                Function2 slot = (Function2) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 TextField.render(header, slot, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
@@ -109,7 +109,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                 int intValue = (Integer) changedArg;
                 // Bit 0 of changed forces the body to run; otherwise it is skipped only when bits
                 // 0 and 1 read exactly 2 (no change) and the composer is skipping.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     RequestHeader header = CollectionUtils.currentOwner(composer).header;
                     long color;
                     // The option whose id equals intArg is drawn in the theme's primary color;
@@ -136,7 +136,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             }
             case 4: {
                 ProvidedValue[] providers = (ProvidedValue[]) this.firstArg;
-                ComposableSlot content = (ComposableSlot) this.secondArg;
+                Function2 content = (Function2) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ComposeRuntimeKt.provideAll(providers, content, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
@@ -144,7 +144,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             }
             case 5: {
                 ProvidedValue provider = (ProvidedValue) this.firstArg;
-                ComposableSlot content = (ComposableSlot) this.secondArg;
+                Function2 content = (Function2) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ComposeRuntimeKt.provide(provider, content, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
@@ -189,7 +189,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                 BannerUiState state = (BannerUiState) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     int index = this.intArg;
                     // intArg is an index into the list; an index outside the list throws here.
                     FileAsset asset = (FileAsset) list.get(index);
@@ -226,7 +226,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                 AppContent content = (AppContent) this.firstArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Passes 0 as changed flags, so the callee checks all of its arguments again.
                     content.render(this.intArg, this.secondArg, composer, 0);
                 } else {

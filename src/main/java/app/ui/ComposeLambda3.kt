@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import analytics.InstrumentUtils
@@ -42,6 +43,9 @@ import ui.Alignments
 import ui.Modifier
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
+import runtime.endGroup
+import runtime.shouldExecute
+import runtime.currentLocals
 
 /**
  * One slot type whose behavior is picked by caseId. Cases 0 to 5 return from the when; any other

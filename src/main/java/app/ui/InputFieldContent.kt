@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import graphics.PackedOffset
@@ -15,6 +16,9 @@ import ui.Alignments
 import ui.ModifierMaterializer
 import ui.UiModifierRoot
 import units.Bounds
+import runtime.currentLocalMap
+import runtime.end
+import runtime.shouldExecute
 
 class InputFieldContent(
     val state: StateCell,

@@ -16,7 +16,7 @@ import focus.ViewNavigator;
 import font.FontWeight;
 import foundation.FoundationModifiers;
 import kotlin.jvm.functions.Function0;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import graphics.Color;
 import graphics.ShapeDefaults;
@@ -40,23 +40,23 @@ import loginscreen.ViewModelAction;
 import loginscreen.ViewModelCallback;
 import measure.ContentScales;
 import measure.MeasurePolicy;
-import node.ComposeUiNodeAction;
+import kotlin.jvm.functions.Function1;
 import node.ComposeUiNodeCompanion;
-import node.ComposeUiNodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.ComposeUiNodeSetters;
-import node.ComposeUiSetter;
-import node.UiApplier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Applier;
 import painter.ResourcePainter;
 import kotlin.ranges.IntRange;
 import resources.ImageResource;
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerSentinels;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.EmptySlotMarker;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import stateactions.StateAction;
 import style.TextAlignment;
 import textfield.TextFieldKt;
@@ -78,7 +78,7 @@ import ui.ModifierChainKt;
 
 import java.util.ArrayList;
 
-public final class LoginScreenLambda implements ComposableSlot {
+public final class LoginScreenLambda implements Function2 {
     // Selects which composable body runs.
     public final int variant;
     public final Object first;
@@ -144,38 +144,38 @@ public final class LoginScreenLambda implements ComposableSlot {
                     // allowed. Any other value makes the body run.
                     boolean shouldRun = (changed & 3) != 2;
                     int skipped = changed & 1;
-                    UiApplier applier = composer.applier;
-                    if (composer.shouldExecute(skipped, shouldRun)) {
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, skipped)) {
                         SizeElement fillSize = SizeModifiers.FILL_SIZE;
                         Modifier2 backgroundModifier = FoundationModifiers.background(fillSize, Color.BACKGROUND, ShapeDefaults.DEFAULT_SHAPE);
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                         // The key hash and local map are read before startReusableNode, so they
                         // belong to the enclosing group and are applied to the new node.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 boxModifier = ModifierChainKt.materialize(composer, backgroundModifier);
                         ComposeUiNodeCompanion.COMPANION.getClass();
-                        ComposeUiNodeFactory factory = ComposeUiNodeSetters.constructor;
+                        Function0 factory = ComposeUiNodeSetters.constructor;
                         // After starting the node, it is created on first insertion and reused on
                         // recomposition. The setters then run in a fixed order: measure policy,
                         // local map, key hash, reuse action, modifier. The column node below
                         // repeats the same order.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUiSetter setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
                         ComposeRuntimeKt.setNodeValue(composer, boxPolicy, setMeasurePolicy);
-                        ComposeUiSetter setLocalMap = ComposeUiNodeSetters.setLocalMap;
+                        Function2 setLocalMap = ComposeUiNodeSetters.setLocalMap;
                         ComposeRuntimeKt.setNodeValue(composer, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        ComposeUiSetter setKeyHash = ComposeUiNodeSetters.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNodeSetters.setKeyHash;
                         ComposeRuntimeKt.updateKeyHash(composer, keyHashValue, setKeyHash);
-                        ComposeUiNodeAction reuseAction = ComposeUiNodeSetters.reuseAction;
+                        Function1 reuseAction = ComposeUiNodeSetters.reuseAction;
                         ComposeRuntimeKt.runNodeAction(composer, reuseAction);
-                        ComposeUiSetter setModifier = ComposeUiNodeSetters.setModifier;
+                        Function2 setModifier = ComposeUiNodeSetters.setModifier;
                         ComposeRuntimeKt.setNodeValue(composer, boxModifier, setModifier);
                         // The background image fills the same box under the column and is drawn
                         // first, so the column is painted over it.
@@ -186,11 +186,11 @@ public final class LoginScreenLambda implements ComposableSlot {
                         float spacing = 16;
                         Modifier2 scrollModifier = FoundationModifiers.verticalScroll(LayoutModifiers.symmetricPadding(insetModifier, spacing, 0.0F, 2), FoundationModifiers.rememberScrollState(composer), false, 14);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.columnAlignment, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap columnLocalMap = composer.currentLocalMap();
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 columnModifier = ModifierChainKt.materialize(composer, scrollModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -205,7 +205,7 @@ public final class LoginScreenLambda implements ComposableSlot {
                         // read from the wrong slots. Each one is rebuilt when viewModel changes.
                         boolean logoChanged = composer.changed(viewModel);
                         Object logoAction = composer.rememberedValue();
-                        EmptySlotMarker empty = ComposerSentinels.EMPTY;
+                        Object empty = ComposerSentinels.EMPTY;
                         if (logoChanged || logoAction == empty) {
                             logoAction = new ViewModelAction(viewModel, 2);
                             composer.updateRememberedValue(logoAction);
@@ -313,8 +313,8 @@ public final class LoginScreenLambda implements ComposableSlot {
                         LoginScreenKt.AppVersion(viewModel, composer, 0);
                         // The two ends close the column node and then the box node, in the reverse
                         // of the order they were opened.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         // When skipping, the whole group keeps its previous output, and none of
                         // the remembered callbacks are touched.

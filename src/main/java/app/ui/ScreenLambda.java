@@ -9,17 +9,17 @@ import composable.ComposableContent;
 import focus.FocusRequester;
 import forms.InputSectionKt;
 import kotlin.jvm.functions.Function0;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import lists.OptionListKt;
 import options.OptionGroup;
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import shapes.CornerShape;
 import strings.StyledText;
 import ui.Modifier2;
 
-public final class ScreenLambda implements ComposableSlot {
+public final class ScreenLambda implements Function2 {
 
     /**
      * Field meanings depend on variant. Each constructor places its arguments into first–fourth in

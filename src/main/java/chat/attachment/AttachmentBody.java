@@ -5,7 +5,7 @@ import app.chat.screen.ChatState;
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -13,15 +13,15 @@ import java.util.List;
 import lang.UnitValue;
 
 import runtime.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments for AttachmentComposer so the call can run again with a fresh composer.
  */
-public final class AttachmentBody implements ComposableSlot {
+public final class AttachmentBody implements Function2 {
     public final ChatState viewModel;
     public final AttachmentConfiguration config;
-    public final ComposableSlot content;
+    public final Function2 content;
     public final Function0 onAction;
     public final Function0 onCancel;
     public final Function1 onSubmit;
@@ -29,7 +29,7 @@ public final class AttachmentBody implements ComposableSlot {
     public final int flags;
     public final int extraFlags;
 
-    public AttachmentBody(ChatState chatState, AttachmentConfiguration attachmentConfiguration, ComposableSlot slot, Function0 onAction, Function0 onCancel, Function1 onSubmit, List list, int flags, int extraFlags) {
+    public AttachmentBody(ChatState chatState, AttachmentConfiguration attachmentConfiguration, Function2 slot, Function0 onAction, Function0 onCancel, Function1 onSubmit, List list, int flags, int extraFlags) {
         this.viewModel = chatState;
         this.config = attachmentConfiguration;
         this.content = slot;
@@ -46,12 +46,12 @@ public final class AttachmentBody implements ComposableSlot {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ( (Number) changedArg).intValue();
 
         ChatState chatState = this.viewModel;
         AttachmentConfiguration attachmentConfiguration = this.config;
-        ComposableSlot slot = this.content;
+        Function2 slot = this.content;
         Function0 onAction = this.onAction;
         Function0 onCancel = this.onCancel;
         Function1 onSubmit = this.onSubmit;

@@ -3,7 +3,7 @@ package chat.attachment;
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import lang.UnitValue;
@@ -11,12 +11,12 @@ import lang.UnitValue;
 import layout.ChatLayoutParams;
 
 import runtime.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments for AttachmentControls so the call can run again with a fresh composer.
  */
-public final class AttachmentContent implements ComposableSlot {
+public final class AttachmentContent implements Function2 {
     public final boolean enabled;
     public final int limit;
     public final Function0 onSelect;
@@ -44,7 +44,7 @@ public final class AttachmentContent implements ComposableSlot {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
 
         boolean enabled = this.enabled;

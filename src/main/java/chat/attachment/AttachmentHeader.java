@@ -2,12 +2,12 @@ package chat.attachment;
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import lang.UnitValue;
 
 import runtime.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 import app.attachment.ui.AttachmentScreenKt;
 
@@ -15,7 +15,7 @@ import app.attachment.ui.AttachmentScreenKt;
  * branch 0 shows the attachment hint and any other value shows the full attachment screen, both
  * with the same config.
  */
-public final class AttachmentHeader implements ComposableSlot {
+public final class AttachmentHeader implements Function2 {
     public final int branch;
     public final AttachmentConfiguration config;
 
@@ -30,7 +30,7 @@ public final class AttachmentHeader implements ComposableSlot {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int branch = this.branch;
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (branch) {
             case 0:

@@ -2,7 +2,7 @@ package chat.attachment;
 
 import app.ui.compose.SearchComposables;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
 import lang.UnitValue;
 
 import runtime.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * branch 0 renders attachment items and any other value renders search results, with the same list
  * and callback.
  */
-public final class AttachmentList implements ComposableSlot {
+public final class AttachmentList implements Function2 {
     public final int branch;
     public final List items;
     public final Function1 onItem;
@@ -35,7 +35,7 @@ public final class AttachmentList implements ComposableSlot {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int branch = this.branch;
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (branch) {
             case 0:

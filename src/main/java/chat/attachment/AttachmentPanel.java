@@ -3,7 +3,7 @@ package chat.attachment;
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -11,23 +11,23 @@ import java.util.List;
 import lang.UnitValue;
 
 import runtime.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments for AttachmentArea so the call can run again with a fresh composer.
  */
-public final class AttachmentPanel implements ComposableSlot {
+public final class AttachmentPanel implements Function2 {
     public final boolean enabled;
     public final boolean collapsible;
     public final AttachmentConfiguration config;
-    public final ComposableSlot content;
+    public final Function2 content;
     public final Function0 onClick;
     public final List items;
     public final Function1 onChange;
     public final int flags;
     public final int extraFlags;
 
-    public AttachmentPanel(boolean enabled, boolean collapsible, AttachmentConfiguration attachmentConfiguration, ComposableSlot slot, Function0 onClick, List list, Function1 onChange, int flags, int extraFlags) {
+    public AttachmentPanel(boolean enabled, boolean collapsible, AttachmentConfiguration attachmentConfiguration, Function2 slot, Function0 onClick, List list, Function1 onChange, int flags, int extraFlags) {
         this.enabled = enabled;
         this.collapsible = collapsible;
         this.config = attachmentConfiguration;
@@ -44,13 +44,13 @@ public final class AttachmentPanel implements ComposableSlot {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ( (Number) changedArg).intValue();
 
         boolean enabled = this.enabled;
         boolean collapsible = this.collapsible;
         AttachmentConfiguration config = this.config;
-        ComposableSlot content = this.content;
+        Function2 content = this.content;
         Function0 onClick = this.onClick;
         List items = this.items;
         Function1 onChange = this.onChange;

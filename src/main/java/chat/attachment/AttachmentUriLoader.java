@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendBlock;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that resolves the MIME type of each URI and reports the results through callback.
  */
-public final class AttachmentUriLoader extends SuspendBlock implements ComposableSlot {
+public final class AttachmentUriLoader extends SuspendBlock implements Function2 {
     public final int branch;
     public final Function1 callback;
     public final List uris;

@@ -40,6 +40,14 @@ import u.h0_2
 
 import u2.f1_2
 import u2.g1_2
+import g1.d
+import g1.e
+import g1.f
+import g1.g
+import g1.h
+import g1.j
+import g1.q
+import g1.l
 
 /**
  * One function object serves many unrelated callbacks: opcode picks the branch, and each branch

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.billing.reflect
 
 import android.content.Context
@@ -159,6 +160,12 @@ import units.UnitValues
 import valueclasses.ValueClassChecks
 import viewmodel.Extras
 import vmprovider.ViewModelProviderImpl
+import runtime.end
+import runtime.isSkipping
+import runtime.shouldExecute
+import runtime.currentCompositionLocalMap
+import runtime.block
+import runtime.isDefaultsInvalid
 
 /**
  * Abstract decoder base plus typeface helpers. Every untyped decode routes to decodeValue, which

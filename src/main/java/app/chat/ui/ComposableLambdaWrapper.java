@@ -31,7 +31,7 @@ import formsections.FormSectionViewKt;
 import foundation.HandleState;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import handles.HandlesKt;
@@ -44,7 +44,7 @@ import labels.LabelViews;
 
 import labelstyle.LabelStyle;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import layoutparams.ChatLayoutParams;
 
@@ -76,7 +76,7 @@ import richstyle.RichTextStyle;
 import richtext.RichTextViews;
 
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import sections.TitledContent;
 
@@ -95,7 +95,7 @@ import widgetstyle.WidgetStyle;
  * One slot class serving many composables; kind selects which call runs and how the three stored
  * objects are cast.
  */
-public final class ComposableLambdaWrapper implements ComposableSlot {
+public final class ComposableLambdaWrapper implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -3,13 +3,13 @@ package app.chat.ui;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import runtime.Composer;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds menu entries in snapshot state, so adding an entry is observed by the composition.
@@ -25,7 +25,7 @@ public final class ContextMenuHost {
 	 * Bit 3 of the mask means the enabled content was left at its default, so null is stored
 	 * instead.
 	 */
-	public static void addEntry(ContextMenuHost _h, ComposableSlot _icon, ComposableLambda _isEnabled, Function0 _onClick, int _mask) {
+	public static void addEntry(ContextMenuHost _h, Function2 _icon, ComposableLambda _isEnabled, Function0 _onClick, int _mask) {
 		ComposableLambda content = (_mask & 8) != 0 ? null : _isEnabled;
 		
 		SnapshotStateList targetList = _h.entries;
@@ -45,7 +45,7 @@ public final class ContextMenuHost {
 		
 		int index = 0;
 		// Skips only when both tracked inputs are reported unchanged.
-		if (_g.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+		if (_g.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 			SnapshotStateList entries = this.entries;
 			int size = entries.size();
 			// Size is read once, so entries added during rendering are not shown in this pass.
@@ -56,12 +56,12 @@ public final class ContextMenuHost {
 			_g.skipToGroupEnd();
 		}
 		
-		RecomposeScope scope = _g.endRestartGroup();
+		ScopeUpdateScope scope = _g.endRestartGroup();
 		
 		// A null scope means nothing can recompose this group, so no restart block is set.
 		if (scope != null) {
 			ChatComposableLambda _s = new ChatComposableLambda(this, _colors, _flags, 0);
-			scope.block = _s;
+			scope.updateScope(_s);
 		}
 	}
 }

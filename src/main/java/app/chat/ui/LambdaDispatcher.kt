@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat.ui
 
 import android.content.Context
@@ -70,6 +71,9 @@ import theme.SpacingTokens
 import uikit.ResourceUtils
 import uikit.ShapeBackgrounds
 import units.TextUnits
+import runtime.changedValue
+import runtime.endGroup
+import runtime.shouldExecute
 
 // Shared three-argument lambda; caseIndex selects which body runs.
 class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat.ui2
 
 import android.content.Context
@@ -98,6 +99,9 @@ import ui.Modifier
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import app.smi.mapping.ValidationMessages
+import runtime.end
+import runtime.shouldExecute
+import runtime.currentCompositionLocalMap
 
 /**
  * Two-argument function value whose body is selected by [kind]; [first], [second] and [third]

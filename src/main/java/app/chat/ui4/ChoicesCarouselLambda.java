@@ -3,12 +3,12 @@ package app.chat.ui4;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
 import indicator.IndicatorModel;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * One composable slot with two uses: kind 0 renders a carousel, kind 1 renders an indicator.
  */
-public final class ChoicesCarouselLambda implements ComposableSlot {
+public final class ChoicesCarouselLambda implements Function2 {
     public final long cardWidth;
 
     public final int changedFlags;

@@ -1,6 +1,6 @@
 package app.chat.ui4;
 
-import runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import indicator.IndicatorModel;
 
@@ -57,7 +57,7 @@ public final class DeferredActionLambda implements Function0 {
             }
             case 1: {
                 Function1 valueCallback2 = (Function1) this.value;
-                ((MutableBooleanState) this.data).setValue(Boolean.FALSE);
+                ((MutableState) this.data).setValue(Boolean.FALSE);
                 valueCallback2.invoke(Integer.valueOf(this.count));
                 return Unit.INSTANCE;
             }

@@ -1,18 +1,18 @@
 package app.chat.ui4;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
 import graphics.Painter;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import base.Unit;
 
 /**
  * Composable slot that shows text from a painter and timestamp.
  */
-public final class StatusLambda implements ComposableSlot {
+public final class StatusLambda implements Function2 {
     public final Painter source;
     public final long timestamp;
 

@@ -1,6 +1,6 @@
 package app.chat.ui6;
 
-import g1.g0_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,12 +15,12 @@ public final class TopAppBarSlot implements Function2 {
     public final i2.b_2 icon;
     public final kotlin.jvm.functions.Function4 onClick;
     public final long duration;
-    public final q1.e_2 colors;
+    public final androidx.compose.runtime.internal.ComposableLambda colors;
     public final int flags;
     public final int modifier;
 
     public TopAppBarSlot(String label, Function0 action, i2.b_2 icon, kotlin.jvm.functions.Function4 onClick, long duration,
-                         q1.e_2 colors, int flags, int modifier) {
+                         androidx.compose.runtime.internal.ComposableLambda colors, int flags, int modifier) {
         this.label = label;
         this.action = action;
         this.icon = icon;
@@ -33,7 +33,7 @@ public final class TopAppBarSlot implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        g0_2 realComposer = (g0_2) composer;
+        Composer realComposer = (Composer) composer;
         // Bit 0 is forced on; modifier passes through unchanged.
         int realFlags = flags | 1;
         realFlags = g1.r_2.y(realFlags);

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di.factories
 
 import account.AccountManager
@@ -69,6 +70,8 @@ import app.webview.ViewStateHolder
 import app.webview.AndroidPlatformMultipleWebViewClient
 import webview.MultipleWebViewClient
 import webview.UserProfile
+import runtime.end
+import runtime.shouldExecute
 
 class DefinitionFactory : ComposableSlot {
 

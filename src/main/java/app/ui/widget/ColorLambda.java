@@ -9,15 +9,15 @@ import labels.Label;
 import rendering.ExceptionUtil;
 
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import slots.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import slots.ValueCallback2;
 
 /**
  * Composable slot whose variant selects tinted or plain rendering.
  */
-public final class ColorLambda implements ComposableSlot {
+public final class ColorLambda implements Function2 {
     public final ValueCallback2 action;
     public final Label colors;
     public final RequestHeader arrangement;

@@ -3,7 +3,7 @@ package app.ui.widget;
 import content.ContentPair;
 import content.RequestHeader;
 
-import functions.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import lang.UnitValue;
 
@@ -12,13 +12,13 @@ import modifier.Modifier2;
 import participants.ParticipantMapper;
 
 import runtime.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one of two panel composables with the same stored arguments; branch 0 picks the full
  * panel and any other value picks the compact one.
  */
-public final class PanelInvoker implements ComposableSlot {
+public final class PanelInvoker implements Function2 {
     public final int branch;
     public final ContentPair owner;
     public final Modifier2 state;
@@ -39,7 +39,7 @@ public final class PanelInvoker implements ComposableSlot {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int branch = this.branch;
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (branch) {
             case 0:

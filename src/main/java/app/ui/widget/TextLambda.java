@@ -13,16 +13,16 @@ import layout.LayoutModifierKt;
 
 import markdown.render.MarkdownStyle;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import slots.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import textui.StateUtils;
 
 /**
  * Text slot that skips recomposition when nothing changed.
  */
-public final class TextLambda implements ComposableSlot {
+public final class TextLambda implements Function2 {
     public final RequestHeader arrangement;
     public final TextState color;
     public final String label;

@@ -4,7 +4,7 @@ import core.Unit;
 
 import labels.Label;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import markdown.render.BorderStyle;
 import markdown.render.ContainerStyle;
@@ -12,17 +12,17 @@ import markdown.render.ContainerStyle;
 import rendering.ExceptionUtil;
 
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import shapes.ShapeSpec;
 
-import slots.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 import slots.ValueCallback2;
 
 /**
  * Composable slot forwarding a full themed configuration to one renderer.
  */
-public final class ThemeLambda implements ComposableSlot {
+public final class ThemeLambda implements Function2 {
     public final ContainerStyle background;
     public final Label onClick;
     public final int onLongClick;

@@ -4,21 +4,21 @@ import app.chat.ui5.AbstractOneDimensionalWriter;
 
 import core.Unit;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import modifiers.Modifier2;
 
 import runtime.ComposeRuntimeKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import slots.ComposableSlot;
+import kotlin.jvm.functions.Function2;
 
 import units.Density;
 
 /**
  * Composable slot rendering a clickable surface from captured values.
  */
-public final class WidgetLambda implements ComposableSlot {
+public final class WidgetLambda implements Function2 {
     public final ComposableLambda background;
     public final Density contentColor;
     public final float padding;
