@@ -1,0 +1,46 @@
+package f0;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Bridge: f0.f_2 holds the padding modifiers (PaddingKt) and FlowRow. Dp arguments are raw
+ * floats; the last int of a `$default` call is the default mask (defaults are 0.dp).
+ */
+public final class f_2 {
+    private f_2() {}
+
+    /** Modifier.padding(all) */
+    public static Modifier B(Modifier modifier, float all) {
+        return LayoutBridges.paddingAll(modifier, all);
+    }
+
+    /** Modifier.padding(horizontal, vertical) with default mask */
+    public static Modifier D(Modifier modifier, float horizontal, float vertical, int mask) {
+        return LayoutBridges.paddingHV(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with default mask */
+    public static Modifier E(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return LayoutBridges.paddingEach(modifier, (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
+                (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
+    }
+
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment,
+     *  maxItemsInEachRow, maxLines, content, composer, changed, default) */
+    public static void c(Modifier modifier, Arrangement.Horizontal horizontalArrangement,
+                         Arrangement.Vertical verticalArrangement, Alignment.Vertical itemVerticalAlignment,
+                         int maxItemsInEachRow, int maxLines,
+                         Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+                         Composer composer, int changed, int defaults) {
+        FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement,
+                itemVerticalAlignment == null ? Alignment.Companion.getTop() : itemVerticalAlignment,
+                maxItemsInEachRow, maxLines, content, composer, changed, defaults);
+    }
+}
