@@ -113,3 +113,4 @@ object a0_2 {
 object r_2 {
     @JvmStatic fun d(canvas: Canvas, rect: Rect) = canvas.clipRect(rect)
 }
+typealias ColorSpecs = androidx.compose.ui.graphics.Color

@@ -1,0 +1,15 @@
+package graphics;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/** Bridge: graphics.ColorValues builds packed Compose colors (ColorKt.Color). */
+public final class ColorValues {
+    private ColorValues() {}
+
+    /** Color(argb: Long) */
+    public static long fromLong(long argb) { return ColorKt.Color(argb); }
+    /** Color(argb: Int) */
+    public static long fromInt(int argb) { return ColorKt.Color(argb); }
+    /** Color(red, green, blue, alpha) */
+    public static long fromRgba(int red, int green, int blue, int alpha) { return ColorKt.Color(red, green, blue, alpha); }
+}

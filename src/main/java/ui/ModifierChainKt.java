@@ -1,0 +1,15 @@
+package ui;
+
+/** Bridge: ui.ModifierChainKt materializes a Modifier. */
+public final class ModifierChainKt {
+    private ModifierChainKt() {}
+
+    /** ComposedModifierKt.materializeModifier(composer, modifier) */
+    public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+    /** ComposedModifierKt.materializeModifier(composer, modifier) */
+    public static androidx.compose.ui.Modifier c(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}
