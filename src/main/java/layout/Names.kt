@@ -1,0 +1,14 @@
+// Bridge: made-up library type names in package layout (Compose foundation-layout and ui-layout)
+// joined to the real library. The holders (Arrangements, ColumnPolicies, LayoutModifiers, ...) are
+// Java bridges in this folder, with LayoutHelpers.kt for the functions that take Dp.
+@file:Suppress("unused")
+
+package layout
+
+typealias RowScope = androidx.compose.foundation.layout.RowScope
+typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
+typealias FlowRowScope = androidx.compose.foundation.layout.FlowRowScope
+typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
+typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates
+typealias ContentScale = androidx.compose.ui.layout.ContentScale
+typealias Placeable = androidx.compose.ui.layout.Placeable

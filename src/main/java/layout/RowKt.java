@@ -1,0 +1,11 @@
+package layout;
+
+/** Bridge: layout.RowKt holds the Row measure policy. */
+public final class RowKt {
+    private RowKt() {}
+
+    /** RowKt.rowMeasurePolicy */
+    public static androidx.compose.ui.layout.MeasurePolicy a(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
