@@ -114,3 +114,8 @@ object r_2 {
     @JvmStatic fun d(canvas: Canvas, rect: Rect) = canvas.clipRect(rect)
 }
 typealias ColorSpecs = androidx.compose.ui.graphics.Color
+
+fun GraphicsLayerScope.f(clip: Boolean) { this.clip = clip }
+fun GraphicsLayerScope.j(shape: Shape) { this.shape = shape }
+/** path.g(offset): Path.translate(offset) (packed offset). */
+fun Path.g(offset: Long) = translate(Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits((offset and 0xffffffffL).toInt())))

@@ -4,6 +4,7 @@
 
 package modifier
 
+
 /** modifier.Modifier and modifier.Modifier2 are Compose's Modifier; Modifier2.EMPTY is Modifier. */
 typealias Modifier = androidx.compose.ui.Modifier
 typealias Modifier2 = androidx.compose.ui.Modifier

@@ -151,6 +151,8 @@ import visitors.GroupVisitor
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.Date
+import graphics.withAlpha
+import graphics.alphaOf
 
 abstract class StateUtils {
     abstract fun getStyleRes(): Int

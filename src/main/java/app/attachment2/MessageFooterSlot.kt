@@ -17,6 +17,7 @@ import runtime.ComposeRuntimeKt
 import runtime.Composer
 import text.TextStyle
 import theme.ChatTheme
+import graphics.b
 
 /**
  * Footer slot; kind 0 is set by the text constructor and draws content, separator and label, kind

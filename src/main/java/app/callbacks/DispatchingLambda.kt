@@ -17,6 +17,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import app.ui.gc_2
 import app.ui.h7_2
 import de.jensklingenberg.ktorfit.annotationsAttributeKey
+import d2.a
+import d2.b
+import d2.d
+import e3.a
 
 /**
  * One function object for many callbacks: [kind] picks the behaviour and

@@ -1,5 +1,7 @@
 package app.ui
 
+import d2.b
+
 /**
  * One class serves several slot bodies picked by caseIndex. Any value outside 0 to 7 falls to the
  * last branch, which draws exactly as case 7.

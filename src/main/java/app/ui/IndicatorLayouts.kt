@@ -1,5 +1,7 @@
 package app.ui
 
+import w1.g
+
 object IndicatorLayouts {
     const val sizeLarge = 14f
     const val sizeMedium = 12f

@@ -5,6 +5,9 @@ import app.ui.ab_2
 import app.ui.e5_2
 import app.ui.t3_2
 import app.ui.xb_2
+import d2.a
+import d2.b
+import d2.c
 
 /**
  * Shares one class across many two-argument lambdas, with kind choosing the body; an unlisted kind

@@ -6,6 +6,11 @@ import fields.ListItemLambda
 import kotlin.jvm.internal.Ref
 import dorveno.DorveNoFieldItemLambda
 import dorveno.DorveNoFormState
+import d2.a
+import d2.c
+import d2.g
+import d2.h
+import d2.p
 
 /**
  * Several single-argument lambdas merged into one class; [caseId] selects the body that [invoke] runs.

@@ -9,6 +9,7 @@ import app.ui.graphics.VectorPainterLoader
 import app.util.MimeTypeHelper
 import app.ui.e5_2
 import g1.g0_2
+import d2.a
 
 public object AttachmentIcons {
 

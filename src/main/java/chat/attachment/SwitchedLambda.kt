@@ -40,6 +40,9 @@ import u.h0_2
 
 import u2.f1_2
 import u2.g1_2
+import d2.f
+import d2.g
+import d2.j
 
 /**
  * One function object serves many unrelated callbacks: opcode picks the branch, and each branch

@@ -159,6 +159,9 @@ import units.UnitValues
 import valueclasses.ValueClassChecks
 import viewmodel.Extras
 import vmprovider.ViewModelProviderImpl
+import graphics.TRANSPARENT
+import graphics.withAlpha
+import graphics.areEqual
 
 /**
  * Abstract decoder base plus typeface helpers. Every untyped decode routes to decodeValue, which

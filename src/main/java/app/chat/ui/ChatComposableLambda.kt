@@ -76,6 +76,9 @@ import units.LayoutConstraints
 import vector.VectorImage
 import java.util.logging.Level
 import kotlin.jvm.internal.Ref
+import ui.topStart
+import ui.centerVertically
+import ui.top
 
 // Each case index is a separate lambda body sharing this class.
 class ChatComposableLambda(

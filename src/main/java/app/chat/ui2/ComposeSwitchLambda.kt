@@ -98,6 +98,7 @@ import ui.Modifier
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import app.smi.mapping.ValidationMessages
+import graphics.withAlpha
 
 /**
  * Two-argument function value whose body is selected by [kind]; [first], [second] and [third]

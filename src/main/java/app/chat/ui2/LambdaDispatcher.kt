@@ -21,6 +21,11 @@ import java.util.logging.Level
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import session.RegistrationStatus
+import d2.a
+import d2.b
+import d2.c
+import d2.f
+import e3.a
 
 /**
  * Single [Function1] whose body is selected by [kind]; [capture] is the value the selected body closes over.

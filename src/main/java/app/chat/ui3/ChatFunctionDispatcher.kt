@@ -49,6 +49,7 @@ import theme.ChatTheme
 import util.MathUtils
 import util.ResourceUtils
 import widgets.LazyFactory
+import modifier.EMPTY
 
 // Several small lambdas merged into one class; `index` selects which one runs.
 class ChatFunctionDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {

@@ -5,6 +5,7 @@ import kotlin.reflect.typeOf
 import lm.e0_2
 import lm.g1_2
 import okhttp3.OkHttpClient
+import e3.a
 
 /**
  * Shared single-argument lambda whose behaviour is picked by kind; the fm.f_2 constructor always
