@@ -1,0 +1,11 @@
+package semantics;
+
+/** Bridge: semantics.PropertyModifiers holds Modifier.semantics. */
+public final class PropertyModifiers {
+    private PropertyModifiers() {}
+
+    /** Modifier.semantics(mergeDescendants, properties) */
+    public static androidx.compose.ui.Modifier withProperties(androidx.compose.ui.Modifier modifier, boolean mergeDescendants, @SuppressWarnings("rawtypes") kotlin.jvm.functions.Function1 properties) {
+        return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, mergeDescendants, (kotlin.jvm.functions.Function1<? super androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) properties);
+    }
+}

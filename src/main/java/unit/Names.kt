@@ -1,0 +1,8 @@
+// Bridge: made-up library type names in package unit (Compose ui-unit) joined to the real
+// library. The holders (DpValues, Constraints, ...) are Java bridges here.
+@file:Suppress("unused")
+
+package unit
+
+/** unit.LayoutDirection is LayoutDirection. */
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
