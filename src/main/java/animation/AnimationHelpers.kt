@@ -1,0 +1,16 @@
+// Helpers for the Java bridges of package animation: defaults of Compose animation functions
+// whose default values Java can't spell (IntSize lambdas).
+@file:Suppress("unused", "UNCHECKED_CAST")
+@file:JvmName("AnimationHelpers")
+
+package animation
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.expandIn
+import androidx.compose.animation.shrinkOut
+import androidx.compose.ui.unit.IntSize
+
+fun expandIn(spec: Any?): EnterTransition = expandIn(animationSpec = spec as FiniteAnimationSpec<IntSize>)
+fun shrinkOut(spec: Any?): ExitTransition = shrinkOut(animationSpec = spec as FiniteAnimationSpec<IntSize>)

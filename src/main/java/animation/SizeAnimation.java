@@ -1,0 +1,11 @@
+package animation;
+
+/** Bridge: animation.SizeAnimation holds Modifier.animateContentSize. */
+public final class SizeAnimation {
+    private SizeAnimation() {}
+
+    /** Modifier.animateContentSize(animationSpec) */
+    public static androidx.compose.ui.Modifier animateContentSize(androidx.compose.ui.Modifier modifier, @SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return androidx.compose.animation.AnimationModifierKt.animateContentSize(modifier, spec, null);
+    }
+}

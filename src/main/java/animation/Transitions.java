@@ -1,0 +1,23 @@
+package animation;
+
+/** Bridge: animation.Transitions holds enter and exit transitions. */
+public final class Transitions {
+    private Transitions() {}
+
+    /** fadeIn(animationSpec) */
+    public static androidx.compose.animation.EnterTransition fadeIn(@SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return androidx.compose.animation.EnterExitTransitionKt.fadeIn(spec, 0f);
+    }
+    /** fadeOut(animationSpec) */
+    public static androidx.compose.animation.ExitTransition fadeOut(@SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return androidx.compose.animation.EnterExitTransitionKt.fadeOut(spec, 0f);
+    }
+    /** expandIn(animationSpec) */
+    public static androidx.compose.animation.EnterTransition expandIn(@SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return AnimationHelpers.expandIn(spec);
+    }
+    /** shrinkOut(animationSpec) */
+    public static androidx.compose.animation.ExitTransition shrinkOut(@SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return AnimationHelpers.shrinkOut(spec);
+    }
+}
