@@ -28,7 +28,7 @@ typealias a0_2 = SemanticsPropertyReceiver
 fun <T> SemanticsPropertyReceiver.a(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
 
 /** e3.a_2 is AccessibilityAction; e3.k_2 is ScrollAxisRange. */
-typealias a_2 = AccessibilityAction<Function<Boolean>>
+typealias a_2 = AccessibilityAction<Function0<Boolean>>
 typealias k_2 = ScrollAxisRange
 
 /** e3.p: a = Modifier.clearAndSetSemantics(block), b = Modifier.semantics(merge, block). */

@@ -5,3 +5,4 @@ package geometry
 
 /** geometry.ReadingDirection is LayoutDirection (Ltr, Rtl). */
 typealias ReadingDirection = androidx.compose.ui.unit.LayoutDirection
+typealias Rect = androidx.compose.ui.geometry.Rect

@@ -31,3 +31,7 @@ fun androidx.compose.ui.graphics.Color.Companion.alphaOf(color: Long): Float = g
 fun androidx.compose.ui.graphics.Color.Companion.areEqual(a: Long, b: Long): Boolean = colorEquals(a, b)
 val androidx.compose.ui.graphics.Color.Companion.TRANSPARENT: Long get() = Transparent.value.toLong()
 val androidx.compose.ui.graphics.Color.Companion.UNSPECIFIED: Long get() = Unspecified.value.toLong()
+typealias Shape = androidx.compose.ui.graphics.Shape
+typealias VectorImage = androidx.compose.ui.graphics.vector.ImageVector
+typealias ColorFilter = androidx.compose.ui.graphics.ColorFilter
+typealias ColorProducer = androidx.compose.ui.graphics.ColorProducer

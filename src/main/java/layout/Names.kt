@@ -12,3 +12,4 @@ typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
 typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates
 typealias ContentScale = androidx.compose.ui.layout.ContentScale
 typealias Placeable = androidx.compose.ui.layout.Placeable
+typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope

@@ -6,3 +6,17 @@ package text
 
 /** text.TextFlowDirection is ResolvedTextDirection (Ltr, Rtl). */
 typealias TextFlowDirection = androidx.compose.ui.text.style.ResolvedTextDirection
+typealias AnnotatedString = androidx.compose.ui.text.AnnotatedString
+typealias LayoutResult = androidx.compose.ui.text.TextLayoutResult
+typealias TextStyle = androidx.compose.ui.text.TextStyle
+typealias AnnotatedStringBuilder = androidx.compose.ui.text.AnnotatedString.Builder
+/** text.TextAlignment(value): TextAlign of its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+fun TextAlignment(value: Int): androidx.compose.ui.text.style.TextAlign = when (value) {
+    1 -> androidx.compose.ui.text.style.TextAlign.Left
+    2 -> androidx.compose.ui.text.style.TextAlign.Right
+    3 -> androidx.compose.ui.text.style.TextAlign.Center
+    4 -> androidx.compose.ui.text.style.TextAlign.Justify
+    5 -> androidx.compose.ui.text.style.TextAlign.Start
+    6 -> androidx.compose.ui.text.style.TextAlign.End
+    else -> androidx.compose.ui.text.style.TextAlign.Unspecified
+}

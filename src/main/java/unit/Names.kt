@@ -6,3 +6,4 @@ package unit
 
 /** unit.LayoutDirection is LayoutDirection. */
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
+typealias Dp = androidx.compose.ui.unit.Dp

@@ -23,3 +23,6 @@ typealias RelativeReflectiveQuadTo = androidx.compose.ui.graphics.vector.PathNod
 typealias RelativeVerticalTo = androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
 typealias VerticalTo = androidx.compose.ui.graphics.vector.PathNode.VerticalTo
 typealias VectorImage = androidx.compose.ui.graphics.vector.ImageVector
+typealias ImageVectorBuilder = androidx.compose.ui.graphics.vector.ImageVector.Builder
+typealias VectorBuilder = androidx.compose.ui.graphics.vector.ImageVector.Builder
+typealias IconVector = androidx.compose.ui.graphics.vector.ImageVector

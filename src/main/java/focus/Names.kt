@@ -1,0 +1,6 @@
+// Bridge: made-up library type names in package focus joined to the real library.
+@file:Suppress("unused")
+
+package focus
+
+typealias FocusRequester = androidx.compose.ui.focus.FocusRequester

@@ -1,0 +1,6 @@
+// Bridge: made-up library type names in package painting joined to the real library.
+@file:Suppress("unused")
+
+package painting
+
+typealias Painter = androidx.compose.ui.graphics.painter.Painter
