@@ -10,7 +10,7 @@ import app.chat.ui5.AbstractOneDimensionalWriter;
 
 import pq.n_2;
 
-import w1.r_2;
+import androidx.compose.ui.Modifier;
 
 import zp.c0_2;
 
@@ -19,14 +19,14 @@ import zp.c0_2;
  * composer. Every field is final and is set only once.
  */
 public final class ChoiceListComposable implements n_2 {
-    public final r_2 context;
+    public final Modifier context;
     public final boolean multiple;
     public final ChoiceListField choiceField;
     public final boolean visible;
     public final FieldListener listener;
     public final int flags;
 
-    public ChoiceListComposable(r_2 modifier, boolean multiple, ChoiceListField choiceField, boolean visible, FieldListener listener, int flags) {
+    public ChoiceListComposable(Modifier modifier, boolean multiple, ChoiceListField choiceField, boolean visible, FieldListener listener, int flags) {
         this.context = modifier;
         this.multiple = multiple;
         this.choiceField = choiceField;

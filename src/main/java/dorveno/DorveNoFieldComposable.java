@@ -12,7 +12,7 @@ import app.billing.reflect.CollectionUtils;
 
 import pq.n_2;
 
-import w1.r_2;
+import androidx.compose.ui.Modifier;
 
 import zp.c0_2;
 
@@ -21,7 +21,7 @@ import zp.c0_2;
  * named context.
  */
 public final class DorveNoFieldComposable implements n_2 {
-    public final r_2 context;
+    public final Modifier context;
     public final PreChatField field;
     public final boolean required;
     public final boolean visible;
@@ -29,7 +29,7 @@ public final class DorveNoFieldComposable implements n_2 {
     public final FieldListener listener;
     public final int flags;
 
-    public DorveNoFieldComposable(r_2 modifier, PreChatField field, boolean required, boolean visible, RequestInterceptor style, FieldListener listener, int flags) {
+    public DorveNoFieldComposable(Modifier modifier, PreChatField field, boolean required, boolean visible, RequestInterceptor style, FieldListener listener, int flags) {
         this.context = modifier;
         this.field = field;
         this.required = required;

@@ -8,7 +8,7 @@ import factories.LazyFactory;
 
 import pq.n_2;
 
-import w1.r_2;
+import androidx.compose.ui.Modifier;
 
 import zp.c0_2;
 
@@ -17,14 +17,14 @@ import zp.c0_2;
  * value derived from the flags.
  */
 public final class TermsComposable implements n_2 {
-    public final r_2 context;
+    public final Modifier context;
     public final TermsAndConditions terms;
     public final boolean required;
     public final boolean visible;
     public final int flags;
     public final int index;
 
-    public TermsComposable(r_2 modifier, TermsAndConditions terms, boolean required, boolean visible, int flags, int index) {
+    public TermsComposable(Modifier modifier, TermsAndConditions terms, boolean required, boolean visible, int flags, int index) {
         this.context = modifier;
         this.terms = terms;
         this.required = required;

@@ -18,7 +18,7 @@ import functions.ValueCallback2;
 
 import requests.SendRequest;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import core.Unit;
 
@@ -28,7 +28,7 @@ import core.Unit;
  */
 public final class SendRequestAction implements Function2 {
 
-    public final Modifier2 client;
+    public final Modifier client;
     public final String token;
     public final RequestHeader requestHeader;
     public final ValueCallback2 body;
@@ -53,7 +53,7 @@ public final class SendRequestAction implements Function2 {
     public final int priority;
     public final int limit;
 
-    public SendRequestAction(Modifier2 client, String token, RequestHeader requestHeader, ValueCallback2 body, String path, String url, RequestHeader responseHeader, boolean retry, boolean cache, Action policy, int timeout, boolean follow, boolean verify, int connectTimeout, int readTimeout, KeyboardOptions listener, RequestCallback callback, long delay, long maxDelay, RequestInterceptor interceptor, CoroutineScope scope, int flags, int priority, int limit) {
+    public SendRequestAction(Modifier client, String token, RequestHeader requestHeader, ValueCallback2 body, String path, String url, RequestHeader responseHeader, boolean retry, boolean cache, Action policy, int timeout, boolean follow, boolean verify, int connectTimeout, int readTimeout, KeyboardOptions listener, RequestCallback callback, long delay, long maxDelay, RequestInterceptor interceptor, CoroutineScope scope, int flags, int priority, int limit) {
         this.client = client;
         this.token = token;
         this.requestHeader = requestHeader;

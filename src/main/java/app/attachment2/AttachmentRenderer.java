@@ -46,7 +46,7 @@ public abstract class AttachmentRenderer {
      * @param errorPainter       The preview to show when an error occurs.
      * @param contentDescription The accessibility string for the image.
      */
-    public static final void render(w1.r_2 modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
+    public static final void render(androidx.compose.ui.Modifier modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
             i2.b_2 errorPainter, String contentDescription, g0_2 composer, int changed, int defaults) {
         composer.Y(995816655);
         int dirty;
@@ -205,7 +205,7 @@ public abstract class AttachmentRenderer {
     /**
      * Renders an attachment image whose scale and offset follow pointer input.
      */
-    public static final void renderBubble(w1.r_2 modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
+    public static final void renderBubble(androidx.compose.ui.Modifier modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
             i2.b_2 errorPainter, String contentDescription, long size, pq.o_2 chatBubbleImage, pq.a_2 onClick,
             float borderThickness, g0_2 composer, int changed) {
         composer.Y(-781359214);
@@ -218,7 +218,7 @@ public abstract class AttachmentRenderer {
         int changedFlag = 1;
         i2.b_2 error;
         u2.i_2 crop;
-        w1.r_2 arg0;
+        androidx.compose.ui.Modifier arg0;
         // This overload skips only when every slot of both dirty words reports unchanged.
         if (composer.O(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146)) {
             composer.T();
@@ -293,7 +293,7 @@ public abstract class AttachmentRenderer {
             // Restarts the effect whenever scale, z index or offset change.
             g1.r_2.g(scaleIndex, zIndex, offsetBox, (pq.n_2) effect, composer);
             f8.l_2 imageLoader = l9.c_2.t(context);
-            w1.r_2 arg01 = a2.i_2.c(i2_2.c);
+            androidx.compose.ui.Modifier arg01 = a2.i_2.c(i2_2.c);
             Object resetSlot = composer.L();
             if (resetSlot == empty) {
                 // Remembered once; it keeps the first borderThickness even if a later call passes
@@ -308,13 +308,13 @@ public abstract class AttachmentRenderer {
                 clickSlot = new ParticipantCallback(7, onClick);
                 composer.h0(clickSlot);
             }
-            w1.r_2 clickable = z.o_2.l(arg01, scaleCallback, null, actionCallback, (pq.a_2) clickSlot, 380);
+            androidx.compose.ui.Modifier clickable = z.o_2.l(arg01, scaleCallback, null, actionCallback, (pq.a_2) clickSlot, 380);
             float scaleX = scaleHolder.h();
             float scaleY = scaleHolder.h();
             float bubbleDepth = zIndexHolder.h();
             // Offset is packed as two float bit patterns: high 32 bits are x translation, low 32
             // bits are y.
-            w1.r_2 modifier2 = d2.a0_2.t(clickable, scaleX, scaleY, 0.0F,
+            androidx.compose.ui.Modifier modifier2 = d2.a0_2.t(clickable, scaleX, scaleY, 0.0F,
                     Float.intBitsToFloat((int) (((c2.b_2) offsetHolder.getValue()).a >> 32)),
                     Float.intBitsToFloat((int) (((c2.b_2) offsetHolder.getValue()).a & 0xffffffffL)), bubbleDepth, null,
                     524004);
@@ -328,14 +328,14 @@ public abstract class AttachmentRenderer {
                 composer.h0(handlerSlot);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
-            w1.r_2 modifier3 = h0_2.b(modifier2, zp.c0_2.a, handler);
+            androidx.compose.ui.Modifier modifier3 = h0_2.b(modifier2, zp.c0_2.a, handler);
             Object bubbler = composer.L();
             if (bubbler == empty) {
                 bubbler = new BooleanSetter(sizeHolder, 6);
                 composer.h0(bubbler);
             }
             // Stores the measured size in sizeHolder for the drag handler to read.
-            w1.r_2 modifier4 = u2.z_2.o(modifier3, (pq.k_2) bubbler);
+            androidx.compose.ui.Modifier modifier4 = u2.z_2.o(modifier3, (pq.k_2) bubbler);
             d2.l_2 colorFilter = null;
             x8.g_2 requestVer;
             if (url != null) {

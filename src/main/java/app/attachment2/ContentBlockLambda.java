@@ -12,7 +12,7 @@ import g1.g0_2;
  * Restart callback for ContentBlock, holding every argument and both flag words.
  */
 public final class ContentBlockLambda implements pq.n_2 {
-    public final w1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final String label;
     public final BubbleColors colors;
@@ -25,7 +25,7 @@ public final class ContentBlockLambda implements pq.n_2 {
     public final int changed;
     public final int changedSecond;
 
-    public ContentBlockLambda(w1.r_2 modifier, boolean enabled, String label, BubbleColors colors, pq.n_2 content, u1_2 shape, float elevation, boolean selected, p0_2 textStyle, q1.e_2 alignment, int changed, int changedSecond) {
+    public ContentBlockLambda(androidx.compose.ui.Modifier modifier, boolean enabled, String label, BubbleColors colors, pq.n_2 content, u1_2 shape, float elevation, boolean selected, p0_2 textStyle, q1.e_2 alignment, int changed, int changedSecond) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.label = label;

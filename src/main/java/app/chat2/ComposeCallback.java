@@ -16,14 +16,14 @@ import markdown.render.h_2;
 
 import u2.i_2;
 
-import w1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Packs the arguments of one composable call so it can be re-invoked later; kind picks which
  * composable and how first to fourth are cast.
  */
 public final class ComposeCallback implements Function2 {
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final Object first;
     public final Object second;
@@ -63,7 +63,7 @@ public final class ComposeCallback implements Function2 {
         }
     }
 
-    public ComposeCallback(r_2 modifier, String str, c_2 c_2Var, h_2 h_2Var, b_2 b_2Var, jh.d_2 d_2Var, int i, int i2) {
+    public ComposeCallback(Modifier modifier, String str, c_2 c_2Var, h_2 h_2Var, b_2 b_2Var, jh.d_2 d_2Var, int i, int i2) {
         this.kind = 0;
         this.modifier = modifier;
         this.text = str;
@@ -78,7 +78,7 @@ public final class ComposeCallback implements Function2 {
     /**
      * Sets kind 1, so invoke takes the AttachmentRenderer branch.
      */
-    public ComposeCallback(r_2 modifier, Object obj, i_2 configHolder, i2.b_2 painter, i2.b_2 painter2, String str, int i, int i2) {
+    public ComposeCallback(Modifier modifier, Object obj, i_2 configHolder, i2.b_2 painter, i2.b_2 painter2, String str, int i, int i2) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = obj;

@@ -67,9 +67,9 @@ public final class PostLoginLambda implements pq.Function2 {
                     if (composer.O(skipFlag, shouldCompose)) {
                         // Background fills the full size with the theme colour and gets the scroll
                         // state from this composer.
-                        w1.r_2 background = z.o_2.w(z.o_2.f(i2_2.c, d2.t_2.e, d2.a0_2.b), z.o_2.s(composer), false, 14);
+                        androidx.compose.ui.Modifier background = z.o_2.w(z.o_2.f(i2_2.c, d2.t_2.e, d2.a0_2.b), z.o_2.s(composer), false, 14);
                         float padding = 24;
-                        w1.r_2 columnModifier = f0.f_2.D(background, padding, 0.0F, 2);
+                        androidx.compose.ui.Modifier columnModifier = f0.f_2.D(background, padding, 0.0F, 2);
                         w1.h_2 centerHorizontally = w1.c_2.A;
                         // 48 is the flag value passed with the centred vertical column policy.
                         f0.z_2 columnPolicy = f0.y_2.a(f0.l_2.c, centerHorizontally, composer, 48);
@@ -77,7 +77,7 @@ public final class PostLoginLambda implements pq.Function2 {
                         // group's position key.
                         int columnKeyHash = Long.hashCode(composer.T);
                         f1_2 columnLocals = composer.l();
-                        w1.r_2 columnMaterialized = w1.a_2.c(composer, columnModifier);
+                        androidx.compose.ui.Modifier columnMaterialized = w1.a_2.c(composer, columnModifier);
                         w2.f_2 nodeFactory = w2.g_2.b;
                         // Starts a node: a new one is created only while composer.S is set
                         // (inserting); otherwise the existing node is reused.
@@ -108,7 +108,7 @@ public final class PostLoginLambda implements pq.Function2 {
                         ea.AppImageKt.AppImage(f0.f_2.E(i2_2.d(modifier, 0.55F), 0.0F, 0.0F, 0.0F, padding, 7), image, null,
                                 u2.h_2.b, 0, composer, 199750);
                         float spacing = 12;
-                        w1.r_2 titleModifier = f0.f_2.E(modifier, 0.0F, 0.0F, 0.0F, spacing, 7);
+                        androidx.compose.ui.Modifier titleModifier = f0.f_2.E(modifier, 0.0F, 0.0F, 0.0F, spacing, 7);
                         m2_2 localColors = app.theme.AppThemeKt.LocalAppColors;
                         long titleColor = ((app.theme.AppColors) composer.j(localColors)).text.primary;
                         p0_2 titleBase = app.billing.reflect.AppUiKt.typography(composer).title;
@@ -127,12 +127,12 @@ public final class PostLoginLambda implements pq.Function2 {
                                 null, bodyColor, 0L, 0L, new s3.k_2(3), 0L, 0, false, 3, 0, bodyStyle, composer, 6, 3072, 56826);
                         f0.f_2.i(composer, f0.a0_2.a(modifier));
                         // Full width row with 12 of top spacing and the arrangement f0.f_2.d.
-                        w1.r_2 rowModifier = f0.f_2.K(f0.f_2.E(i2_2.d(modifier, 1.0F), 0.0F, spacing, 0.0F, 0.0F, 13), f0.f_2.d);
+                        androidx.compose.ui.Modifier rowModifier = f0.f_2.K(f0.f_2.E(i2_2.d(modifier, 1.0F), 0.0F, spacing, 0.0F, 0.0F, 13), f0.f_2.d);
                         w1.i_2 centerVertically = w1.c_2.x;
                         e2_2 rowPolicy = d2_2.a(f0.l_2.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.T);
                         f1_2 rowLocals = composer.l();
-                        w1.r_2 rowMaterialized = w1.a_2.c(composer, rowModifier);
+                        androidx.compose.ui.Modifier rowMaterialized = w1.a_2.c(composer, rowModifier);
                         composer.a0();
                         if (composer.S) {
                             composer.k(nodeFactory);

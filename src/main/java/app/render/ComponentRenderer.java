@@ -10,7 +10,7 @@ import functions.ComposableSlot;
 
 import widgets.StateUtils;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import base.Done;
 
@@ -20,7 +20,7 @@ import base.Done;
  */
 public final class ComponentRenderer implements ComposableSlot {
     public final RequestHeader $animations;
-    public final Modifier2 $block;
+    public final Modifier $block;
     public final long $cacheTimeout;
     public final long $connectTimeout;
     public final long $final_config;
@@ -36,7 +36,7 @@ public final class ComponentRenderer implements ComposableSlot {
      * Constructor parameter order differs from the call order in invoke, so keep the field mapping
      * when adding arguments.
      */
-    public ComponentRenderer(String str, RequestHeader requestHeader, Modifier2 modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, int i4, int i5) {
+    public ComponentRenderer(String str, RequestHeader requestHeader, Modifier modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, int i4, int i5) {
         this.$key = str;
         this.$animations = requestHeader;
         this.$block = modifier2;

@@ -14,7 +14,7 @@ import functions.ValueCallback2;
 
 import widgets.StateUtils;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import base.Done;
 
@@ -25,7 +25,7 @@ import base.Done;
 public final class ListRenderer implements ComposableSlot {
     public final ContentPair $animationState;
     public final RequestHeader $animations;
-    public final Modifier2 $block;
+    public final Modifier $block;
     public final Map $content;
     public final ValueCallback2 $contentImpression;
     public final long $currentRetryDelay;
@@ -44,7 +44,7 @@ public final class ListRenderer implements ComposableSlot {
      * Parameters map to fields out of order, for example i3 to $retryCount and i6 to $retryDelay,
      * so check the mapping before changing it.
      */
-    public ListRenderer(ContentPair contentPair, RequestHeader requestHeader, Modifier2 modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, Map map, ValueCallback2 valueCallback2, int i4, int i5, int i6) {
+    public ListRenderer(ContentPair contentPair, RequestHeader requestHeader, Modifier modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, Map map, ValueCallback2 valueCallback2, int i4, int i5, int i6) {
         this.$animationState = contentPair;
         this.$animations = requestHeader;
         this.$block = modifier2;

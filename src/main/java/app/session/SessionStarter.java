@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import s3.k_2;
 
-import w1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes a call with the same arguments it was built with, so it can be run again with a new
@@ -21,7 +21,7 @@ public final class SessionStarter implements Function2 {
 
     public final String text;
 
-    public final r_2 modifier;
+    public final Modifier modifier;
 
     public final long color;
 
@@ -49,7 +49,7 @@ public final class SessionStarter implements Function2 {
 
     public final int defaults;
 
-    public SessionStarter(String text, r_2 modifier, long color, long fontSize, long letterSpacing, k_2 decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, p0_2 style, int changed, int changed1, int defaults) {
+    public SessionStarter(String text, Modifier modifier, long color, long fontSize, long letterSpacing, k_2 decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, p0_2 style, int changed, int changed1, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

@@ -4,17 +4,17 @@ import app.view.ChatCallbacks;
 import base.Unit;
 import functions.Action;
 import functions.ComposableSlot;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeRuntimeKt;
 import runtime.Composer;
 
 public final class ChatBubbleContent implements ComposableSlot {
-    public final Modifier2 sender;
+    public final Modifier sender;
     public final boolean isOutgoing;
     public final boolean isRead;
     public final boolean showTime;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Action onTap;
     public final Action onLongPress;
     public final Action onRetry;
@@ -26,7 +26,7 @@ public final class ChatBubbleContent implements ComposableSlot {
     /**
      * testTag is not stored; only errorIndex is kept, and it is used as the default flags.
      */
-    public ChatBubbleContent(final Modifier2 modifier, final boolean itemKey, final boolean isSelected, final boolean focusable, final String item, final Modifier2 composer, final Action next, final Action icon, final Action title, final Action prev, final ChatCallbacks badgeId, final ScreenState badgeModule, final int testTag, final int errorIndex) {
+    public ChatBubbleContent(final Modifier modifier, final boolean itemKey, final boolean isSelected, final boolean focusable, final String item, final Modifier composer, final Action next, final Action icon, final Action title, final Action prev, final ChatCallbacks badgeId, final ScreenState badgeModule, final int testTag, final int errorIndex) {
         this.sender = modifier;
         this.isOutgoing = itemKey;
         this.isRead = isSelected;

@@ -38,7 +38,7 @@ import lambdas.ComposableLambda;
 import menus.ChatMenuKt;
 import messages.MessageEntry;
 import modifiers.FillElement;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import renderers.Renderer;
 import requests.ContentPair;
 import requests.RequestHeader;
@@ -88,7 +88,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             }
             case 1: {
                 SessionKey sessionKey = (SessionKey) this.firstArg;
-                Modifier2 modifier = (Modifier2) this.secondArg;
+                Modifier modifier = (Modifier) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ButtonRow.render(sessionKey, modifier, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));

@@ -62,13 +62,13 @@ public final class ComposeLambda implements pq.n_2 {
                 // constructor.
                 q1.e_2 fifth = (q1.e_2) this.fifth;
                 d1.gc_2 second = (d1.gc_2) this.second;
-                w1.r_2 third = (w1.r_2) this.third;
+                androidx.compose.ui.Modifier third = (androidx.compose.ui.Modifier) this.third;
                 q1.e_2 fourth = (q1.e_2) this.fourth;
                 e1.z_2.b(first, fifth, second, third, fourth, currentComposer, flags);
                 break;
             }
             case 3: {
-                w1.r_2 first = (w1.r_2) this.first;
+                androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
                 pq.k_2 third = (pq.k_2) this.third;
                 pq.a_2 fourth = (pq.a_2) this.fourth;
                 String fifth = (String) this.fifth;
@@ -77,7 +77,7 @@ public final class ComposeLambda implements pq.n_2 {
                 break;
             }
             case 4: {
-                w1.r_2 first = (w1.r_2) this.first;
+                androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
                 f0.i_2 second = (f0.i_2) this.second;
                 f0.k_2 third = (f0.k_2) this.third;
                 f0.r0_2 fourth = (f0.r0_2) this.fourth;
@@ -174,7 +174,7 @@ public final class ComposeLambda implements pq.n_2 {
     /**
      * Always kind 2; arguments are stored into the slots that case 2 reads.
      */
-    public ComposeLambda(x3.a0_2 first, q1.e_2 fifth, d1.gc_2 second, w1.r_2 third, q1.e_2 fourth, int changedFlags) {
+    public ComposeLambda(x3.a0_2 first, q1.e_2 fifth, d1.gc_2 second, androidx.compose.ui.Modifier third, q1.e_2 fourth, int changedFlags) {
         this.kind = 2;
         this.first = first;
         this.fifth = fifth;

@@ -5,7 +5,7 @@ import base.Unit;
 import functions.ComposableSlot;
 import functions.ValueCallback2;
 import lambdas.ComposableLambda;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import resources.Formatter;
 import resources.Resources;
 import runtime.ComposeRuntimeKt;
@@ -18,7 +18,7 @@ import java.util.Locale;
  * are the changed and default masks of that call.
  */
 public final class ConversationToolbar implements ComposableSlot {
-    public final Modifier2 title;
+    public final Modifier title;
     public final Long avatarId;
     public final ValueCallback2 onAction;
     public final Resources resources;
@@ -33,7 +33,7 @@ public final class ConversationToolbar implements ComposableSlot {
     public final int otherFlags;
 
     public ConversationToolbar(
-            final Modifier2 topBar, final Long title, final ValueCallback2 callback, final Resources resources, final ComposableLambda scheme, final ComposableLambda pressHandler, final ToolbarStyle releasePressAction, final Formatter value, final Locale comparator, final ScreenState castTo, final ChatCallbacks value2, final int padding, final int contentPadding) {
+            final Modifier topBar, final Long title, final ValueCallback2 callback, final Resources resources, final ComposableLambda scheme, final ComposableLambda pressHandler, final ToolbarStyle releasePressAction, final Formatter value, final Locale comparator, final ScreenState castTo, final ChatCallbacks value2, final int padding, final int contentPadding) {
         this.title = topBar;
         this.avatarId = title;
         this.onAction = callback;

@@ -7,7 +7,7 @@ import restart.ArrowIconRestart;
 import runtime.Composer;
 import runtime.RecomposeScope;
 import ui.FillElement;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ExpandArrowIcon {
     public static final ExpandArrowIcon INSTANCE = new ExpandArrowIcon();
@@ -16,7 +16,7 @@ public final class ExpandArrowIcon {
         LayoutModifiers.paddingValues(ItemTokens.PADDING, 0);
     }
 
-    public final void drawExpandArrow(boolean expanded, Modifier2 modifier, Composer composer, int changed) {
+    public final void drawExpandArrow(boolean expanded, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1732824199);
         // Bit 4 means expanded changed, and 2 means it did not. The 48 marks the modifier argument
         // as unchanged. Example: with changed equal to 0 and expanded unchanged, dirty is 50, so

@@ -73,7 +73,7 @@ import theme.ThemeTypography;
 import themes.ThemeProvider;
 import ui.AlignmentCompanion;
 import ui.FillElement;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierChainKt;
 
 import java.util.ArrayList;
@@ -147,13 +147,13 @@ public final class LoginScreenLambda implements ComposableSlot {
                     UiApplier applier = composer.applier;
                     if (composer.shouldExecute(skipped, shouldRun)) {
                         SizeElement fillSize = SizeModifiers.FILL_SIZE;
-                        Modifier2 backgroundModifier = FoundationModifiers.background(fillSize, Color.BACKGROUND, ShapeDefaults.DEFAULT_SHAPE);
+                        Modifier backgroundModifier = FoundationModifiers.background(fillSize, Color.BACKGROUND, ShapeDefaults.DEFAULT_SHAPE);
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                         // The key hash and local map are read before startReusableNode, so they
                         // belong to the enclosing group and are applied to the new node.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentLocalMap();
-                        Modifier2 boxModifier = ModifierChainKt.materialize(composer, backgroundModifier);
+                        Modifier boxModifier = ModifierChainKt.materialize(composer, backgroundModifier);
                         ComposeUiNodeCompanion.COMPANION.getClass();
                         ComposeUiNodeFactory factory = ComposeUiNodeSetters.constructor;
                         // After starting the node, it is created on first insertion and reused on
@@ -180,15 +180,15 @@ public final class LoginScreenLambda implements ComposableSlot {
                         // The background image fills the same box under the column and is drawn
                         // first, so the column is painted over it.
                         ImageKt.image(fillSize, new ResourcePainter((ImageResource) Drawables.loginBackground.getValue()), null, ContentScales.FILL, 0, composer, 199750);
-                        Modifier2 insetModifier = LayoutModifiers.combine(LayoutModifiers.combine(fillSize, LayoutModifiers.topInsetPadding), LayoutModifiers.bottomInsetPadding);
+                        Modifier insetModifier = LayoutModifiers.combine(LayoutModifiers.combine(fillSize, LayoutModifiers.topInsetPadding), LayoutModifiers.bottomInsetPadding);
                         // This 16 is used both as the column's horizontal padding and as the
                         // spacer height above the password field.
                         float spacing = 16;
-                        Modifier2 scrollModifier = FoundationModifiers.verticalScroll(LayoutModifiers.symmetricPadding(insetModifier, spacing, 0.0F, 2), FoundationModifiers.rememberScrollState(composer), false, 14);
+                        Modifier scrollModifier = FoundationModifiers.verticalScroll(LayoutModifiers.symmetricPadding(insetModifier, spacing, 0.0F, 2), FoundationModifiers.rememberScrollState(composer), false, 14);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.columnAlignment, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-                        Modifier2 columnModifier = ModifierChainKt.materialize(composer, scrollModifier);
+                        Modifier columnModifier = ModifierChainKt.materialize(composer, scrollModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -276,20 +276,20 @@ public final class LoginScreenLambda implements ComposableSlot {
                             composer.updateRememberedValue(toggleAction);
                         }
                         TextFieldKt.textField(null, value, null, onPasswordChange, "Password", "Password", null, true, passwordVisible, (Action) toggleAction, 0, false, false, 0, 0, keyboardSettings, null, 0L, 0L, keyboardCallbacks, null, composer, 806903808, 48, 519041445);
-                        Modifier2 forgotModifier = LayoutModifiers.sidePadding(modifier, 0.0F, 12, 0.0F, 0.0F, 13);
+                        Modifier forgotModifier = LayoutModifiers.sidePadding(modifier, 0.0F, 12, 0.0F, 0.0F, 13);
                         boolean forgotChanged = composer.changed(viewModel);
                         Object forgotAction = composer.rememberedValue();
                         if (forgotChanged || forgotAction == empty) {
                             forgotAction = new ViewModelAction(viewModel, 3);
                             composer.updateRememberedValue(forgotAction);
                         }
-                        Modifier2 clickableModifier = FoundationModifiers.clickable(forgotModifier, false, null, (Action) forgotAction, 15);
+                        Modifier clickableModifier = FoundationModifiers.clickable(forgotModifier, false, null, (Action) forgotAction, 15);
                         CompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
                         a_2.c("Forgotten Password?", clickableModifier, ((AppTheme) composer.consume(themeLocal)).textColors.link, 0L,
                                 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
                                 TextStyle.copy(MaterialKt.typography(composer).body, 0L, 0L, FontWeight.EMPHASIZED, null, 0L, 0L, 0, 0L, null, 16777211), composer,
                                 6, 0, 65016);
-                        Modifier2 buttonModifier = LayoutModifiers.sidePadding(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 22, 0.0F, 0.0F, 13);
+                        Modifier buttonModifier = LayoutModifiers.sidePadding(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 22, 0.0F, 0.0F, 13);
                         ButtonVariant buttonVariant = ButtonVariant.Normal;
                         long buttonTextColor = ((AppTheme) composer.consume(themeLocal)).buttonColors.content;
                         // Both button flags come from the same check. The button shows loading and

@@ -17,7 +17,7 @@ import runtime.ComposeRuntimeKt;
 import runtime.Composer;
 import shapes.CornerShape;
 import strings.StyledText;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenLambda implements ComposableSlot {
 
@@ -40,7 +40,7 @@ public final class ScreenLambda implements ComposableSlot {
                 Action action = (Action) this.first;
                 StyledText text = (StyledText) this.second;
                 String str = (String) this.third;
-                Modifier2 modifier = (Modifier2) this.fourth;
+                Modifier modifier = (Modifier) this.fourth;
                 Composer composer = (Composer) p0;
                 ((Integer) obj).intValue();
                 // This variant passes flags straight through as the default mask. The changed
@@ -101,7 +101,7 @@ public final class ScreenLambda implements ComposableSlot {
     /**
      * The changed argument is not stored. Variant 0 always recomposes with flags equal to 1.
      */
-    public ScreenLambda(Action action1, StyledText text, String str, Modifier2 modifier, boolean flag, int changed, int flags) {
+    public ScreenLambda(Action action1, StyledText text, String str, Modifier modifier, boolean flag, int changed, int flags) {
         this.variant = 0;
         this.first = action1;
         this.second = text;

@@ -12,7 +12,7 @@ import lang.Unit;
 import progress.ProgressDialogs;
 import progress.ProgressIndicators;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable slot that forwards the target modifier and lambda to one of six layouts picked by
@@ -20,11 +20,11 @@ import ui.Modifier2;
  */
 public final class SwitchActionInvoker implements ComposableSlot {
    public final int kind;
-   public final Modifier2 target;
+   public final Modifier target;
    public final ComposableLambda config;
    public final int flags;
 
-   public SwitchActionInvoker(Modifier2 target, ComposableLambda config, int flags, int kind) {
+   public SwitchActionInvoker(Modifier target, ComposableLambda config, int flags, int kind) {
       this.kind = kind;
       this.target = target;
       this.config = config;

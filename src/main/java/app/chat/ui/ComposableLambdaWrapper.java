@@ -85,7 +85,7 @@ import slots.SlotHost;
 import textspec.TextStyleSpec;
 
 import ui.Alignment;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import widgets.WidgetState;
 
@@ -118,21 +118,21 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             case 0:
                 // Here changedFlags is passed separately as a default mask, and the changed value
                 // is fixed at 1.
-                ContextMenuUi.menuColumn((Modifier2) first, (ContextMenuColors) second, (ValueCallback2) third,
+                ContextMenuUi.menuColumn((Modifier) first, (ContextMenuColors) second, (ValueCallback2) third,
                         (Composer) o1, ComposeRuntimeKt.updateChangedFlags(1), changedFlags);
                 break;
             case 1:
-                ContextMenuUi.menuContainer((ContextMenuColors) second, (Modifier2) first, (ComposableLambda) third,
+                ContextMenuUi.menuContainer((ContextMenuColors) second, (Modifier) first, (ComposableLambda) third,
                         (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 2:
-                RichTextViews.render((Modifier2) first, (MarkdownDocument) second, (RichTextStyle) third,
+                RichTextViews.render((Modifier) first, (MarkdownDocument) second, (RichTextStyle) third,
                         (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 3:
                 // Kind 3 passes changedFlags as a value argument, not as flags; the changed value
                 // is fixed at 7.
-                MaterialWidgets.stateControl((Modifier2) first, changedFlags, (ValueCallback2) third,
+                MaterialWidgets.stateControl((Modifier) first, changedFlags, (ValueCallback2) third,
                         (ControlColors) second, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(7));
                 break;
             case 4:
@@ -148,7 +148,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
             case 6:
                 // A fixed changed value of 385 is used, and changedFlags travels as the default
                 // mask.
-                TitledContent.titledSection((Modifier2) first, (String) second, (ComposableLambda) third,
+                TitledContent.titledSection((Modifier) first, (String) second, (ComposableLambda) third,
                         (Composer) o1, ComposeRuntimeKt.updateChangedFlags(385), changedFlags);
                 break;
             case 7:
@@ -177,11 +177,11 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                         (Composer) o1, (Action) second, (ComposableLambda) third, (ChatLayoutParams) first);
                 break;
             case 13:
-                AttachmentIcons.showFileTypeIcon((Modifier2) first, (String) second, (String) third,
+                AttachmentIcons.showFileTypeIcon((Modifier) first, (String) second, (String) third,
                         (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 14:
-                FormSectionViewKt.showInputSection((Modifier2) first, (InputSection) second,
+                FormSectionViewKt.showInputSection((Modifier) first, (InputSection) second,
                         (Input.ValidationError) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 15:
@@ -217,7 +217,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                         (ValueCallback2) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 23:
-                CommonKt.provideLocal((Modifier2) first, (androidx.compose.runtime.e_2) second,
+                CommonKt.provideLocal((Modifier) first, (androidx.compose.runtime.e_2) second,
                         (ComposableLambda) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 24:
@@ -248,7 +248,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
     /**
      * Always builds a kind 1 slot for a menu container.
      */
-    public ComposableLambdaWrapper(ContextMenuColors second, Modifier2 first, ComposableLambda third, int changedFlags) {
+    public ComposableLambdaWrapper(ContextMenuColors second, Modifier first, ComposableLambda third, int changedFlags) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -270,7 +270,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
     /**
      * Always builds a kind 3 slot, with changedFlags holding the control's value.
      */
-    public ComposableLambdaWrapper(Modifier2 first, int changedFlags, ValueCallback2 third, ControlColors second, int mask) {
+    public ComposableLambdaWrapper(Modifier first, int changedFlags, ValueCallback2 third, ControlColors second, int mask) {
         this.kind = 3;
         this.first = first;
         this.changedFlags = changedFlags;
@@ -281,7 +281,7 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
     /**
      * mask is ignored, and third may be any function type.
      */
-    public ComposableLambdaWrapper(Modifier2 first, Object second, FunctionType third, int mask, int changedFlags, int kind) {
+    public ComposableLambdaWrapper(Modifier first, Object second, FunctionType third, int mask, int changedFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Adapts menu-item arguments for the composer: builds per-parameter changed flags, then renders
@@ -19,7 +19,7 @@ import ui.Modifier2;
 public final class ContextMenuOverlay implements EightArgFunction {
 	@Override
 	public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Serializable p8) {
-		Modifier2 modifier = (Modifier2) p1;
+		Modifier modifier = (Modifier) p1;
 		String itemId = (String) p2;
 		boolean enabled = (Boolean) p3;
 		ContextMenuColors colors = (ContextMenuColors) p4;

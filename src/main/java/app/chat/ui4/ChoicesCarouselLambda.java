@@ -13,7 +13,7 @@ import functions.ValueCallback2;
 
 import scopes.StateHolderRef;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import base.Unit;
 
@@ -29,7 +29,7 @@ public final class ChoicesCarouselLambda implements ComposableSlot {
 
     public final float cornerRadius;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * Generic fields are reused by both kinds: data is the carousel format or list, message is the
@@ -48,7 +48,7 @@ public final class ChoicesCarouselLambda implements ComposableSlot {
      * Kind 0 constructor: data, message and onClick hold the carousel format, message and click
      * callback.
      */
-    public ChoicesCarouselLambda(Modifier2 modifier, ChoicesFormat.CarouselFormat carouselFormat, Message message, ValueCallback2 onClick, long cardWidth, long maxIndex, float cornerRadius, int changedFlags) {
+    public ChoicesCarouselLambda(Modifier modifier, ChoicesFormat.CarouselFormat carouselFormat, Message message, ValueCallback2 onClick, long cardWidth, long maxIndex, float cornerRadius, int changedFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.data = carouselFormat;
@@ -93,7 +93,7 @@ public final class ChoicesCarouselLambda implements ComposableSlot {
     /**
      * Kind 1 constructor: onClick holds a StateHolderRef, not a callback.
      */
-    public ChoicesCarouselLambda(Modifier2 modifier, List list, IndicatorModel indicatorModel, long cardWidth, long maxIndex, float cornerRadius, StateHolderRef stateHolderRef, int changedFlags) {
+    public ChoicesCarouselLambda(Modifier modifier, List list, IndicatorModel indicatorModel, long cardWidth, long maxIndex, float cornerRadius, StateHolderRef stateHolderRef, int changedFlags) {
         this.kind = 1;
         this.modifier = modifier;
         this.data = list;

@@ -18,7 +18,7 @@ import units.SizeUnpacker;
 import layout.MeasurePolicy;
 
 import modifiers.AlignmentCompanion;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierChainKt;
 
 import nodes.ComposeUiNodeCompanion;
@@ -57,7 +57,7 @@ public final class SessionStatusLambda implements ComposableSlot {
                 Divider.sessionStatusRow(this.size, sessionStatus, composer, flags);
                 return Unit.INSTANCE;
             default:
-                Modifier2 modifier2 = (Modifier2) this.status;
+                Modifier modifier2 = (Modifier) this.status;
                 // Skips all work when the changed bits show nothing to recompose.
                 if (!composer.shouldCompose(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
                     composer.skipGroup();
@@ -70,11 +70,11 @@ public final class SessionStatusLambda implements ComposableSlot {
                     // from the plain one.
                     composer.startGroup(-1244013944);
                     // The width and height are both unpacked from the single long size.
-                    Modifier2 sized = SizeModifiers.withSize(modifier2, SizeUnpacker.widthOf(packedSize), SizeUnpacker.heightOf(packedSize), 0.0f, 0.0f, 12);
+                    Modifier sized = SizeModifiers.withSize(modifier2, SizeUnpacker.widthOf(packedSize), SizeUnpacker.heightOf(packedSize), 0.0f, 0.0f, 12);
                     MeasurePolicy policy = ComposeBox.measurePolicy(AlignmentCompanion.TOP_START, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.localMap();
-                    Modifier2 materialized = ModifierChainKt.materialize(composer, sized);
+                    Modifier materialized = ModifierChainKt.materialize(composer, sized);
                     ComposeUiNodeCompanion.INSTANCE.getClass();
                     ComposeUiNodeFactory factory = ComposeUiNodeSetters.CONSTRUCTOR;
                     // Creates the box node on first insertion and reuses it on recomposition.
@@ -104,7 +104,7 @@ public final class SessionStatusLambda implements ComposableSlot {
         }
     }
 
-    public SessionStatusLambda(long size, Modifier2 modifier2) {
+    public SessionStatusLambda(long size, Modifier modifier2) {
         this.kind = 1;
         this.size = size;
         this.status = modifier2;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Deferred call that re-runs coloredTextButton with the arguments captured here.
  */
 public final class ColoredTextButtonSlot implements Function2 {
-    public final w1.r_2 accountId;
+    public final androidx.compose.ui.Modifier accountId;
     public final String title;
     public final boolean enabled;
     public final long minWidth;
@@ -28,7 +28,7 @@ public final class ColoredTextButtonSlot implements Function2 {
     public final int flags;
     public final int modifier;
 
-    public ColoredTextButtonSlot(w1.r_2 accountId, String title, boolean enabled, long minWidth, long maxWidth,
+    public ColoredTextButtonSlot(androidx.compose.ui.Modifier accountId, String title, boolean enabled, long minWidth, long maxWidth,
                                  p0_2 textStyle, d2.p0_2 font, z.v_2 colors,
                                  boolean compact, u1_2 shape, Function0 onClick, int flags, int modifier) {
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Deferred call that re-runs horizontalDivider.
  */
 public final class HorizontalDividerSlot implements Function2 {
-    public final w1.r_2 accountId;
+    public final androidx.compose.ui.Modifier accountId;
     public final long width;
     public final long height;
     public final int flags;
@@ -17,7 +17,7 @@ public final class HorizontalDividerSlot implements Function2 {
     /**
      * The fourth parameter is ignored.
      */
-    public HorizontalDividerSlot(w1.r_2 accountId, long width, long height, int unused, int flags) {
+    public HorizontalDividerSlot(androidx.compose.ui.Modifier accountId, long width, long height, int unused, int flags) {
 
         this.accountId = accountId;
         this.width = width;

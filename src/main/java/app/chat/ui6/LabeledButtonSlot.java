@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Deferred call that re-runs labeledButton with the captured arguments.
  */
 public final class LabeledButtonSlot implements Function2 {
-    public final w1.r_2 accountId;
+    public final androidx.compose.ui.Modifier accountId;
     public final String title;
     public final Function2 leading;
     public final Function2 trailing;
@@ -27,7 +27,7 @@ public final class LabeledButtonSlot implements Function2 {
     public final int flags;
     public final int modifier;
 
-    public LabeledButtonSlot(w1.r_2 accountId, String title, Function2 leading, Function2 trailing, Function0 onClick,
+    public LabeledButtonSlot(androidx.compose.ui.Modifier accountId, String title, Function2 leading, Function2 trailing, Function0 onClick,
                              boolean enabled, int padding, p0_2 textStyle, e0_2 colors, long duration, int flags, int modifier) {
         this.accountId = accountId;
         this.title = title;

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * Deferred call that re-runs loadingOverlay with the captured arguments.
  */
 public final class LoadingOverlaySlot implements Function2 {
-    public final w1.r_2 accountId;
+    public final androidx.compose.ui.Modifier accountId;
     public final boolean enabled;
     public final o0_2 icon;
     public final q1.e_2 colors;
     public final int flags;
     public final int modifier;
 
-    public LoadingOverlaySlot(w1.r_2 accountId, boolean enabled, o0_2 icon, q1.e_2 colors, int flags, int modifier) {
+    public LoadingOverlaySlot(androidx.compose.ui.Modifier accountId, boolean enabled, o0_2 icon, q1.e_2 colors, int flags, int modifier) {
         this.accountId = accountId;
         this.enabled = enabled;
         this.icon = icon;

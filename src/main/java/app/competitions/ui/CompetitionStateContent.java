@@ -14,19 +14,19 @@ import markdown.render.Success;
 import pq.ComposableLambda;
 import pq.ComposableSlot;
 
-import w1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import zp.Unit;
 
 public final class CompetitionStateContent implements ComposableSlot {
     public final RenderState state;
     public final q1.ComposableLambda onOpen;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ComposableLambda onBack;
     public final q1.ComposableLambda onRetry;
     public final ViewModelRef viewModel;
 
-    public CompetitionStateContent(RenderState renderState, q1.ComposableLambda composableLambda, Modifier2 modifier2, ComposableLambda composableLambda2, q1.ComposableLambda composableLambda3, ViewModelRef viewModelRef) {
+    public CompetitionStateContent(RenderState renderState, q1.ComposableLambda composableLambda, Modifier modifier2, ComposableLambda composableLambda2, q1.ComposableLambda composableLambda3, ViewModelRef viewModelRef) {
         this.state = renderState;
         this.onOpen = composableLambda;
         this.modifier = modifier2;

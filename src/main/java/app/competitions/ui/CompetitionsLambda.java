@@ -21,7 +21,7 @@ import markdown.render.SourcePair;
 import pq.ComposableLambda;
 import pq.ComposableSlot;
 
-import w1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import yj.SwipeCallback;
 
@@ -37,7 +37,7 @@ public final class CompetitionsLambda implements ComposableSlot {
     public final Object payload;
     public final ActionCallback onAction;
     public final CloseCallback onClose;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ContainerStyle onLoad;
     public final LayoutMetrics onTap;
     public final SwipeCallback onSwipe;
@@ -52,7 +52,7 @@ public final class CompetitionsLambda implements ComposableSlot {
     public final int flags;
     public final int extraFlags;
 
-    public CompetitionsLambda(Object obj, ActionCallback actionCallback, CloseCallback closeCallback, Modifier2 modifier2, ContainerStyle containerStyle, LayoutMetrics layoutMetrics, SwipeCallback swipeCallback, SourcePair sourcePair, SelectCallback selectCallback, DismissCallback dismissCallback, ViewModelRef viewModelRef, RetryCallback retryCallback, ComposableLambda composableLambda, q1.ComposableLambda composableLambda2, q1.ComposableLambda composableLambda3, int i, int i2, int i3) {
+    public CompetitionsLambda(Object obj, ActionCallback actionCallback, CloseCallback closeCallback, Modifier modifier2, ContainerStyle containerStyle, LayoutMetrics layoutMetrics, SwipeCallback swipeCallback, SourcePair sourcePair, SelectCallback selectCallback, DismissCallback dismissCallback, ViewModelRef viewModelRef, RetryCallback retryCallback, ComposableLambda composableLambda, q1.ComposableLambda composableLambda2, q1.ComposableLambda composableLambda3, int i, int i2, int i3) {
         // kind must match the runtime type of payload, or the cast in invoke throws
         // ClassCastException.
         this.kind = i3;

@@ -12,7 +12,7 @@ import lang.UnitValue;
 
 import model.ContentSource;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import resources.ResourceUtils;
 
@@ -73,7 +73,7 @@ public final class ComposeInvoker implements ComposableSlot {
                 break;
             default:
                 ScopeStore scopeStore = (ScopeStore) this.firstArg;
-                Modifier2 modifier2 = (Modifier2) this.secondArg;
+                Modifier modifier2 = (Modifier) this.secondArg;
                 ColorSpecs colorSpecs = (ColorSpecs) this.thirdArg;
                 ColorSpecs colorSpecs2 = (ColorSpecs) this.fourthArg;
                 ComposerHandle composer2 = (ComposerHandle) composerArg;
@@ -90,7 +90,7 @@ public final class ComposeInvoker implements ComposableSlot {
      * Fills the same slots as the first constructor but in a different order: flagBits sits
      * between the two ColorSpecs and paramMask before paramFlags.
      */
-    public ComposeInvoker(ScopeStore scopeStore, Modifier2 modifier2, ColorSpecs colorSpecs, int flagBits, ColorSpecs colorSpecs2, int paramMask, int paramFlags) {
+    public ComposeInvoker(ScopeStore scopeStore, Modifier modifier2, ColorSpecs colorSpecs, int flagBits, ColorSpecs colorSpecs2, int paramMask, int paramFlags) {
         this.branch = 1;
         this.firstArg = scopeStore;
         this.secondArg = modifier2;

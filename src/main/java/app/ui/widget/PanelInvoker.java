@@ -7,7 +7,7 @@ import functions.ComposableSlot;
 
 import lang.UnitValue;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import participants.ParticipantMapper;
 
@@ -21,11 +21,11 @@ import runtime.ComposerHandle;
 public final class PanelInvoker implements ComposableSlot {
     public final int branch;
     public final ContentPair owner;
-    public final Modifier2 state;
+    public final Modifier state;
     public final RequestHeader config;
     public final int stateFlags;
 
-    public PanelInvoker(ContentPair contentPair, Modifier2 modifier2, RequestHeader requestHeader, int stateFlags, int branch) {
+    public PanelInvoker(ContentPair contentPair, Modifier modifier2, RequestHeader requestHeader, int stateFlags, int branch) {
         this.branch = branch;
         this.owner = contentPair;
         this.state = modifier2;

@@ -6,7 +6,7 @@ import core.Unit;
 
 import lambdas.ComposableLambda;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import runtime.ComposeRuntimeKt;
 import runtime.Composer;
@@ -22,13 +22,13 @@ public final class WidgetLambda implements ComposableSlot {
     public final ComposableLambda background;
     public final Density contentColor;
     public final float padding;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final long tonalElevation;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public WidgetLambda(long j, Modifier2 modifier2, Density density, float f, ComposableLambda composableLambda, int i) {
+    public WidgetLambda(long j, Modifier modifier2, Density density, float f, ComposableLambda composableLambda, int i) {
         this.tonalElevation = j;
         this.shape = modifier2;
         this.contentColor = density;
