@@ -6,7 +6,7 @@ import base.Unit;
 import functions.ValueCallback2;
 import layout.IntSizes;
 import math.SendRequest;
-import placement.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import placement.PlaceableScope;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui;
 
 import base.Unit;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import functions.Action;
 import functions.ValueCallback2;
 

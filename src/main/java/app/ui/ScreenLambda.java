@@ -6,7 +6,7 @@ import java.util.List;
 
 import base.UnitValue;
 import composable.ComposableContent;
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import forms.InputSectionKt;
 import functions.Action;
 import functions.ComposableSlot;

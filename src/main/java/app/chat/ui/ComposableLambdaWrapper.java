@@ -84,7 +84,7 @@ import slots.SlotHost;
 
 import textspec.TextStyleSpec;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import widgets.WidgetState;

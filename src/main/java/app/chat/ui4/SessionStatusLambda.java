@@ -15,7 +15,7 @@ import functions.ComposableSlot;
 
 import units.SizeUnpacker;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifiers.AlignmentCompanion;
 import androidx.compose.ui.Modifier;

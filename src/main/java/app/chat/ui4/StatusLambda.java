@@ -3,7 +3,7 @@ package app.chat.ui4;
 import runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import functions.ComposableSlot;
 

@@ -40,8 +40,8 @@ import logwrappers.LoggerWrapper;
 
 import nooplogging.NoOpFactory;
 
-import painters.BitmapPainter;
-import painters.Painter;
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import payment.PaymentStatus;
 

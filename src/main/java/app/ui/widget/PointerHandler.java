@@ -6,7 +6,7 @@ import core.Unit;
 
 import coroutines.Continuation;
 
-import pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Pointer handler that consumes nothing and returns immediately.
