@@ -35,3 +35,4 @@ typealias Shape = androidx.compose.ui.graphics.Shape
 typealias VectorImage = androidx.compose.ui.graphics.vector.ImageVector
 typealias ColorFilter = androidx.compose.ui.graphics.ColorFilter
 typealias ColorProducer = androidx.compose.ui.graphics.ColorProducer
+typealias Fill = androidx.compose.ui.graphics.drawscope.Fill

@@ -13,3 +13,10 @@ typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates
 typealias ContentScale = androidx.compose.ui.layout.ContentScale
 typealias Placeable = androidx.compose.ui.layout.Placeable
 typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
+
+/** layout.PaddingValuesImpl(start, top, end, bottom): PaddingValues of raw Dp floats. */
+fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(
+        androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top),
+        androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom)
+    )

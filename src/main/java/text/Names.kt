@@ -20,3 +20,4 @@ fun TextAlignment(value: Int): androidx.compose.ui.text.style.TextAlign = when (
     6 -> androidx.compose.ui.text.style.TextAlign.End
     else -> androidx.compose.ui.text.style.TextAlign.Unspecified
 }
+typealias ParagraphStyle = androidx.compose.ui.text.ParagraphStyle
