@@ -38,28 +38,28 @@ public final class BubbleColors {
         BubbleColors other = (BubbleColors) o;
         // Colors are compared through the color helper instead of ==, field by field, returning on
         // the first mismatch.
-        if (!d2.t_2.c(this.containerColor, other.containerColor)) {
+        if (!graphics.ColorSpecs.colorEquals(this.containerColor, other.containerColor)) {
             return false;
         }
-        if (!d2.t_2.c(this.contentColor, other.contentColor)) {
+        if (!graphics.ColorSpecs.colorEquals(this.contentColor, other.contentColor)) {
             return false;
         }
-        if (!d2.t_2.c(this.disabledContainerColor, other.disabledContainerColor)) {
+        if (!graphics.ColorSpecs.colorEquals(this.disabledContainerColor, other.disabledContainerColor)) {
             return false;
         }
-        if (!d2.t_2.c(this.disabledContentColor, other.disabledContentColor)) {
+        if (!graphics.ColorSpecs.colorEquals(this.disabledContentColor, other.disabledContentColor)) {
             return false;
         }
-        if (!d2.t_2.c(this.containerOutlineColor, other.containerOutlineColor)) {
+        if (!graphics.ColorSpecs.colorEquals(this.containerOutlineColor, other.containerOutlineColor)) {
             return false;
         }
-        if (!d2.t_2.c(this.containerLeadingColor, other.containerLeadingColor)) {
+        if (!graphics.ColorSpecs.colorEquals(this.containerLeadingColor, other.containerLeadingColor)) {
             return false;
         }
-        if (!d2.t_2.c(this.containerLeadingOutlineColor, other.containerLeadingOutlineColor)) {
+        if (!graphics.ColorSpecs.colorEquals(this.containerLeadingOutlineColor, other.containerLeadingOutlineColor)) {
             return false;
         }
-        if (!d2.t_2.c(this.containerOutlineHighlightColor, other.containerOutlineHighlightColor)) {
+        if (!graphics.ColorSpecs.colorEquals(this.containerOutlineHighlightColor, other.containerOutlineHighlightColor)) {
             return false;
         }
         return true;
@@ -69,7 +69,7 @@ public final class BubbleColors {
     public final int hashCode() {
         // Follows the usual 31-multiplier chain; the last field is added without a final multiply,
         // so reordering fields changes every hash.
-        int colorField = d2.t_2.j_2;
+        int colorField = graphics.ColorSpecs.hashSeed;
         int hc = Long.hashCode(this.containerColor) * 31;
         hc = r0.c_2.h(hc, this.contentColor, 31);
         hc = r0.c_2.h(hc, this.disabledContainerColor, 31);
@@ -83,14 +83,14 @@ public final class BubbleColors {
     @Override
     public final String toString() {
         // Each color is formatted by the color helper, not printed as its raw long.
-        String containerColor = d2.t_2.i(this.containerColor);
-        String contentColor = d2.t_2.i(this.contentColor);
-        String disabledContainerColor = d2.t_2.i(this.disabledContainerColor);
-        String disabledContentColor = d2.t_2.i(this.disabledContentColor);
-        String containerOutlineColor = d2.t_2.i(this.containerOutlineColor);
-        String containerLeadingColor = d2.t_2.i(this.containerLeadingColor);
-        String containerLeadingOutlineColor = d2.t_2.i(this.containerLeadingOutlineColor);
-        String containerOutlineHighlightColor = d2.t_2.i(this.containerOutlineHighlightColor);
+        String containerColor = graphics.ColorSpecs.colorToString(this.containerColor);
+        String contentColor = graphics.ColorSpecs.colorToString(this.contentColor);
+        String disabledContainerColor = graphics.ColorSpecs.colorToString(this.disabledContainerColor);
+        String disabledContentColor = graphics.ColorSpecs.colorToString(this.disabledContentColor);
+        String containerOutlineColor = graphics.ColorSpecs.colorToString(this.containerOutlineColor);
+        String containerLeadingColor = graphics.ColorSpecs.colorToString(this.containerLeadingColor);
+        String containerLeadingOutlineColor = graphics.ColorSpecs.colorToString(this.containerLeadingOutlineColor);
+        String containerOutlineHighlightColor = graphics.ColorSpecs.colorToString(this.containerOutlineHighlightColor);
         StringBuilder builder = t3_2.p("BubbleColors(containerColor=", containerColor,
                 ", contentColor=", contentColor, ", disabledContainerColor=");
         r0.c_2.w(builder, disabledContainerColor, ", disabledContentColor=", disabledContentColor,

@@ -2,7 +2,7 @@ package app.attachment2;
 
 import app.views.AttachedImageViewContainer;
 
-import d2.p0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.data.dao.u1_2;
 
@@ -20,12 +20,12 @@ public final class ContentBlockLambda implements pq.n_2 {
     public final u1_2 shape;
     public final float elevation;
     public final boolean selected;
-    public final p0_2 textStyle;
+    public final Shape textStyle;
     public final q1.e_2 alignment;
     public final int changed;
     public final int changedSecond;
 
-    public ContentBlockLambda(androidx.compose.ui.Modifier modifier, boolean enabled, String label, BubbleColors colors, pq.n_2 content, u1_2 shape, float elevation, boolean selected, p0_2 textStyle, q1.e_2 alignment, int changed, int changedSecond) {
+    public ContentBlockLambda(androidx.compose.ui.Modifier modifier, boolean enabled, String label, BubbleColors colors, pq.n_2 content, u1_2 shape, float elevation, boolean selected, Shape textStyle, q1.e_2 alignment, int changed, int changedSecond) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.label = label;

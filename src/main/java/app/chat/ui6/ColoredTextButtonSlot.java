@@ -20,7 +20,7 @@ public final class ColoredTextButtonSlot implements Function2 {
     public final long minWidth;
     public final long maxWidth;
     public final p0_2 textStyle;
-    public final d2.p0_2 font;
+    public final androidx.compose.ui.graphics.Shape font;
     public final z.v_2 colors;
     public final boolean compact;
     public final u1_2 shape;
@@ -29,7 +29,7 @@ public final class ColoredTextButtonSlot implements Function2 {
     public final int modifier;
 
     public ColoredTextButtonSlot(androidx.compose.ui.Modifier accountId, String title, boolean enabled, long minWidth, long maxWidth,
-                                 p0_2 textStyle, d2.p0_2 font, z.v_2 colors,
+                                 p0_2 textStyle, androidx.compose.ui.graphics.Shape font, z.v_2 colors,
                                  boolean compact, u1_2 shape, Function0 onClick, int flags, int modifier) {
 
         this.accountId = accountId;

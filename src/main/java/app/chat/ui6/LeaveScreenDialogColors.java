@@ -22,14 +22,14 @@ public final class LeaveScreenDialogColors {
      */
     public LeaveScreenDialogColors(long background, long leaveButton, long leaveButtonText, long leaveButtonBorder, long cancelButton, long cancelButtonText, long cancelButtonBorder, int flags) {
         this(
-                (flags & 1) != 0 ? d2.t_2.i : background,
-                d2.t_2.i,
-                (flags & 4) != 0 ? d2.t_2.i : leaveButton,
-                (flags & 8) != 0 ? d2.t_2.i : leaveButtonText,
-                (flags & 16) != 0 ? d2.t_2.i : leaveButtonBorder,
-                (flags & 32) != 0 ? d2.t_2.i : cancelButton,
-                (flags & 64) != 0 ? d2.t_2.i : cancelButtonText,
-                (flags & 128) != 0 ? d2.t_2.i : cancelButtonBorder
+                (flags & 1) != 0 ? graphics.ColorSpecs.unspecified : background,
+                graphics.ColorSpecs.unspecified,
+                (flags & 4) != 0 ? graphics.ColorSpecs.unspecified : leaveButton,
+                (flags & 8) != 0 ? graphics.ColorSpecs.unspecified : leaveButtonText,
+                (flags & 16) != 0 ? graphics.ColorSpecs.unspecified : leaveButtonBorder,
+                (flags & 32) != 0 ? graphics.ColorSpecs.unspecified : cancelButton,
+                (flags & 64) != 0 ? graphics.ColorSpecs.unspecified : cancelButtonText,
+                (flags & 128) != 0 ? graphics.ColorSpecs.unspecified : cancelButtonBorder
         );
     }
 
@@ -39,20 +39,20 @@ public final class LeaveScreenDialogColors {
         if (!(other instanceof LeaveScreenDialogColors)) return false;
         LeaveScreenDialogColors that = (LeaveScreenDialogColors) other;
         // Every field is compared through d2.t_2.c rather than with ==.
-        if (!d2.t_2.c(background, that.background)) return false;
-        if (!d2.t_2.c(content, that.content)) return false;
-        if (!d2.t_2.c(leaveButton, that.leaveButton)) return false;
-        if (!d2.t_2.c(leaveButtonText, that.leaveButtonText)) return false;
-        if (!d2.t_2.c(leaveButtonBorder, that.leaveButtonBorder)) return false;
-        if (!d2.t_2.c(cancelButton, that.cancelButton)) return false;
-        if (!d2.t_2.c(cancelButtonText, that.cancelButtonText)) return false;
-        if (!d2.t_2.c(cancelButtonBorder, that.cancelButtonBorder)) return false;
+        if (!graphics.ColorSpecs.colorEquals(background, that.background)) return false;
+        if (!graphics.ColorSpecs.colorEquals(content, that.content)) return false;
+        if (!graphics.ColorSpecs.colorEquals(leaveButton, that.leaveButton)) return false;
+        if (!graphics.ColorSpecs.colorEquals(leaveButtonText, that.leaveButtonText)) return false;
+        if (!graphics.ColorSpecs.colorEquals(leaveButtonBorder, that.leaveButtonBorder)) return false;
+        if (!graphics.ColorSpecs.colorEquals(cancelButton, that.cancelButton)) return false;
+        if (!graphics.ColorSpecs.colorEquals(cancelButtonText, that.cancelButtonText)) return false;
+        if (!graphics.ColorSpecs.colorEquals(cancelButtonBorder, that.cancelButtonBorder)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        int colorField = d2.t_2.j_2;
+        int colorField = graphics.ColorSpecs.hashSeed;
         // Folds the fields in declaration order with multiplier 31; cancelButtonBorder is added
         // last without a multiply, and reordering fields changes the hash.
         int hash = r0.c_2.h(r0.c_2.h(r0.c_2.h(r0.c_2.h(r0.c_2.h(r0.c_2.h(Long.hashCode(background) * 31, content, 31),
@@ -62,14 +62,14 @@ public final class LeaveScreenDialogColors {
 
     @Override
     public final String toString() {
-        String background = d2.t_2.i(this.background);
-        String content = d2.t_2.i(this.content);
-        String leaveButton = d2.t_2.i(this.leaveButton);
-        String leaveButtonText = d2.t_2.i(this.leaveButtonText);
-        String leaveButtonBorder = d2.t_2.i(this.leaveButtonBorder);
-        String cancelButton = d2.t_2.i(this.cancelButton);
-        String cancelButtonText = d2.t_2.i(this.cancelButtonText);
-        String cancelButtonBorder = d2.t_2.i(this.cancelButtonBorder);
+        String background = graphics.ColorSpecs.colorToString(this.background);
+        String content = graphics.ColorSpecs.colorToString(this.content);
+        String leaveButton = graphics.ColorSpecs.colorToString(this.leaveButton);
+        String leaveButtonText = graphics.ColorSpecs.colorToString(this.leaveButtonText);
+        String leaveButtonBorder = graphics.ColorSpecs.colorToString(this.leaveButtonBorder);
+        String cancelButton = graphics.ColorSpecs.colorToString(this.cancelButton);
+        String cancelButtonText = graphics.ColorSpecs.colorToString(this.cancelButtonText);
+        String cancelButtonBorder = graphics.ColorSpecs.colorToString(this.cancelButtonBorder);
         // Output reads "LeaveScreenDialogColors(background=..., content=..., ...)" with fields in
         // declaration order.
         StringBuilder builder = t3_2.p(
