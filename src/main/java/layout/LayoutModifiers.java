@@ -44,4 +44,8 @@ public final class LayoutModifiers {
     public static androidx.compose.foundation.layout.PaddingValues paddingValues(float horizontal, int mask) {
         return LayoutHelpers.paddingValues(horizontal, 0f, mask | 2);
     }
+    /** Modifier.padding(horizontal, vertical) with default mask */
+    public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return LayoutHelpers.paddingHV(modifier, horizontal, vertical, mask);
+    }
 }

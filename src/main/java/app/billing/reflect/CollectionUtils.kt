@@ -162,6 +162,7 @@ import vmprovider.ViewModelProviderImpl
 import graphics.TRANSPARENT
 import graphics.withAlpha
 import graphics.areEqual
+import graphics.UNSPECIFIED
 
 /**
  * Abstract decoder base plus typeface helpers. Every untyped decode routes to decodeValue, which
