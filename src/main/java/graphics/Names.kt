@@ -36,3 +36,6 @@ typealias VectorImage = androidx.compose.ui.graphics.vector.ImageVector
 typealias ColorFilter = androidx.compose.ui.graphics.ColorFilter
 typealias ColorProducer = androidx.compose.ui.graphics.ColorProducer
 typealias Fill = androidx.compose.ui.graphics.drawscope.Fill
+
+/** The boxed Color of a packed value (what `new d2.t_2(value)` made in the minified Java). */
+fun boxColor(value: Long): androidx.compose.ui.graphics.Color? = androidx.compose.ui.graphics.Color(value.toULong())

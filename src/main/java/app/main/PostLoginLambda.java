@@ -70,9 +70,9 @@ public final class PostLoginLambda implements pq.Function2 {
                         androidx.compose.ui.Modifier background = z.o_2.w(z.o_2.f(i2_2.c, d2.t_2.e, d2.a0_2.b), z.o_2.s(composer), false, 14);
                         float padding = 24;
                         androidx.compose.ui.Modifier columnModifier = f0.f_2.D(background, padding, 0.0F, 2);
-                        w1.h_2 centerHorizontally = w1.c_2.A;
+                        androidx.compose.ui.Alignment.Horizontal centerHorizontally = w1.c_2.A;
                         // 48 is the flag value passed with the centred vertical column policy.
-                        f0.z_2 columnPolicy = f0.y_2.a(f0.l_2.c, centerHorizontally, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = f0.y_2.a(f0.l_2.c, centerHorizontally, composer, 48);
                         // The key hash is read before the node is started so the node gets this
                         // group's position key.
                         int columnKeyHash = Long.hashCode(composer.T);
@@ -100,7 +100,7 @@ public final class PostLoginLambda implements pq.Function2 {
                         g1.r_2.u(composer, applyKeyHash);
                         w2.e_2 setModifier = w2.g_2.d;
                         g1.r_2.x(composer, columnMaterialized, setModifier);
-                        w1.o_2 modifier = w1.o_2.b;
+                        androidx.compose.ui.Modifier modifier = w1.o_2.b;
                         f0.f_2.i(composer, f0.a0_2.a(modifier));
                         resource.local.ResourceImage image = new resource.local.ResourceImage((qv.d_2) app.drawables.DrawableResources.pushPrompt.getValue());
                         // The image takes 55% of the width with 24 of bottom padding, the same
@@ -128,7 +128,7 @@ public final class PostLoginLambda implements pq.Function2 {
                         f0.f_2.i(composer, f0.a0_2.a(modifier));
                         // Full width row with 12 of top spacing and the arrangement f0.f_2.d.
                         androidx.compose.ui.Modifier rowModifier = f0.f_2.K(f0.f_2.E(i2_2.d(modifier, 1.0F), 0.0F, spacing, 0.0F, 0.0F, 13), f0.f_2.d);
-                        w1.i_2 centerVertically = w1.c_2.x;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = w1.c_2.x;
                         e2_2 rowPolicy = d2_2.a(f0.l_2.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.T);
                         f1_2 rowLocals = composer.l();
@@ -160,7 +160,7 @@ public final class PostLoginLambda implements pq.Function2 {
                         ButtonStyle textStyle = ButtonStyle.Text;
                         long laterColor = ((app.theme.AppColors) composer.j(localColors)).text.primary;
                         app.billing.reflect.AppUiKt.AppButton(null, "Remind me, later", onLater, textStyle, null, null, false, false, false, null,
-                                new d2.t_2(laterColor), composer, 3120, 28657);
+                                graphics.ColorBridges.boxColor(laterColor), composer, 3120, 28657);
                         // inlined weight validation
                         if (!(1.0F > 0.0)) {
                             g0.a_2.a("invalid weight; must be greater than zero");
@@ -177,7 +177,7 @@ public final class PostLoginLambda implements pq.Function2 {
                         pq.Function0 onEnable = (pq.Function0) enableAction;
                         ButtonStyle normalStyle = ButtonStyle.Normal;
                         long enableColor = ((app.theme.AppColors) composer.j(localColors)).brand.accent;
-                        app.billing.reflect.AppUiKt.AppButton(null, "Enable", onEnable, normalStyle, null, null, false, false, false, null, new d2.t_2(enableColor), composer,
+                        app.billing.reflect.AppUiKt.AppButton(null, "Enable", onEnable, normalStyle, null, null, false, false, false, null, graphics.ColorBridges.boxColor(enableColor), composer,
                                 3120, 28657);
                         // Two ends close the row node and then the column node, matching the two
                         // starts above.

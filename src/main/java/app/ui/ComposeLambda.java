@@ -78,8 +78,8 @@ public final class ComposeLambda implements pq.n_2 {
             }
             case 4: {
                 androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
-                f0.i_2 second = (f0.i_2) this.second;
-                f0.k_2 third = (f0.k_2) this.third;
+                androidx.compose.foundation.layout.Arrangement.Horizontal second = (androidx.compose.foundation.layout.Arrangement.Horizontal) this.second;
+                androidx.compose.foundation.layout.Arrangement.Vertical third = (androidx.compose.foundation.layout.Arrangement.Vertical) this.third;
                 f0.r0_2 fourth = (f0.r0_2) this.fourth;
                 q1.e_2 fifth = (q1.e_2) this.fifth;
                 f0.f_2.b(first, second, third, fourth, fifth, currentComposer, flags);
