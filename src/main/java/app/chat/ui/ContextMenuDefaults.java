@@ -5,7 +5,7 @@ import painter.VectorPainterLoader;
 import style.Holder;
 
 import ui.AlignmentCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Shared size and text constants for the context menu.
@@ -16,7 +16,7 @@ public abstract class ContextMenuDefaults {
 	public static final float itemHeight;
 	public static final float dividerHeight;
 	public static final float iconSpacing;
-	public static final VerticalAlignment labelAlignment;
+	public static final Alignment.Vertical labelAlignment;
 	public static final int maxItems;
 	public static final float horizontalPadding;
 	public static final float verticalPadding;

@@ -55,7 +55,7 @@ import styles.DefaultStyle;
 import styles.StyleLocal;
 
 import vectors.VectorBuilder;
-import vectors.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Produces a default value chosen by the id code; each id always yields the same kind of object.
@@ -113,7 +113,7 @@ public final class FactoryDispatch implements Action {
             case 8:
                 return (Painter) LruCounter.painter.getValue();
             case 9:
-                return (VectorImage) LruCounter.vector.getValue();
+                return (ImageVector) LruCounter.vector.getValue();
             case 10:
                 return DefaultImage.INSTANCE;
             case 11: {
