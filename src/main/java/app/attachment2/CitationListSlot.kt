@@ -15,6 +15,7 @@ import runtime.Composer
 import runtime.ComposerSentinels
 import text.TextStyle
 import theme.ChatTheme
+import material.b
 
 /**
  * Composable slot whose branch is picked by kind: 0 draws link citations in a flow row, 1 shows

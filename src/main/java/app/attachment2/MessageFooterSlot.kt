@@ -18,6 +18,7 @@ import runtime.Composer
 import text.TextStyle
 import theme.ChatTheme
 import graphics.b
+import material.b
 
 /**
  * Footer slot; kind 0 is set by the text constructor and draws content, separator and label, kind
