@@ -153,6 +153,8 @@ import java.nio.charset.Charset
 import java.util.Date
 import graphics.withAlpha
 import graphics.alphaOf
+import text.copy
+import text.mergeWith
 
 abstract class StateUtils {
     abstract fun getStyleRes(): Int

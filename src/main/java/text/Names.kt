@@ -21,3 +21,5 @@ fun TextAlignment(value: Int): androidx.compose.ui.text.style.TextAlign = when (
     else -> androidx.compose.ui.text.style.TextAlign.Unspecified
 }
 typealias ParagraphStyle = androidx.compose.ui.text.ParagraphStyle
+typealias TextStyleValue = androidx.compose.ui.text.TextStyle
+typealias RequestHeader = androidx.compose.ui.text.TextStyle

@@ -16,6 +16,7 @@ import runtime.ComposerSentinels
 import text.TextStyle
 import theme.ChatTheme
 import material.b
+import text.a
 
 /**
  * Composable slot whose branch is picked by kind: 0 draws link citations in a flow row, 1 shows

@@ -19,6 +19,7 @@ import text.TextStyle
 import theme.ChatTheme
 import graphics.b
 import material.b
+import text.a
 
 /**
  * Footer slot; kind 0 is set by the text constructor and draws content, separator and label, kind

@@ -75,6 +75,8 @@ import units.VectorPainterLoader
 import vectors.ScopeStore
 import widgets.ListRestartCallback
 import app.async.RemovalCallback
+import text.copyStyle
+import text.copyFull
 
 // Label content shared by every ActionButton.
 @JvmField

@@ -163,6 +163,7 @@ import graphics.TRANSPARENT
 import graphics.withAlpha
 import graphics.areEqual
 import graphics.UNSPECIFIED
+import text.copyWith
 
 /**
  * Abstract decoder base plus typeface helpers. Every untyped decode routes to decodeValue, which
