@@ -161,6 +161,10 @@ import runtime.changedLong
 import runtime.currentLocals
 import runtime.defaultsInvalid
 import runtime.skipping
+import graphics.withAlpha
+import graphics.alphaOf
+import text.copy
+import text.mergeWith
 
 abstract class StateUtils {
     abstract fun getStyleRes(): Int

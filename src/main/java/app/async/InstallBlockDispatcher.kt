@@ -39,6 +39,7 @@ import g1.h
 import g1.i
 import g1.j
 import g1.k
+import e3.a
 
 /**
  * Each caseId selects one lambda body in invoke. The receiver is cast to the type that case

@@ -23,6 +23,8 @@ import g1.f
 import g1.h
 import g1.h0
 import g1.p
+import material.b
+import text.a
 
 /**
  * Composable slot whose branch is picked by kind: 0 draws link citations in a flow row, 1 shows

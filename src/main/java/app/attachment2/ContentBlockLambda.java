@@ -2,7 +2,7 @@ package app.attachment2;
 
 import app.views.AttachedImageViewContainer;
 
-import d2.p0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.data.dao.u1_2;
 
@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * Restart callback for ContentBlock, holding every argument and both flag words.
  */
 public final class ContentBlockLambda implements kotlin.jvm.functions.Function2 {
-    public final w1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final String label;
     public final BubbleColors colors;
@@ -20,12 +20,12 @@ public final class ContentBlockLambda implements kotlin.jvm.functions.Function2 
     public final u1_2 shape;
     public final float elevation;
     public final boolean selected;
-    public final p0_2 textStyle;
+    public final Shape textStyle;
     public final androidx.compose.runtime.internal.ComposableLambda alignment;
     public final int changed;
     public final int changedSecond;
 
-    public ContentBlockLambda(w1.r_2 modifier, boolean enabled, String label, BubbleColors colors, kotlin.jvm.functions.Function2 content, u1_2 shape, float elevation, boolean selected, p0_2 textStyle, androidx.compose.runtime.internal.ComposableLambda alignment, int changed, int changedSecond) {
+    public ContentBlockLambda(androidx.compose.ui.Modifier modifier, boolean enabled, String label, BubbleColors colors, kotlin.jvm.functions.Function2 content, u1_2 shape, float elevation, boolean selected, Shape textStyle, androidx.compose.runtime.internal.ComposableLambda alignment, int changed, int changedSecond) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.label = label;

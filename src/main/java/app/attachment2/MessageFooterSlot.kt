@@ -20,6 +20,9 @@ import theme.ChatTheme
 import g1.O
 import g1.R
 import g1.f
+import graphics.b
+import material.b
+import text.a
 
 /**
  * Footer slot; kind 0 is set by the text constructor and draws content, separator and label, kind

@@ -81,6 +81,8 @@ import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute
 import runtime.block
+import text.copyStyle
+import text.copyFull
 
 // Label content shared by every ActionButton.
 @JvmField

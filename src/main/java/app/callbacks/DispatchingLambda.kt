@@ -34,6 +34,10 @@ import g1.q
 import g1.r
 import g1.y
 import g1.V
+import d2.a
+import d2.b
+import d2.d
+import e3.a
 
 /**
  * One function object for many callbacks: [kind] picks the behaviour and

@@ -4,17 +4,17 @@ import app.view.ChatCallbacks;
 import base.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
 public final class ChatBubbleContent implements Function2 {
-    public final Modifier2 sender;
+    public final Modifier sender;
     public final boolean isOutgoing;
     public final boolean isRead;
     public final boolean showTime;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onTap;
     public final Function0 onLongPress;
     public final Function0 onRetry;
@@ -26,7 +26,7 @@ public final class ChatBubbleContent implements Function2 {
     /**
      * testTag is not stored; only errorIndex is kept, and it is used as the default flags.
      */
-    public ChatBubbleContent(final Modifier2 modifier, final boolean itemKey, final boolean isSelected, final boolean focusable, final String item, final Modifier2 composer, final Function0 next, final Function0 icon, final Function0 title, final Function0 prev, final ChatCallbacks badgeId, final ScreenState badgeModule, final int testTag, final int errorIndex) {
+    public ChatBubbleContent(final Modifier modifier, final boolean itemKey, final boolean isSelected, final boolean focusable, final String item, final Modifier composer, final Function0 next, final Function0 icon, final Function0 title, final Function0 prev, final ChatCallbacks badgeId, final ScreenState badgeModule, final int testTag, final int errorIndex) {
         this.sender = modifier;
         this.isOutgoing = itemKey;
         this.isRead = isSelected;

@@ -62,13 +62,13 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 // constructor.
                 androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
                 d1.gc_2 second = (d1.gc_2) this.second;
-                w1.r_2 third = (w1.r_2) this.third;
+                androidx.compose.ui.Modifier third = (androidx.compose.ui.Modifier) this.third;
                 androidx.compose.runtime.internal.ComposableLambda fourth = (androidx.compose.runtime.internal.ComposableLambda) this.fourth;
                 e1.z_2.b(first, fifth, second, third, fourth, currentComposer, flags);
                 break;
             }
             case 3: {
-                w1.r_2 first = (w1.r_2) this.first;
+                androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
                 kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
                 kotlin.jvm.functions.Function0 fourth = (kotlin.jvm.functions.Function0) this.fourth;
                 String fifth = (String) this.fifth;
@@ -77,9 +77,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 4: {
-                w1.r_2 first = (w1.r_2) this.first;
-                f0.i_2 second = (f0.i_2) this.second;
-                f0.k_2 third = (f0.k_2) this.third;
+                androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
+                androidx.compose.foundation.layout.Arrangement.Horizontal second = (androidx.compose.foundation.layout.Arrangement.Horizontal) this.second;
+                androidx.compose.foundation.layout.Arrangement.Vertical third = (androidx.compose.foundation.layout.Arrangement.Vertical) this.third;
                 f0.r0_2 fourth = (f0.r0_2) this.fourth;
                 androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
                 f0.f_2.b(first, second, third, fourth, fifth, currentComposer, flags);
@@ -174,7 +174,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Always kind 2; arguments are stored into the slots that case 2 reads.
      */
-    public ComposeLambda(x3.a0_2 first, androidx.compose.runtime.internal.ComposableLambda fifth, d1.gc_2 second, w1.r_2 third, androidx.compose.runtime.internal.ComposableLambda fourth, int changedFlags) {
+    public ComposeLambda(x3.a0_2 first, androidx.compose.runtime.internal.ComposableLambda fifth, d1.gc_2 second, androidx.compose.ui.Modifier third, androidx.compose.runtime.internal.ComposableLambda fourth, int changedFlags) {
         this.kind = 2;
         this.first = first;
         this.fifth = fifth;

@@ -6,6 +6,8 @@ import g1.h
 import g1.j
 import g1.k
 
+import d2.b
+
 /**
  * One class serves several slot bodies picked by caseIndex. Any value outside 0 to 7 falls to the
  * last branch, which draws exactly as case 7.

@@ -20,6 +20,8 @@ import g1.r
 import g1.y
 import g1.g
 
+import w1.g
+
 object IndicatorLayouts {
     const val sizeLarge = 14f
     const val sizeMedium = 12f

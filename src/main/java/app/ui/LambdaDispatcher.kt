@@ -13,6 +13,9 @@ import g1.e
 import g1.h0
 import g1.j
 import g1.p
+import d2.a
+import d2.b
+import d2.c
 
 /**
  * Shares one class across many two-argument lambdas, with kind choosing the body; an unlisted kind

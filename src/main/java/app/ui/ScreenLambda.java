@@ -6,7 +6,7 @@ import java.util.List;
 
 import base.UnitValue;
 import composable.ComposableContent;
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import forms.InputSectionKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 import shapes.CornerShape;
 import strings.StyledText;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenLambda implements Function2 {
 
@@ -40,7 +40,7 @@ public final class ScreenLambda implements Function2 {
                 Function0 action = (Function0) this.first;
                 StyledText text = (StyledText) this.second;
                 String str = (String) this.third;
-                Modifier2 modifier = (Modifier2) this.fourth;
+                Modifier modifier = (Modifier) this.fourth;
                 Composer composer = (Composer) p0;
                 ((Integer) obj).intValue();
                 // This variant passes flags straight through as the default mask. The changed
@@ -101,7 +101,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * The changed argument is not stored. Variant 0 always recomposes with flags equal to 1.
      */
-    public ScreenLambda(Function0 action1, StyledText text, String str, Modifier2 modifier, boolean flag, int changed, int flags) {
+    public ScreenLambda(Function0 action1, StyledText text, String str, Modifier modifier, boolean flag, int changed, int flags) {
         this.variant = 0;
         this.first = action1;
         this.second = text;

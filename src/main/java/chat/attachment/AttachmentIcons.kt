@@ -17,6 +17,7 @@ import g1.d
 import g1.f
 import g1.p
 import g1.r
+import d2.a
 
 public object AttachmentIcons {
 

@@ -48,6 +48,9 @@ import g1.h
 import g1.j
 import g1.q
 import g1.l
+import d2.f
+import d2.g
+import d2.j
 
 /**
  * One function object serves many unrelated callbacks: opcode picks the branch, and each branch

@@ -166,6 +166,11 @@ import runtime.shouldExecute
 import runtime.currentCompositionLocalMap
 import runtime.block
 import runtime.isDefaultsInvalid
+import graphics.TRANSPARENT
+import graphics.withAlpha
+import graphics.areEqual
+import graphics.UNSPECIFIED
+import text.copyWith
 
 /**
  * Abstract decoder base plus typeface helpers. Every untyped decode routes to decodeValue, which

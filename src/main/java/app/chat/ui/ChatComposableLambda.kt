@@ -80,6 +80,9 @@ import kotlin.jvm.internal.Ref
 import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute
+import ui.topStart
+import ui.centerVertically
+import ui.top
 
 // Each case index is a separate lambda body sharing this class.
 class ChatComposableLambda(

@@ -102,6 +102,7 @@ import app.smi.mapping.ValidationMessages
 import runtime.end
 import runtime.shouldExecute
 import runtime.currentCompositionLocalMap
+import graphics.withAlpha
 
 /**
  * Two-argument function value whose body is selected by [kind]; [first], [second] and [third]

@@ -34,6 +34,11 @@ import g1.p
 import g1.q
 import g1.r
 import g1.y
+import d2.a
+import d2.b
+import d2.c
+import d2.f
+import e3.a
 
 /**
  * Single [Function1] whose body is selected by [kind]; [capture] is the value the selected body closes over.

@@ -53,6 +53,7 @@ import widgets.LazyFactory
 import runtime.end
 import runtime.shouldExecute
 import runtime.currentCompositionLocalMap
+import modifier.EMPTY
 
 // Several small lambdas merged into one class; `index` selects which one runs.
 class ChatFunctionDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 
 import units.SizeUnpacker;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifiers.AlignmentCompanion;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierChainKt;
 
 import nodes.ComposeUiNodeCompanion;
@@ -57,7 +57,7 @@ public final class SessionStatusLambda implements Function2 {
                 Divider.sessionStatusRow(this.size, sessionStatus, composer, flags);
                 return Unit.INSTANCE;
             default:
-                Modifier2 modifier2 = (Modifier2) this.status;
+                Modifier modifier2 = (Modifier) this.status;
                 // Skips all work when the changed bits show nothing to recompose.
                 if (!composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2, ((Integer) changedArg).intValue() & 1)) {
                     composer.skipToGroupEnd();
@@ -70,11 +70,11 @@ public final class SessionStatusLambda implements Function2 {
                     // from the plain one.
                     composer.startReplaceGroup(-1244013944);
                     // The width and height are both unpacked from the single long size.
-                    Modifier2 sized = SizeModifiers.withSize(modifier2, SizeUnpacker.widthOf(packedSize), SizeUnpacker.heightOf(packedSize), 0.0f, 0.0f, 12);
+                    Modifier sized = SizeModifiers.withSize(modifier2, SizeUnpacker.widthOf(packedSize), SizeUnpacker.heightOf(packedSize), 0.0f, 0.0f, 12);
                     MeasurePolicy policy = ComposeBox.measurePolicy(AlignmentCompanion.TOP_START, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierChainKt.materialize(composer, sized);
+                    Modifier materialized = ModifierChainKt.materialize(composer, sized);
                     ComposeUiNodeCompanion.INSTANCE.getClass();
                     Function0 factory = ComposeUiNodeSetters.CONSTRUCTOR;
                     // Creates the box node on first insertion and reuses it on recomposition.
@@ -104,7 +104,7 @@ public final class SessionStatusLambda implements Function2 {
         }
     }
 
-    public SessionStatusLambda(long size, Modifier2 modifier2) {
+    public SessionStatusLambda(long size, Modifier modifier2) {
         this.kind = 1;
         this.size = size;
         this.status = modifier2;

@@ -3,7 +3,7 @@ package app.chat.ui4;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.functions.Function2;
 
