@@ -11,7 +11,7 @@ import continuation.ContinuationRef;
 
 import java.util.List;
 
-import persistence.AppDatabase;
+import androidx.room.RoomDatabase;
 import persistence.EntityAdapter;
 
 import transactions.SendRequest;
@@ -21,7 +21,7 @@ import transactions.SendRequest;
  * client.
  */
 public final class ConversationFlow extends EntityAdapter {
-    public final AppDatabase client;
+    public final RoomDatabase client;
     public final InboundAdapter cache;
     public final OutboundAdapter store;
 
@@ -29,7 +29,7 @@ public final class ConversationFlow extends EntityAdapter {
      * The codes 20 and 22 choose the adapter variants for this entity, so they must differ from
      * those used by the sibling flows.
      */
-    public ConversationFlow(AppDatabase client) {
+    public ConversationFlow(RoomDatabase client) {
         this.client = client;
         this.cache = new InboundAdapter(20);
         this.store = new OutboundAdapter(22);

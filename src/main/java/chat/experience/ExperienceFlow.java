@@ -9,7 +9,7 @@ import continuation.ContinuationRef;
 
 import java.util.List;
 
-import persistence.AppDatabase;
+import androidx.room.RoomDatabase;
 
 import transactions.SendRequest;
 
@@ -17,11 +17,11 @@ import transactions.SendRequest;
  * Adapter for ExperienceTypeResponse. Its dispatch codes are the reverse of the sibling flows.
  */
 public final class ExperienceFlow extends FlowBase {
-    public final AppDatabase client;
+    public final RoomDatabase client;
     public final ExperienceTypeResponseInsertAdapter registry;
     public final ExperienceTypeResponseUpdateAdapter tracker;
 
-    public ExperienceFlow(AppDatabase client) {
+    public ExperienceFlow(RoomDatabase client) {
         this.client = client;
         this.registry = new ExperienceTypeResponseInsertAdapter();
         this.tracker = new ExperienceTypeResponseUpdateAdapter();

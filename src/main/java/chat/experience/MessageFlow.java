@@ -11,7 +11,7 @@ import continuation.ContinuationRef;
 
 import java.util.List;
 
-import persistence.AppDatabase;
+import androidx.room.RoomDatabase;
 import persistence.EntityAdapter;
 
 import transactions.SendRequest;
@@ -21,7 +21,7 @@ import transactions.SendRequest;
  * own adapter codes.
  */
 public final class MessageFlow extends EntityAdapter {
-    public final AppDatabase client;
+    public final RoomDatabase client;
     public final InboundAdapter cache;
     public final OutboundAdapter store;
 
@@ -29,7 +29,7 @@ public final class MessageFlow extends EntityAdapter {
      * The codes 21 and 23 choose the adapter variants for this entity and must stay distinct from
      * 20/22.
      */
-    public MessageFlow(AppDatabase client) {
+    public MessageFlow(RoomDatabase client) {
         this.client = client;
         this.cache = new InboundAdapter(21);
         this.store = new OutboundAdapter(23);

@@ -13,7 +13,7 @@ import async.Continuation;
 
 import java.util.List;
 
-import db.SessionHandle;
+import androidx.room.RoomDatabase;
 
 import dbutil.SendRequest;
 
@@ -21,11 +21,11 @@ import dbutil.SendRequest;
  * Storage access for form error entities over the shared session handle.
  */
 public final class FormErrorHandler extends ResultBase {
-    public final SessionHandle errorHandler;
+    public final RoomDatabase errorHandler;
     public final FormErrorInsertAdapter errorTypeHandler;
     public final FormErrorUpdateAdapter resultHandler;
 
-    public FormErrorHandler(SessionHandle sessionHandle) {
+    public FormErrorHandler(RoomDatabase sessionHandle) {
         this.errorHandler = sessionHandle;
         this.errorTypeHandler = new FormErrorInsertAdapter(this);
         this.resultHandler = new FormErrorUpdateAdapter(this);

@@ -13,7 +13,7 @@ import async.Continuation;
 
 import java.util.List;
 
-import db.SessionHandle;
+import androidx.room.RoomDatabase;
 
 import dbutil.SendRequest;
 
@@ -22,11 +22,11 @@ import dbutil.SendRequest;
  * handle.
  */
 public final class FormResultHandler extends FormResultBase {
-    public final SessionHandle inputHandler;
+    public final RoomDatabase inputHandler;
     public final FormResponseInsertAdapter resultHandler;
     public final FormResponseUpdateAdapter valueHandler;
 
-    public FormResultHandler(SessionHandle sessionHandle) {
+    public FormResultHandler(RoomDatabase sessionHandle) {
         this.inputHandler = sessionHandle;
         this.resultHandler = new FormResponseInsertAdapter(this);
         this.valueHandler = new FormResponseUpdateAdapter(this);

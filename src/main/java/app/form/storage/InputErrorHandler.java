@@ -13,7 +13,7 @@ import async.Continuation;
 
 import java.util.List;
 
-import db.SessionHandle;
+import androidx.room.RoomDatabase;
 
 import dbutil.SendRequest;
 
@@ -21,11 +21,11 @@ import dbutil.SendRequest;
  * Storage access for select input entities over the shared session handle.
  */
 public final class InputErrorHandler extends FormErrorBase {
-    public final SessionHandle errorHandler;
+    public final RoomDatabase errorHandler;
     public final SelectInputInsertAdapter inputErrorHandler;
     public final SelectInputUpdateAdapter valueErrorHandler;
 
-    public InputErrorHandler(SessionHandle sessionHandle) {
+    public InputErrorHandler(RoomDatabase sessionHandle) {
         this.errorHandler = sessionHandle;
         this.inputErrorHandler = new SelectInputInsertAdapter(this);
         this.valueErrorHandler = new SelectInputUpdateAdapter(this);

@@ -13,7 +13,7 @@ import async.Continuation;
 
 import java.util.List;
 
-import db.SessionHandle;
+import androidx.room.RoomDatabase;
 
 import dbutil.SendRequest;
 
@@ -21,11 +21,11 @@ import dbutil.SendRequest;
  * Storage access for date picker inputs over the shared session handle.
  */
 public final class InputHandler extends InputBase {
-    public final SessionHandle inputHandler;
+    public final RoomDatabase inputHandler;
     public final DatePickerInputInsertAdapter inputTypeHandler;
     public final DatePickerInputUpdateAdapter typeHandler;
 
-    public InputHandler(SessionHandle sessionHandle) {
+    public InputHandler(RoomDatabase sessionHandle) {
         this.inputHandler = sessionHandle;
         this.inputTypeHandler = new DatePickerInputInsertAdapter(this);
         this.typeHandler = new DatePickerInputUpdateAdapter(this);

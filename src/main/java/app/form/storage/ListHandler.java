@@ -11,7 +11,7 @@ import async.Continuation;
 
 import java.util.List;
 
-import db.SessionHandle;
+import androidx.room.RoomDatabase;
 
 import dbutil.SendRequest;
 
@@ -20,11 +20,11 @@ import dbutil.SendRequest;
  * back-reference.
  */
 public final class ListHandler extends ValueBase {
-    public final SessionHandle inputHandler;
+    public final RoomDatabase inputHandler;
     public final SingleInputSectionInsertAdapter inputType;
     public final SingleInputSectionUpdateAdapter valueHandler;
 
-    public ListHandler(SessionHandle sessionHandle) {
+    public ListHandler(RoomDatabase sessionHandle) {
         this.inputHandler = sessionHandle;
         this.inputType = new SingleInputSectionInsertAdapter();
         this.valueHandler = new SingleInputSectionUpdateAdapter();

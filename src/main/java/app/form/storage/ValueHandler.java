@@ -13,7 +13,7 @@ import async.Continuation;
 
 import java.util.List;
 
-import db.SessionHandle;
+import androidx.room.RoomDatabase;
 
 import dbutil.SendRequest;
 
@@ -21,11 +21,11 @@ import dbutil.SendRequest;
  * Storage access for input value entities over the shared session handle.
  */
 public final class ValueHandler extends ValueBaseAlt {
-    public final SessionHandle inputHandler;
+    public final RoomDatabase inputHandler;
     public final InputValueInsertAdapter inputHintHandler;
     public final InputValueUpdateAdapter valueTypeHandler;
 
-    public ValueHandler(SessionHandle sessionHandle) {
+    public ValueHandler(RoomDatabase sessionHandle) {
         this.inputHandler = sessionHandle;
         this.inputHintHandler = new InputValueInsertAdapter(this);
         this.valueTypeHandler = new InputValueUpdateAdapter(this);

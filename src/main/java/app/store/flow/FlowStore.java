@@ -11,18 +11,18 @@ import java.util.List;
 
 import markdown.parse.SuspendContinuation;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 import persistence.Lazies;
 
 /**
  * Database-backed store whose writes each run through SendRequest on the source database.
  */
 public final class FlowStore extends Lazies {
-    public final Database source;
+    public final RoomDatabase source;
     public final EntityAdapter mapper = new EntityAdapter(0);
     public final SuspendContinuation reducer = new SuspendContinuation(2);
 
-    public FlowStore(Database database) {
+    public FlowStore(RoomDatabase database) {
         this.source = database;
     }
 
