@@ -21,11 +21,11 @@ public final class ContentBlockLambda implements pq.n_2 {
     public final float elevation;
     public final boolean selected;
     public final p0_2 textStyle;
-    public final q1.e_2 alignment;
+    public final androidx.compose.runtime.internal.ComposableLambda alignment;
     public final int changed;
     public final int changedSecond;
 
-    public ContentBlockLambda(w1.r_2 modifier, boolean enabled, String label, BubbleColors colors, pq.n_2 content, u1_2 shape, float elevation, boolean selected, p0_2 textStyle, q1.e_2 alignment, int changed, int changedSecond) {
+    public ContentBlockLambda(w1.r_2 modifier, boolean enabled, String label, BubbleColors colors, pq.n_2 content, u1_2 shape, float elevation, boolean selected, p0_2 textStyle, androidx.compose.runtime.internal.ComposableLambda alignment, int changed, int changedSecond) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.label = label;

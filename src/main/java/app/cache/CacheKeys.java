@@ -2,7 +2,7 @@ package app.cache;
 
 import content.ContentLambda;
 
-import q1.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.chat.ui.LambdaDispatcher;
 
@@ -11,20 +11,20 @@ import app.chat.ui.LambdaDispatcher;
  */
 public abstract class CacheKeys {
 
-    public static final e_2 primaryContent;
+    public static final ComposableLambda primaryContent;
 
-    public static final e_2 dispatcherContent;
+    public static final ComposableLambda dispatcherContent;
 
-    public static final e_2 secondaryContent;
+    public static final ComposableLambda secondaryContent;
 
     static {
         ContentLambda contentLambda = new ContentLambda(4);
         // The false flag and the fixed int are passed unchanged into each e_2; altering the int
         // yields a different value.
-        primaryContent = new e_2(contentLambda, false, -163381603);
+        primaryContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-163381603, false, contentLambda);
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(20);
-        dispatcherContent = new e_2(lambdaDispatcher, false, -701665541);
+        dispatcherContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-701665541, false, lambdaDispatcher);
         ContentLambda contentLambda2 = new ContentLambda(5);
-        secondaryContent = new e_2(contentLambda2, false, 1133546707);
+        secondaryContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1133546707, false, contentLambda2);
     }
 }

@@ -11,7 +11,7 @@ import app.data.dao.j1_2;
 import g1.f1_2;
 import g1.m2_2;
 
-import h3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import te.ButtonStyle;
 
@@ -111,18 +111,18 @@ public final class PostLoginLambda implements pq.Function2 {
                         w1.r_2 titleModifier = f0.f_2.E(modifier, 0.0F, 0.0F, 0.0F, spacing, 7);
                         m2_2 localColors = app.theme.AppThemeKt.LocalAppColors;
                         long titleColor = ((app.theme.AppColors) composer.j(localColors)).text.primary;
-                        p0_2 titleBase = app.billing.reflect.AppUiKt.typography(composer).title;
+                        TextStyle titleBase = app.billing.reflect.AppUiKt.typography(composer).title;
                         long fontSize = k1.a_2.I(22);
                         long lineHeight = k1.a_2.I(28);
                         // Title keeps the theme title style but forces 22 size on 28 line height;
                         // the long mask marks which fields are overridden.
-                        p0_2 titleStyle = p0_2.a(titleBase, 0L, fontSize, l3.u_2.t, null, 0L, 0L, 0, lineHeight, null, 16646137);
+                        TextStyle titleStyle = h3.TextStyleCopy.a(titleBase, 0L, fontSize, l3.u_2.t, null, 0L, 0L, 0, lineHeight, null, 16646137);
                         // Text align 3 centres both texts; the ints that follow are call flags and
                         // default masks for the text call.
                         android.support.v4.media.session.a_2.c("Do not miss the latest Bonuses, exclusive offers, and games",
                                 titleModifier, titleColor, 0L, 0L, new s3.k_2(3), 0L, 0, false, 3, 0, titleStyle, composer, 54, 3072, 56824);
                         long bodyColor = ((app.theme.AppColors) composer.j(localColors)).text.secondary;
-                        p0_2 bodyStyle = app.billing.reflect.AppUiKt.typography(composer).body;
+                        TextStyle bodyStyle = app.billing.reflect.AppUiKt.typography(composer).body;
                         android.support.v4.media.session.a_2.c("Turn on notifications to get all our mouth-watering offers, latest games, and news.",
                                 null, bodyColor, 0L, 0L, new s3.k_2(3), 0L, 0, false, 3, 0, bodyStyle, composer, 6, 3072, 56826);
                         f0.f_2.i(composer, f0.a0_2.a(modifier));

@@ -4,7 +4,7 @@ import android.support.v4.media.session.a_2;
 
 import g1.g0_2;
 
-import h3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class SessionStarter implements Function2 {
 
     public final int minLines;
 
-    public final p0_2 style;
+    public final TextStyle style;
 
     public final int changed;
 
@@ -49,7 +49,7 @@ public final class SessionStarter implements Function2 {
 
     public final int defaults;
 
-    public SessionStarter(String text, r_2 modifier, long color, long fontSize, long letterSpacing, k_2 decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, p0_2 style, int changed, int changed1, int defaults) {
+    public SessionStarter(String text, r_2 modifier, long color, long fontSize, long letterSpacing, k_2 decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, int changed, int changed1, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

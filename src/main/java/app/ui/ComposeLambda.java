@@ -43,7 +43,7 @@ public final class ComposeLambda implements pq.n_2 {
                 d1.s6_2 second = (d1.s6_2) this.second;
                 d1.u8_2 third = (d1.u8_2) this.third;
                 d1.lc_2 fourth = (d1.lc_2) this.fourth;
-                q1.e_2 fifth = (q1.e_2) this.fifth;
+                androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
                 d1.p5_2.a(first, second, third, fourth, fifth, currentComposer, flags);
                 break;
             }
@@ -60,10 +60,10 @@ public final class ComposeLambda implements pq.n_2 {
                 x3.a0_2 first = (x3.a0_2) this.first;
                 // Slot order differs here: fifth is passed second, matching the kind 2
                 // constructor.
-                q1.e_2 fifth = (q1.e_2) this.fifth;
+                androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
                 d1.gc_2 second = (d1.gc_2) this.second;
                 w1.r_2 third = (w1.r_2) this.third;
-                q1.e_2 fourth = (q1.e_2) this.fourth;
+                androidx.compose.runtime.internal.ComposableLambda fourth = (androidx.compose.runtime.internal.ComposableLambda) this.fourth;
                 e1.z_2.b(first, fifth, second, third, fourth, currentComposer, flags);
                 break;
             }
@@ -81,7 +81,7 @@ public final class ComposeLambda implements pq.n_2 {
                 f0.i_2 second = (f0.i_2) this.second;
                 f0.k_2 third = (f0.k_2) this.third;
                 f0.r0_2 fourth = (f0.r0_2) this.fourth;
-                q1.e_2 fifth = (q1.e_2) this.fifth;
+                androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
                 f0.f_2.b(first, second, third, fourth, fifth, currentComposer, flags);
                 break;
             }
@@ -131,7 +131,7 @@ public final class ComposeLambda implements pq.n_2 {
                 break;
             }
             case 10: {
-                q1.e_2 fifth = (q1.e_2) this.fifth;
+                androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
                 // Kind 10 applies y() to changedFlags and then ORs in 1, the reverse of the order
                 // used for other kinds.
                 fifth.i(this.first, this.second, this.third, this.fourth, currentComposer, g1.r_2.y(changedFlags) | 1);
@@ -161,7 +161,7 @@ public final class ComposeLambda implements pq.n_2 {
     /**
      * Always kind 10; fifth must be the q1.e_2 that gets invoked.
      */
-    public ComposeLambda(q1.e_2 fifth, Object first, Object second, Object third, Object fourth, int changedFlags) {
+    public ComposeLambda(androidx.compose.runtime.internal.ComposableLambda fifth, Object first, Object second, Object third, Object fourth, int changedFlags) {
         this.kind = 10;
         this.fifth = fifth;
         this.first = first;
@@ -174,7 +174,7 @@ public final class ComposeLambda implements pq.n_2 {
     /**
      * Always kind 2; arguments are stored into the slots that case 2 reads.
      */
-    public ComposeLambda(x3.a0_2 first, q1.e_2 fifth, d1.gc_2 second, w1.r_2 third, q1.e_2 fourth, int changedFlags) {
+    public ComposeLambda(x3.a0_2 first, androidx.compose.runtime.internal.ComposableLambda fifth, d1.gc_2 second, w1.r_2 third, androidx.compose.runtime.internal.ComposableLambda fourth, int changedFlags) {
         this.kind = 2;
         this.first = first;
         this.fifth = fifth;

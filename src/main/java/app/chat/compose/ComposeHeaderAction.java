@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import q1.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Restart lambda for EntryComposablesKt.renderEntryContent with fixed changed flags.
 
@@ -25,7 +25,7 @@ public final class ComposeHeaderAction implements Function2 {
     public final Modifier state;
     public final boolean enabled;
     public final boolean visible;
-    public final e_2 contentState;
+    public final ComposableLambda contentState;
     public final MessageEntry scope;
     public final StreamingTextState content;
     public final Function1 onFirstCallback;
@@ -46,7 +46,7 @@ public final class ComposeHeaderAction implements Function2 {
             AttachmentConfiguration attachmentConfig,
             boolean enabled,
             boolean visible,
-            e_2 contentState,
+            ComposableLambda contentState,
             int port) {
         this.state = state;
         this.scope = scope;

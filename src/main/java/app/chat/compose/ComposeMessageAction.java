@@ -14,7 +14,7 @@ import g1.r_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import q1.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.io.File;
 
@@ -38,9 +38,9 @@ public final class ComposeMessageAction implements Function2 {
     public ComposeMessageAction(
             Modifier outerModifier,
             boolean enabled,
-            e_2 content,
-            e_2 innerModifier,
-            e_2 innerRow,
+            ComposableLambda content,
+            ComposableLambda innerModifier,
+            ComposableLambda innerRow,
             int paddingFirst,
             int paddingSecond) {
         this.mode = 0;
@@ -78,9 +78,9 @@ public final class ComposeMessageAction implements Function2 {
         switch (mode) {
             case 0: {
                 Modifier outerModifier = (Modifier) text;
-                e_2 content = (e_2) title;
-                e_2 innerModifier = (e_2) subtitle;
-                e_2 innerRow = (e_2) icon;
+                ComposableLambda content = (ComposableLambda) title;
+                ComposableLambda innerModifier = (ComposableLambda) subtitle;
+                ComposableLambda innerRow = (ComposableLambda) icon;
                 Composer c = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Each branch forces bit 0 on the captured changed flags, while paddingSecond is

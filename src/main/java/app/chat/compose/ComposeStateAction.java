@@ -7,7 +7,7 @@ import g1.r_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import q1.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import session.BatchRequest;
 
@@ -17,13 +17,13 @@ public final class ComposeStateAction implements Function2 {
 
     public final int mode; // 0 = ChatFeedKt, otherwise ChatContentKt
     public final BatchRequest scope;
-    public final e_2 payload;
+    public final ComposableLambda payload;
 
     /**
      * The third argument is ignored; modeArg is stored as given, and any value other than 0 routes
      * to ChatContentKt.
      */
-    public ComposeStateAction(BatchRequest rmLambdaArg, e_2 scopeArg, int unusedArg1, int modeArg) {
+    public ComposeStateAction(BatchRequest rmLambdaArg, ComposableLambda scopeArg, int unusedArg1, int modeArg) {
         this.mode = modeArg;
         this.scope = rmLambdaArg;
         this.payload = scopeArg;

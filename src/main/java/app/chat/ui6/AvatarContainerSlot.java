@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AvatarContainerSlot implements Function2 {
     public final float size;
-    public final q1.e_2 style;
+    public final androidx.compose.runtime.internal.ComposableLambda style;
     public final int flags;
 
-    public AvatarContainerSlot(float size, q1.e_2 style, int flags) {
+    public AvatarContainerSlot(float size, androidx.compose.runtime.internal.ComposableLambda style, int flags) {
 
         this.size = size;
         this.style = style;

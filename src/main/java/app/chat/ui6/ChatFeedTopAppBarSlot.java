@@ -14,12 +14,12 @@ public final class ChatFeedTopAppBarSlot implements Function2 {
     public final i2.b_2 icon;
     public final pq.p onClick;
     public final long duration;
-    public final q1.e_2 colors;
+    public final androidx.compose.runtime.internal.ComposableLambda colors;
     public final int flags;
     public final int modifier;
 
     public ChatFeedTopAppBarSlot(Function0 action, i2.b_2 icon, pq.p onClick, long duration,
-                                   q1.e_2 colors, int flags, int modifier) {
+                                   androidx.compose.runtime.internal.ComposableLambda colors, int flags, int modifier) {
         this.action = action;
         this.icon = icon;
         this.onClick = onClick;

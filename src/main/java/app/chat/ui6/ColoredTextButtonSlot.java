@@ -4,7 +4,7 @@ import app.data.dao.u1_2;
 
 import g1.g0_2;
 
-import h3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,8 +19,8 @@ public final class ColoredTextButtonSlot implements Function2 {
     public final boolean enabled;
     public final long minWidth;
     public final long maxWidth;
-    public final p0_2 textStyle;
-    public final d2.p0_2 font;
+    public final TextStyle textStyle;
+    public final d2.TextStyle font;
     public final z.v_2 colors;
     public final boolean compact;
     public final u1_2 shape;
@@ -29,7 +29,7 @@ public final class ColoredTextButtonSlot implements Function2 {
     public final int modifier;
 
     public ColoredTextButtonSlot(w1.r_2 accountId, String title, boolean enabled, long minWidth, long maxWidth,
-                                 p0_2 textStyle, d2.p0_2 font, z.v_2 colors,
+                                 TextStyle textStyle, d2.TextStyle font, z.v_2 colors,
                                  boolean compact, u1_2 shape, Function0 onClick, int flags, int modifier) {
 
         this.accountId = accountId;

@@ -2,7 +2,7 @@ package app.chat.ui6;
 
 import g1.g0_2;
 
-import h3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 public final class InitialsAvatarSlot implements Function2 {
     public final String text;
     public final float size;
-    public final p0_2 style;
+    public final TextStyle style;
     public final long start;
     public final long end;
 
     /**
      * The last parameter is ignored.
      */
-    public InitialsAvatarSlot(String text, float size, p0_2 style, long start, long end, int unused) {
+    public InitialsAvatarSlot(String text, float size, TextStyle style, long start, long end, int unused) {
 
         this.text = text;
         this.size = size;

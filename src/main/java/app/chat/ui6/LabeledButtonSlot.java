@@ -4,7 +4,7 @@ import app.ui.e0_2;
 
 import g1.g0_2;
 
-import h3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,14 +21,14 @@ public final class LabeledButtonSlot implements Function2 {
     public final Function0 onClick;
     public final boolean enabled;
     public final int padding;
-    public final p0_2 textStyle;
+    public final TextStyle textStyle;
     public final e0_2 colors;
     public final long duration;
     public final int flags;
     public final int modifier;
 
     public LabeledButtonSlot(w1.r_2 accountId, String title, Function2 leading, Function2 trailing, Function0 onClick,
-                             boolean enabled, int padding, p0_2 textStyle, e0_2 colors, long duration, int flags, int modifier) {
+                             boolean enabled, int padding, TextStyle textStyle, e0_2 colors, long duration, int flags, int modifier) {
         this.accountId = accountId;
         this.title = title;
         this.leading = leading;

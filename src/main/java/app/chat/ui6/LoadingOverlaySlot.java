@@ -14,11 +14,11 @@ public final class LoadingOverlaySlot implements Function2 {
     public final w1.r_2 accountId;
     public final boolean enabled;
     public final o0_2 icon;
-    public final q1.e_2 colors;
+    public final androidx.compose.runtime.internal.ComposableLambda colors;
     public final int flags;
     public final int modifier;
 
-    public LoadingOverlaySlot(w1.r_2 accountId, boolean enabled, o0_2 icon, q1.e_2 colors, int flags, int modifier) {
+    public LoadingOverlaySlot(w1.r_2 accountId, boolean enabled, o0_2 icon, androidx.compose.runtime.internal.ComposableLambda colors, int flags, int modifier) {
         this.accountId = accountId;
         this.enabled = enabled;
         this.icon = icon;

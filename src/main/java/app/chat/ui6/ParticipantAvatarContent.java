@@ -4,7 +4,7 @@ import com.salesforce.android.smi.network.data.domain.participant.ParticipantRol
 
 import g1.g0_2;
 
-import h3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +17,11 @@ public final class ParticipantAvatarContent implements Function2 {
     public final ParticipantRoleType roleType;
     public final String label;
     public final float weight;
-    public final p0_2 style;
+    public final TextStyle style;
     public final long start;
     public final long end;
 
-    public ParticipantAvatarContent(boolean enabled, ParticipantRoleType roleType, String label, float weight, p0_2 style, long start, long end) {
+    public ParticipantAvatarContent(boolean enabled, ParticipantRoleType roleType, String label, float weight, TextStyle style, long start, long end) {
         this.enabled = enabled;
         this.roleType = roleType;
         this.label = label;
@@ -44,7 +44,7 @@ public final class ParticipantAvatarContent implements Function2 {
 
                 String label = this.label;
                 float weight = this.weight;
-                p0_2 style = this.style;
+                TextStyle style = this.style;
                 long start = this.start;
                 long end = this.end;
 

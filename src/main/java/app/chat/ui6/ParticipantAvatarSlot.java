@@ -4,7 +4,7 @@ import com.salesforce.android.smi.network.data.domain.participant.ParticipantRol
 
 import g1.g0_2;
 
-import h3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,13 +17,13 @@ public final class ParticipantAvatarSlot implements Function2 {
     public final ParticipantRoleType roleType;
     public final boolean enabled;
     public final float size;
-    public final p0_2 style;
+    public final TextStyle style;
     public final long start;
     public final long end;
     public final int flags;
     public final int modifier;
 
-    public ParticipantAvatarSlot(String text, ParticipantRoleType roleType, boolean enabled, float size, p0_2 style, long start,
+    public ParticipantAvatarSlot(String text, ParticipantRoleType roleType, boolean enabled, float size, TextStyle style, long start,
                                  long end, int flags, int modifier) {
         this.text = text;
         this.roleType = roleType;
