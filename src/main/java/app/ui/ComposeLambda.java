@@ -148,7 +148,7 @@ public final class ComposeLambda implements pq.n_2 {
             }
             // Any kind above 11 falls through to this case; third and fourth go through uncast.
             default: {
-                x.p1_2 first = (x.p1_2) this.first;
+                androidx.compose.animation.core.SeekableTransitionState first = (androidx.compose.animation.core.SeekableTransitionState) this.first;
                 x.n1_2 second = (x.n1_2) this.second;
                 x.w_2 fifth = (x.w_2) this.fifth;
                 x.s1_2.a(first, second, this.third, this.fourth, fifth, currentComposer, flags);

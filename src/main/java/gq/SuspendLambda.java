@@ -1,0 +1,16 @@
+// Bridge: gq.SuspendLambda is the Kotlin stdlib's kotlin.coroutines.jvm.internal.SuspendLambda (the base
+// of a suspend lambda). A Java class, so that both Java and Kotlin callers can extend it (the
+// stdlib class is Kotlin-internal).
+package gq;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public SuspendLambda(int arity, Continuation<Object> completion) {
+        super(arity, completion);
+    }
+
+    public SuspendLambda(int arity) {
+        super(arity);
+    }
+}
