@@ -1,0 +1,33 @@
+// Bridge: minified names in package `z` joined to Compose foundation (androidx.compose.foundation).
+// Not joined: z.c_2, z.h_2, z.y_2, z.z_2 (clickable-node internals), z.v_2 (not identified).
+@file:Suppress("unused", "ClassName", "FunctionName")
+
+package z
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+typealias i1_2 = MutatePriority
+typealias l1_2 = MutatorMutex
+typealias x1_2 = ScrollState
+
+/** MutatorMutex.mutate(priority, block) */
+suspend fun <R> MutatorMutex.b(priority: MutatePriority, block: suspend () -> R): R = mutate(priority, block)
+
+/** ScrollState.maxValue */
+fun ScrollState.f(): Int = maxValue
+
+/** ScrollState.value */
+fun ScrollState.g(): Int = value
+
+/** Static members of Compose foundation (BackgroundKt) */
+object o_2 {
+    /** Modifier.background(color, shape) */
+    @JvmStatic
+    fun f(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+}
