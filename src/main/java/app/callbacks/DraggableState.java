@@ -3,7 +3,7 @@ package app.callbacks;
 public final class DraggableState implements DragController {
   public final pq.k_2 onDelta;
   public final ScrollDeltaConsumer deltaConsumer;
-  public final z.l1_2 mutatorMutex;
+  public final androidx.compose.foundation.MutatorMutex mutatorMutex;
   public final g1.y0_2 isDraggingFlag;
   public final g1.y0_2 isDragging;
   public final g1.y0_2 isDirectionUp;
@@ -16,7 +16,7 @@ public final class DraggableState implements DragController {
   }
 
   @Override
-  public final Object drag(z.i1_2 priority, pq.n_2 block, gq.c_2 continuation) {
+  public final Object drag(androidx.compose.foundation.MutatePriority priority, pq.n_2 block, gq.c_2 continuation) {
     Object result = tt.d0_2.n(new an.j(this, priority, block, null, 7), continuation);
     if (result == fq.a_2.COROUTINE_SUSPENDED) {
       return result;
@@ -35,7 +35,7 @@ public final class DraggableState implements DragController {
   public DraggableState(pq.k_2 onDelta) {
     this.onDelta = onDelta;
     this.deltaConsumer = new ScrollDeltaConsumer(this);
-    this.mutatorMutex = new z.l1_2();
+    this.mutatorMutex = new androidx.compose.foundation.MutatorMutex();
     // All three states start false.
     Boolean valueOf = Boolean.FALSE;
     this.isDraggingFlag = androidx.compose.runtime.d_2.i(valueOf);

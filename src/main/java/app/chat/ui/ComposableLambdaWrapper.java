@@ -209,11 +209,11 @@ public final class ComposableLambdaWrapper implements ComposableSlot {
                         (WidgetStyle) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 21:
-                LifecycleEffects.observeEvents((androidx.lifecycle.x_2) first, (LifecycleEventSpec) second,
+                LifecycleEffects.observeEvents((androidx.lifecycle.LifecycleOwner) first, (LifecycleEventSpec) second,
                         (ValueCallback2) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 22:
-                LifecycleEffects.observeState((androidx.lifecycle.x_2) first, (LifecycleStateSpec) second,
+                LifecycleEffects.observeState((androidx.lifecycle.LifecycleOwner) first, (LifecycleStateSpec) second,
                         (ValueCallback2) third, (Composer) o1, ComposeRuntimeKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 23:
