@@ -1,12 +1,12 @@
 package app.events;
 
-import mt.l_2;
+import kotlin.text.Regex;
 
 public final class ContactLinkPatterns {
     public static final ContactLinkPatterns INSTANCE = new ContactLinkPatterns();
-    public static final l_2 MAILTO_PATTERN = new l_2("mailto:.*");
+    public static final Regex MAILTO_PATTERN = new Regex("mailto:.*");
     /**
      * Only an optional leading plus and digits. Spaces or dashes fail.
      */
-    public static final l_2 TEL_PATTERN = new l_2("tel:\\+?[0-9]+");
+    public static final Regex TEL_PATTERN = new Regex("tel:\\+?[0-9]+");
 }

@@ -6,8 +6,8 @@ import app.net.path.AnalyticsConfig;
 
 import java.util.ArrayList;
 
-import mt.i_2;
-import mt.l_2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import app.chat.ConfigSourceType;
 import app.chat.FirebaseRemoteConfigProvider;
@@ -17,21 +17,21 @@ public abstract class NativeUrlRouter {
     /**
      * Allows one optional path segment before my-bets and requires the slash after it.
      */
-    public static final l_2 MY_BETS_URL = new l_2("https?://[^/]+/(?:[^/]+/)?my-bets/");
+    public static final Regex MY_BETS_URL = new Regex("https?://[^/]+/(?:[^/]+/)?my-bets/");
     /**
      * Captures the segment right after /my-bets/, stopping at the next slash, query or fragment.
      */
-    public static final l_2 TAB_URL = new l_2("/my-bets/([^/?#]+)");
-    public static final l_2 SUB_TAB_URL = new l_2("/my-bets/[^/?#]+/([^/?#]+)");
+    public static final Regex TAB_URL = new Regex("/my-bets/([^/?#]+)");
+    public static final Regex SUB_TAB_URL = new Regex("/my-bets/[^/?#]+/([^/?#]+)");
     /**
      * After casino only an optional slash and then a query or fragment may follow. A deeper path
      * such as casino/slots does not match.
      */
-    public static final l_2 CASINO_URL = new l_2("https?://[^/]+/(?:[^/]+/)?casino/?(?:[?#].*)?$");
-    public static final l_2 VIRTUALS_URL = new l_2("https?://[^/]+/(?:[^/]+/)?virtuals?/?(?:[?#].*)?$");
+    public static final Regex CASINO_URL = new Regex("https?://[^/]+/(?:[^/]+/)?casino/?(?:[?#].*)?$");
+    public static final Regex VIRTUALS_URL = new Regex("https?://[^/]+/(?:[^/]+/)?virtuals?/?(?:[?#].*)?$");
 
     public static BatchRequest routeCasino(String url) {
-        if (CASINO_URL.a(url)) {
+        if (CASINO_URL.containsMatchIn(url)) {
             FirebaseRemoteConfigProvider provider = RemoteConfigService.PROVIDER;
             // Each route returns null unless both the URL pattern and its remote flag check pass.
             if (RemoteConfigService.getBoolean(AnalyticsConfig.NATIVE_CASINO.getValue(), false, ConfigSourceType.VWO)) {
@@ -42,7 +42,7 @@ public abstract class NativeUrlRouter {
     }
 
     public static BatchRequest routeMyBets(String url) {
-        if (MY_BETS_URL.a(url)) {
+        if (MY_BETS_URL.containsMatchIn(url)) {
             FirebaseRemoteConfigProvider provider = RemoteConfigService.PROVIDER;
             if (RemoteConfigService.getBoolean(AnalyticsConfig.NATIVE_MYBETS.getValue(), false, ConfigSourceType.VWO)) {
                 String strExtractTab = extractTab(url);
@@ -69,7 +69,7 @@ public abstract class NativeUrlRouter {
     }
 
     public static BatchRequest routeVirtuals(String url) {
-        if (VIRTUALS_URL.a(url)) {
+        if (VIRTUALS_URL.containsMatchIn(url)) {
             FirebaseRemoteConfigProvider provider = RemoteConfigService.PROVIDER;
             if (RemoteConfigService.getBoolean(AnalyticsConfig.NATIVE_VIRTUALS.getValue(), false, ConfigSourceType.VWO)) {
                 return new BatchRequest("openNativeScreen", "virtuals", "");
@@ -82,17 +82,17 @@ public abstract class NativeUrlRouter {
      * Returns null when the URL has no second segment after /my-bets/.
      */
     public static String extractSubTab(String str) {
-        i_2 match = SUB_TAB_URL.b(str);
+        MatchResult match = SUB_TAB_URL.find(str, 0);
         if (match != null) {
-            return (String) q_2.t0(1, match.a());
+            return (String) q_2.t0(1, match.getGroupValues());
         }
         return null;
     }
 
     public static String extractTab(String str) {
-        i_2 match = TAB_URL.b(str);
+        MatchResult match = TAB_URL.find(str, 0);
         if (match != null) {
-            return (String) q_2.t0(1, match.a());
+            return (String) q_2.t0(1, match.getGroupValues());
         }
         return null;
     }
