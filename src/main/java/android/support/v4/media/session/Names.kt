@@ -1,6 +1,6 @@
 // Bridge: android.support.v4.media.session.a_2 is a minifier's merge of several library
 // members. As a superclass it is Room's EntityInsertAdapter (first-commit adapters override
-// createQuery/bind under the names C/p and call insert as J). Its static members hand on to:
+// createQuery/bind under the names C/p and call insert as J and K). Its static members hand on to:
 //   c -> material3 Text(String, ...) called with an explicit Composer (17-parameter form with
 //        fontStyle, fontWeight, fontFamily, textDecoration and onTextLayout left out);
 //   d -> androidx.compose.ui.geometry.Rect(offset, size);
@@ -47,6 +47,9 @@ abstract class a_2 : EntityInsertAdapter<Any?>() {
 
     /** EntityInsertAdapter.insert(connection, entity) */
     fun J(connection: SQLiteConnection, entity: Any?) = insert(connection, entity)
+
+    /** EntityInsertAdapter.insert(connection, entities) */
+    fun K(connection: SQLiteConnection, entities: Iterable<Any?>) = insert(connection, entities)
 
     companion object {
         private fun textUnit(packed: Long): TextUnit {
