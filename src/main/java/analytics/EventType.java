@@ -6,7 +6,7 @@ import lang.LazyMode;
 
 import lazy.Lazies;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public enum EventType {

@@ -72,7 +72,7 @@ public final class FactoryDispatch implements Action {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return new serial.ColumnScope(EntrySerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(EntrySerializer.INSTANCE);
             case 1: {
                 // Collects only the endpoints that have a prefix; an endpoint with a null prefix
                 // is left out.
@@ -130,7 +130,7 @@ public final class FactoryDispatch implements Action {
             case 14:
                 return DefaultCache.INSTANCE;
             case 15:
-                return new serial.ColumnScope(WebviewItemSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(WebviewItemSerializer.INSTANCE);
             // Ids 16, 17 and 18 all share the same primitive serializer wrapper.
             case 16:
             case 17:
