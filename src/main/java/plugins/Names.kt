@@ -1,7 +1,8 @@
 // Bridge: names in package `plugins` joined to Segment's plugin API
 // (com.segment.analytics.kotlin.core.platform) and Ktor client plugins (io.ktor.client.plugins).
 // Not joined: plugins.ClientPlugin (Ktor's ClientPluginImpl constructor is internal),
-// plugins.SaveBody (Ktor's body-saving internals).
+// plugins.SaveBody (Ktor's body-saving internals), plugins.PluginChain (Segment's Timeline is
+// Kotlin-internal).
 @file:Suppress("unused")
 
 package plugins
@@ -13,7 +14,6 @@ import java.net.SocketTimeoutException
 typealias AnalyticsPlugin = com.segment.analytics.kotlin.core.platform.Plugin
 typealias DestinationStep = DestinationPlugin
 typealias PluginKind = com.segment.analytics.kotlin.core.platform.Plugin.Type
-typealias PluginChain = com.segment.analytics.kotlin.core.platform.Timeline
 typealias TimeoutConfig = io.ktor.client.plugins.HttpTimeoutConfig
 
 /** DestinationPlugin.key */
