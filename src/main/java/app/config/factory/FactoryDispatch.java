@@ -166,7 +166,7 @@ public final class FactoryDispatch implements Action {
                 return androidx.compose.runtime.d_2.i(initial);
             }
             default:
-                return new io.ktor.utils.io.m_2(false);
+                return new io.ktor.utils.io.ByteChannel(false);
         }
     }
 }
