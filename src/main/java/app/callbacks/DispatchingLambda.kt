@@ -17,6 +17,20 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import app.ui.gc_2
 import app.ui.h7_2
 import de.jensklingenberg.ktorfit.annotationsAttributeKey
+import h3.a
+import h3.b
+import h3.c
+import h3.e
+import h3.f
+import x.a
+import ym.a
+import ym.b
+import c7.b1
+import c7.R
+import c7.h
+import c7.i
+import c7.l
+import c7.S0
 
 /**
  * One function object for many callbacks: [kind] picks the behaviour and

@@ -32,6 +32,9 @@ import app.attachment3.w0_2
 import app.attachment3.x0_2
 import x.t1_2
 import x2.j0_2
+import x.a
+import ym.a
+import ym.b
 
 // Each index selects a separate single-argument function body.
 class ConfigInitializer(val index: Int) : Function1<Any?, Any?> {

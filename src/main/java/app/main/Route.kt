@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import link.HostLink
 import navigation.Destination
 import toggles.EnabledFlag
+import ym.a
+import ym.b
 
 /**
  * Shared base whose [content] and [parameters] hold different data depending on [kind]:

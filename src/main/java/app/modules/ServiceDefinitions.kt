@@ -6,6 +6,8 @@ import app.dispatch.j
 import app.dispatch.p0_2
 import core.AppContextHolder
 import host.MainActivityHolder
+import ym.a
+import ym.b
 
 /**
  * Each definitionId selects one two-argument body; the casts on p1 and p2 throw ClassCastException

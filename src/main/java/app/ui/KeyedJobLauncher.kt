@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.withLock
 import registry.JobRegistry
 import work.KeyedTask
+import z.b
 
 /**
  * Starts the work for a key at most once at a time and awaits its result.

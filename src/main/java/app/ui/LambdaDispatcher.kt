@@ -5,6 +5,12 @@ import app.ui.ab_2
 import app.ui.e5_2
 import app.ui.t3_2
 import app.ui.xb_2
+import h3.a
+import h3.b
+import h3.c
+import h3.e
+import h3.f
+import l3.a
 
 /**
  * Shares one class across many two-argument lambdas, with kind choosing the body; an unlisted kind

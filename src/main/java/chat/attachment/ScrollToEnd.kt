@@ -1,6 +1,8 @@
 package chat.attachment
 
 import z.x1_2
+import z.f
+import z.g
 
 /** Scrolls by the remaining distance so the content ends up at its end. */
 public suspend fun ScrollToEnd(scrollState: x1_2) {

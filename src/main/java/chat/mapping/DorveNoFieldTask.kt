@@ -11,6 +11,9 @@ import java.util.UUID
 
 import c7.a_2
 import c7.c_2
+import c7.b1
+import c7.h
+import c7.i
 
 internal class DorveNoFieldTask(private val conversationId: UUID, private val opType: Int) : (Any) -> Any? {
 

@@ -21,6 +21,12 @@ import java.util.logging.Level
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import session.RegistrationStatus
+import c7.b1
+import c7.R
+import c7.h
+import c7.i
+import c7.l
+import c7.S0
 
 /**
  * Single [Function1] whose body is selected by [kind]; [capture] is the value the selected body closes over.

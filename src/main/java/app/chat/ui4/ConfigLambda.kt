@@ -5,6 +5,10 @@ import kotlin.reflect.typeOf
 import lm.e0_2
 import lm.g1_2
 import okhttp3.OkHttpClient
+import mt.a
+import mt.b
+import i6.d
+import io.ktor.client.plugins.auth.a
 
 /**
  * Shared single-argument lambda whose behaviour is picked by kind; the fm.f_2 constructor always

@@ -1,6 +1,8 @@
 package telretor.chat.ui
 
 import z.x1_2
+import z.f
+import z.g
 
 class ScrollToEndJob(
     val scrollState: x1_2,
