@@ -1,8 +1,5 @@
 package b0
 
-import z.b
-import z.f
-
 class j3_2(
     @JvmField val p: l3_2,
     @JvmField var q: Long,

@@ -2,7 +2,6 @@ package b0
 
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
-import x.a
 
 class j4(clockHost: x.i_2) {
     @JvmField var d = false

@@ -19,7 +19,6 @@ import javax.net.ssl.X509TrustManager
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.rint
-import io.ktor.client.plugins.auth.a
 
 class k2_2(
     @JvmField val b: Any?,

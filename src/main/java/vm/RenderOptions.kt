@@ -158,8 +158,6 @@ import kotlin.coroutines.resumeWithException
 import kotlin.math.abs
 import kotlin.math.sign
 import kotlin.reflect.KClass
-import plugins.key
-import io.ktor.utils.io.b
 
 /**
  * Each kind gives this class a different role. primary and secondary hold that role's state, and

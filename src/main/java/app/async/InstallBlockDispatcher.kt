@@ -31,13 +31,6 @@ import lm.l0_2
 import app.attachment3.r0_2
 import w2.k0_2
 import x2.j0_2
-import r6.b
-import r6.d
-import x.a
-import mt.a
-import mt.b
-import ym.a
-import ym.b
 
 /**
  * Each caseId selects one lambda body in invoke. The receiver is cast to the type that case

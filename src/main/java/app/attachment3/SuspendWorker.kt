@@ -36,10 +36,7 @@ import storage.FileStorage
 import transport.TransportContext
 import x.s1_2
 import x2.n1_2
-import r6.b
 import r6.d
-import x.a
-import z.b
 
 /**
  * One suspend block per [variant]; the captured values are passed in through the constructor.

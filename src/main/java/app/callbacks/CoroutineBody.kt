@@ -32,14 +32,7 @@ import java.nio.charset.Charset
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToLong
-import h3.a
-import h3.b
-import h3.c
 import h3.e
-import h3.f
-import x.a
-import i6.d
-import io.ktor.utils.io.b
 
 /**
  * Suspending bodies selected by [variant]; each one reads the values it

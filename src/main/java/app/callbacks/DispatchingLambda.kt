@@ -22,9 +22,6 @@ import h3.b
 import h3.c
 import h3.e
 import h3.f
-import x.a
-import ym.a
-import ym.b
 import c7.b1
 import c7.R
 import c7.h

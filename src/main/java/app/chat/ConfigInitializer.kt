@@ -32,7 +32,6 @@ import app.attachment3.w0_2
 import app.attachment3.x0_2
 import x.t1_2
 import x2.j0_2
-import x.a
 import ym.a
 import ym.b
 

@@ -121,7 +121,6 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
-import io.ktor.utils.io.b
 
 // Holds two captured values and runs one of several small actions, chosen by caseId.
 class DispatchingLambda(

@@ -126,8 +126,6 @@ import threads.CallbackExecutor
 import types.KotlinType
 import vectors.NodeVector
 import workdao.InsertAdapter
-import x.a
-import androidx.work.a
 
 class DispatchHolder : v_2, MessageLogger, SerializerCache, ResponseCallback, SlotHandle, AnnotationLoader, ConstantLoader {
 

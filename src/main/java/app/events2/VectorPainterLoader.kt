@@ -178,7 +178,6 @@ import java.util.Arrays
 import java.util.LinkedHashMap
 import java.util.Locale
 import kotlin.math.ceil
-import plugins.key
 
 /**
  * Forwards execute and clear to a KeyedStore. The companion's helpers do not touch that store.

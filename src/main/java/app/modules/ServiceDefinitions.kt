@@ -7,7 +7,6 @@ import app.dispatch.p0_2
 import core.AppContextHolder
 import host.MainActivityHolder
 import ym.a
-import ym.b
 
 /**
  * Each definitionId selects one two-argument body; the casts on p1 and p2 throw ClassCastException

@@ -98,7 +98,6 @@ import text.TokenReader
 import values.ValueResults
 import values.ValueSource
 import java.io.File
-import androidx.work.a
 
 /**
  * A single Action whose behaviour is chosen by kind. Each branch casts payload to its own type, so

@@ -6,8 +6,6 @@ import app.dispatch.o_2
 import app.dispatch.r0_2
 
 import navigation.Navigator
-import ym.a
-import ym.b
 
 class NavOptionsAction(
     private val captured: Any?,

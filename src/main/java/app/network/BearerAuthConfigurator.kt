@@ -3,7 +3,6 @@ package app.network
 import app.async.InstallBlockDispatcher
 import app.events.TokenSource
 import app.settings.SettingsStore
-import io.ktor.client.plugins.auth.a
 
 class BearerAuthConfigurator(
     val tokenDataStore: SettingsStore,

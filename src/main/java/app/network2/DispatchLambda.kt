@@ -10,7 +10,6 @@ import e3.w_2
 import e3.y_2
 import java.util.logging.Level
 import app.chat4.p
-import x.a
 
 /**
  * One callable shared by many call sites; kind picks the branch, and an unknown kind falls to the

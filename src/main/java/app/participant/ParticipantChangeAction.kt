@@ -21,12 +21,6 @@ import participantitem.ParticipantChangedItem
 import w1.o_2
 
 import x.n1_2
-import h3.a
-import h3.b
-import h3.c
-import h3.e
-import h3.f
-import x.a
 
 // Several composable lambdas share this class; [kind] selects which body runs.
 @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,5 @@
 package app.ui
 
-import z.b
-
 /**
  * A two-argument suspend lambda with two variants selected by kind; state is 0 before starting and
  * 1 after the single suspension point.

@@ -5,9 +5,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import r6.b
-import r6.d
-import x.a
-import androidx.work.a
 
 /**
  * Each secondary constructor fixes caseIndex and spreads its arguments over value, source, payload

@@ -17,13 +17,6 @@ import network.ApiConfig
 import dorveno.DorveNoUiState
 import screens.ScreenContents
 import java.io.File
-import h3.a
-import h3.b
-import h3.c
-import h3.e
-import h3.f
-import ym.a
-import ym.b
 
 /**
  * Several two-argument lambdas merged into one class; [caseId] selects the body that [invoke] runs.

@@ -1,11 +1,5 @@
 package app.ui
 
-import h3.a
-import h3.b
-import h3.c
-import h3.e
-import h3.f
-
 /**
  * Holds six captured values plus caseIndex, which picks one of three bodies in invoke; each body
  * casts the same fields to its own types, so a value stored under the wrong case throws

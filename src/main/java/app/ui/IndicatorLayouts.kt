@@ -1,9 +1,5 @@
 package app.ui
 
-import z.b
-import z.f
-import z.g
-
 object IndicatorLayouts {
     const val sizeLarge = 14f
     const val sizeMedium = 12f

@@ -7,9 +7,6 @@ import app.ui.t3_2
 import app.ui.xb_2
 import h3.a
 import h3.b
-import h3.c
-import h3.e
-import h3.f
 import l3.a
 
 /**

@@ -16,13 +16,6 @@ import resources.Images
 import resources.Sizes
 import theme.AppTheme
 import h3.a
-import h3.b
-import h3.c
-import h3.e
-import h3.f
-import z.b
-import z.f
-import z.g
 
 /**
  * Renders one of several text-based screen pieces, chosen by kind. It is invoked with a composer

@@ -6,7 +6,6 @@ import fields.ListItemLambda
 import kotlin.jvm.internal.Ref
 import dorveno.DorveNoFieldItemLambda
 import dorveno.DorveNoFormState
-import x.a
 
 /**
  * Several single-argument lambdas merged into one class; [caseId] selects the body that [invoke] runs.

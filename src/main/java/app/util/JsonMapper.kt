@@ -5,7 +5,6 @@ import java.io.IOException
 import ll.i0_2
 import ll.n0_2
 import ll.q_2
-import ll.b
 
 /**
  * JSON adapter instance configured for handling maps.

@@ -33,7 +33,6 @@ import setup.PluginTracker
 import transition.ItemTransition
 import transition.TransitionPhase
 import transition.TransitionSpec
-import plugins.key
 
 class HandlerLambda : Lambda<Any?>, Function1<Any?, Any?> {
     val kind: Int

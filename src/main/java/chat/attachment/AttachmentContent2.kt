@@ -8,8 +8,6 @@ import app.ui.theme.Dimens
 import app.util.MimeTypeHelper
 import g1.g0_2
 import java.util.logging.Logger
-import mt.a
-import mt.b
 
 class AttachmentContent2 : Function3<Any, g0_2, Int, Unit> {
     val kind: Int

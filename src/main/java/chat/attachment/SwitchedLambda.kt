@@ -43,16 +43,7 @@ import u2.g1_2
 import h3.a
 import h3.b
 import h3.c
-import h3.e
-import h3.f
-import ym.a
-import ym.b
-import c7.h
-import c7.i
-import c7.l
 import l3.a
-import io.ktor.client.plugins.auth.a
-import androidx.work.a
 
 /**
  * One function object serves many unrelated callbacks: opcode picks the branch, and each branch

@@ -59,13 +59,7 @@ import zs.l0_2
 import zs.o0_2
 import zs.w_2
 import zs.x0_2
-import r6.b
-import r6.d
 import x.a
-import mt.a
-import mt.b
-import i6.d
-import androidx.work.a
 import com.google.android.play.core.review.a
 
 /**

@@ -70,9 +70,7 @@ import remoteconfig.RemoteConfigTask
 import w2.d1_2
 import wt.z0_2
 import r6.b
-import r6.d
 import i6.d
-import io.ktor.utils.io.b
 
 /**
  * A coroutine task whose body is chosen by [kind]; the task argument and the captured

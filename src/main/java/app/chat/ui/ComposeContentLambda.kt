@@ -32,13 +32,6 @@ import m3.q_2
 import tt.b0_2
 import x2.p2_2
 import x2.u1_2
-import h3.a
-import h3.b
-import h3.c
-import h3.e
-import h3.f
-import x.a
-import androidx.work.a
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class ComposeContentLambda(

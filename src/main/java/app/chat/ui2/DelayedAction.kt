@@ -11,11 +11,6 @@ import m3.x_2
 import x2.a1
 import x2.z0_2
 import z0.n0_2
-import h3.a
-import h3.b
-import h3.c
-import h3.e
-import h3.f
 
 /**
  * Coroutine body whose behaviour is selected by [kind] and gated by [flag].

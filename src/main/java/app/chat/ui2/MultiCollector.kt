@@ -28,9 +28,6 @@ import x2.y1_2
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
-import r6.b
-import r6.d
-import x.a
 
 /**
  * Flow collector whose behaviour is selected by [kind]; collected values are applied to [target].

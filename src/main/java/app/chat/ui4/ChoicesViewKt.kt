@@ -19,9 +19,6 @@ import app.ui.u5_2
 import app.data.dao.i2_2
 import app.data.dao.y1_2
 import g1.g0_2
-import z.b
-import z.f
-import z.g
 
 fun showOptionText(
     title: String, background: Long, modifier: w1.r_2?, textColor: Long, composer: g0_2, changed: Int, defaults: Int

@@ -5,9 +5,6 @@ import kotlin.reflect.typeOf
 import lm.e0_2
 import lm.g1_2
 import okhttp3.OkHttpClient
-import mt.a
-import mt.b
-import i6.d
 import io.ktor.client.plugins.auth.a
 
 /**

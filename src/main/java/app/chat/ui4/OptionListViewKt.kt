@@ -14,8 +14,6 @@ import app.data.dao.y1_2
 import g1.g0_2
 import app.attachment3.r0_2
 import app.attachment3.w0_2
-import z.b
-import z.f
 
 fun showOptionList(optionItems: List<OptionItem>, message: Message?, onSelection: (OptionItem) -> Unit, composer: g0_2, changed: Int) {
     composer.Y(1535998657)

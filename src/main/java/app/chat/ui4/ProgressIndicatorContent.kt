@@ -1,9 +1,6 @@
 package app.chat.ui4
 
 import g1.g0_2
-import z.b
-import z.f
-import z.g
 
 /**
  * Box filled with a gradient between the two colours, with an icon on top tinted from endColor.

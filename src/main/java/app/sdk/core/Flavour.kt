@@ -45,8 +45,6 @@ import javax.crypto.Mac
 import javax.crypto.SecretKey
 import javax.security.auth.x500.X500Principal
 import kotlin.coroutines.CoroutineContext
-import l3.a
-import io.ktor.utils.io.b
 
 class Flavour(@JvmField val kind: Int) :
     w5.b_2,
