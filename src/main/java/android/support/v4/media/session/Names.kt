@@ -76,6 +76,7 @@ abstract class a_2 : EntityInsertAdapter<Any?>() {
          * 14 minLines, 16 style).
          */
         @JvmStatic
+        @JvmName("c")
         fun c(
             text: String,
             modifier: Modifier?,
