@@ -1,7 +1,7 @@
 // Bridge: minified names in package `ym` joined to Ktor's io.ktor.http.
 // Not joined: ym.a_2.a / a_2.e / a_2.h (Codecs.kt private alphabets and percent-encoding),
-// ym.k_2.a (HeaderValueWithParameters' private needQuotes), ym.e_2 (ContentType group, member
-// `s` not identified), ym.o_2, ym.Banner, ym.RequestBuilder (not identified).
+// ym.k_2.a (HeaderValueWithParameters' private needQuotes), ym.o_2, ym.Banner,
+// ym.RequestBuilder (not identified).
 @file:Suppress("unused", "ClassName", "FunctionName")
 
 package ym
@@ -61,3 +61,9 @@ object k_2 {
     @JvmStatic
     fun b(text: String): String = text.quote()
 }
+
+/** ContentType.Application */
+typealias e_2 = io.ktor.http.ContentType.Application
+
+/** ContentType.Application.Json */
+val io.ktor.http.ContentType.Application.s: io.ktor.http.ContentType get() = Json

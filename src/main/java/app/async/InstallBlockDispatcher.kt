@@ -31,6 +31,10 @@ import lm.l0_2
 import app.attachment3.r0_2
 import w2.k0_2
 import x2.j0_2
+import lm.a
+import lm.b
+import lm.c
+import ym.s
 
 /**
  * Each caseId selects one lambda body in invoke. The receiver is cast to the type that case

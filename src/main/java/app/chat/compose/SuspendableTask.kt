@@ -71,6 +71,7 @@ import w2.d1_2
 import wt.z0_2
 import r6.b
 import i6.d
+import lm.a
 
 /**
  * A coroutine task whose body is chosen by [kind]; the task argument and the captured
