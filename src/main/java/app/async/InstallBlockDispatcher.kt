@@ -40,6 +40,10 @@ import g1.i
 import g1.j
 import g1.k
 import e3.a
+import lm.a
+import lm.b
+import lm.c
+import ym.s
 
 /**
  * Each caseId selects one lambda body in invoke. The receiver is cast to the type that case

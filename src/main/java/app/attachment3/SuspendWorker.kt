@@ -40,6 +40,7 @@ import g1.T
 import g1.d
 import g1.h
 import g1.q
+import r6.d
 
 /**
  * One suspend block per [variant]; the captured values are passed in through the constructor.

@@ -21,10 +21,10 @@ public abstract class CacheKeys {
         ContentLambda contentLambda = new ContentLambda(4);
         // The false flag and the fixed int are passed unchanged into each e_2; altering the int
         // yields a different value.
-        primaryContent = new ComposableLambda(contentLambda, false, -163381603);
+        primaryContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-163381603, false, contentLambda);
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(20);
-        dispatcherContent = new ComposableLambda(lambdaDispatcher, false, -701665541);
+        dispatcherContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-701665541, false, lambdaDispatcher);
         ContentLambda contentLambda2 = new ContentLambda(5);
-        secondaryContent = new ComposableLambda(contentLambda2, false, 1133546707);
+        secondaryContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1133546707, false, contentLambda2);
     }
 }

@@ -32,6 +32,7 @@ import java.nio.charset.Charset
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToLong
+import h3.e
 
 /**
  * Suspending bodies selected by [variant]; each one reads the values it

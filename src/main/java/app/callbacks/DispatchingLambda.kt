@@ -38,6 +38,17 @@ import d2.a
 import d2.b
 import d2.d
 import e3.a
+import h3.a
+import h3.b
+import h3.c
+import h3.e
+import h3.f
+import c7.b1
+import c7.R
+import c7.h
+import c7.i
+import c7.l
+import c7.S0
 
 /**
  * One function object for many callbacks: [kind] picks the behaviour and

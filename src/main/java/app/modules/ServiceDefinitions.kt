@@ -14,6 +14,7 @@ import g1.e
 import g1.j
 import g1.p
 import g1.l
+import ym.a
 
 /**
  * Each definitionId selects one two-argument body; the casts on p1 and p2 throw ClassCastException

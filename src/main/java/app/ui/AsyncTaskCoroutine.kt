@@ -10,6 +10,7 @@ import g1.h
 import g1.i
 import g1.j
 import g1.f
+import r6.b
 
 /**
  * Each secondary constructor fixes caseIndex and spreads its arguments over value, source, payload

@@ -16,6 +16,9 @@ import g1.p
 import d2.a
 import d2.b
 import d2.c
+import h3.a
+import h3.b
+import l3.a
 
 /**
  * Shares one class across many two-argument lambdas, with kind choosing the body; an unlisted kind

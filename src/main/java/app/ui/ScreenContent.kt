@@ -27,6 +27,7 @@ import g1.k
 import g1.k0
 import g1.l
 import g1.p
+import h3.a
 
 /**
  * Renders one of several text-based screen pieces, chosen by kind. It is invoked with a composer

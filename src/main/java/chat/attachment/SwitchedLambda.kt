@@ -51,6 +51,10 @@ import g1.l
 import d2.f
 import d2.g
 import d2.j
+import h3.a
+import h3.b
+import h3.c
+import l3.a
 
 /**
  * One function object serves many unrelated callbacks: opcode picks the branch, and each branch

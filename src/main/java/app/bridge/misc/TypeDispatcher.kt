@@ -73,6 +73,8 @@ import g1.y
 import g1.Y
 import g1.f
 import g1.V
+import x.a
+import com.google.android.play.core.review.a
 
 /**
  * One holder class serves many unrelated roles; kind picks the role, and target and extra hold

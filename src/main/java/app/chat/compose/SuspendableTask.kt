@@ -78,6 +78,9 @@ import g1.j
 import g1.p
 import g1.r
 import g1.q
+import r6.b
+import i6.d
+import lm.a
 
 /**
  * A coroutine task whose body is chosen by [kind]; the task argument and the captured

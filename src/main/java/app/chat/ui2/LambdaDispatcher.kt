@@ -39,6 +39,12 @@ import d2.b
 import d2.c
 import d2.f
 import e3.a
+import c7.b1
+import c7.R
+import c7.h
+import c7.i
+import c7.l
+import c7.S0
 
 /**
  * Single [Function1] whose body is selected by [kind]; [capture] is the value the selected body closes over.

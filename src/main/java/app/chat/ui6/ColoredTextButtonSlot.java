@@ -4,7 +4,7 @@ import app.data.dao.u1_2;
 
 import androidx.compose.runtime.Composer;
 
-import h3.p0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class ColoredTextButtonSlot implements Function2 {
     public final boolean enabled;
     public final long minWidth;
     public final long maxWidth;
-    public final p0_2 textStyle;
+    public final TextStyle textStyle;
     public final androidx.compose.ui.graphics.Shape font;
     public final z.v_2 colors;
     public final boolean compact;
@@ -29,7 +29,7 @@ public final class ColoredTextButtonSlot implements Function2 {
     public final int modifier;
 
     public ColoredTextButtonSlot(androidx.compose.ui.Modifier accountId, String title, boolean enabled, long minWidth, long maxWidth,
-                                 p0_2 textStyle, androidx.compose.ui.graphics.Shape font, z.v_2 colors,
+                                 TextStyle textStyle, androidx.compose.ui.graphics.Shape font, z.v_2 colors,
                                  boolean compact, u1_2 shape, Function0 onClick, int flags, int modifier) {
 
         this.accountId = accountId;
