@@ -4,17 +4,11 @@
 
 package q1
 
-import androidx.compose.runtime.Composer
 
 /** ComposableLambdaImpl (internal): its public interface ComposableLambda. */
 typealias e_2 = androidx.compose.runtime.internal.ComposableLambda
 typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 
-object j {
-    /** rememberComposableLambda(key, tracked = true, block). */
-    @JvmStatic fun d(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
-        g1.ComposeCalls.rememberLambda(key, block, composer)
-}
 
 /** new ComposableLambdaImpl(block, tracked, key) (decompiled argument order): composableLambdaInstance(key, tracked, block). */
 fun e_2(block: Any, tracked: Boolean, key: Int): androidx.compose.runtime.internal.ComposableLambda =
