@@ -46,8 +46,8 @@ public abstract class AttachmentRenderer {
      * @param errorPainter       The preview to show when an error occurs.
      * @param contentDescription The accessibility string for the image.
      */
-    public static final void render(androidx.compose.ui.Modifier modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
-            i2.b_2 errorPainter, String contentDescription, Composer composer, int changed, int defaults) {
+    public static final void render(androidx.compose.ui.Modifier modifier, Object url, u2.i_2 contentScale, androidx.compose.ui.graphics.painter.Painter placeholderPainter,
+            androidx.compose.ui.graphics.painter.Painter errorPainter, String contentDescription, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(995816655);
         int dirty;
         // Each argument has a two-bit slot in changed; a zero slot means the caller gave no
@@ -73,7 +73,7 @@ public abstract class AttachmentRenderer {
         } else {
             crop = contentScale;
         }
-        i2.b_2 placeholder;
+        androidx.compose.ui.graphics.painter.Painter placeholder;
         if ((changed & 0xc00) == 0) {
             int placeholderBits;
             if ((defaults & 8) == 0) {
@@ -99,7 +99,7 @@ public abstract class AttachmentRenderer {
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changed(contentDescription) ? 131072 : 65536;
         }
-        i2.b_2 error;
+        androidx.compose.ui.graphics.painter.Painter error;
         // Skips the body when no tracked argument changed and the composer allows skipping; the
         // dirty mask checks every argument's two-bit slot at once.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
@@ -205,8 +205,8 @@ public abstract class AttachmentRenderer {
     /**
      * Renders an attachment image whose scale and offset follow pointer input.
      */
-    public static final void renderBubble(androidx.compose.ui.Modifier modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
-            i2.b_2 errorPainter, String contentDescription, long size, kotlin.jvm.functions.Function3 chatBubbleImage, kotlin.jvm.functions.Function0 onClick,
+    public static final void renderBubble(androidx.compose.ui.Modifier modifier, Object url, u2.i_2 contentScale, androidx.compose.ui.graphics.painter.Painter placeholderPainter,
+            androidx.compose.ui.graphics.painter.Painter errorPainter, String contentDescription, long size, kotlin.jvm.functions.Function3 chatBubbleImage, kotlin.jvm.functions.Function0 onClick,
             float borderThickness, Composer composer, int changed) {
         composer.startRestartGroup(-781359214);
         // Slots for arguments the caller always treats as defaults are preset (6, 0x2180) instead
@@ -216,7 +216,7 @@ public abstract class AttachmentRenderer {
                 | (composer.changed(size) ? 536870912 : 268435456);
         int dirty1 = (composer.changedInstance(chatBubbleImage) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         int changedFlag = 1;
-        i2.b_2 error;
+        androidx.compose.ui.graphics.painter.Painter error;
         u2.i_2 crop;
         androidx.compose.ui.Modifier arg0;
         // This overload skips only when every slot of both dirty words reports unchanged.

@@ -50,8 +50,8 @@ public final class ComposeCallback implements Function2 {
                 return Unit.INSTANCE;
             default:
                 i_2 configHolder = (i_2) this.second;
-                i2.b_2 painter = (i2.b_2) this.third;
-                i2.b_2 painter2 = (i2.b_2) this.fourth;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.third;
+                androidx.compose.ui.graphics.painter.Painter painter2 = (androidx.compose.ui.graphics.painter.Painter) this.fourth;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iY2 = g1.r_2.y(this.changed | 1);
@@ -78,7 +78,7 @@ public final class ComposeCallback implements Function2 {
     /**
      * Sets kind 1, so invoke takes the AttachmentRenderer branch.
      */
-    public ComposeCallback(Modifier modifier, Object obj, i_2 configHolder, i2.b_2 painter, i2.b_2 painter2, String str, int i, int i2) {
+    public ComposeCallback(Modifier modifier, Object obj, i_2 configHolder, androidx.compose.ui.graphics.painter.Painter painter, androidx.compose.ui.graphics.painter.Painter painter2, String str, int i, int i2) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = obj;

@@ -116,7 +116,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 List first = (List) this.first;
                 OptionItem.TypedOptionItem.TitleOptionItem second = (OptionItem.TypedOptionItem.TitleOptionItem) this.second;
                 Input.ValidationError third = (Input.ValidationError) this.third;
-                i2.b_2 fourth = (i2.b_2) this.fourth;
+                androidx.compose.ui.graphics.painter.Painter fourth = (androidx.compose.ui.graphics.painter.Painter) this.fourth;
                 kotlin.jvm.functions.Function1 fifth = (kotlin.jvm.functions.Function1) this.fifth;
                 ok.d_2.a(first, second, third, fourth, fifth, currentComposer, flags);
                 break;
@@ -125,7 +125,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 List first = (List) this.first;
                 List second = (List) this.second;
                 Input.ValidationError third = (Input.ValidationError) this.third;
-                i2.b_2 fourth = (i2.b_2) this.fourth;
+                androidx.compose.ui.graphics.painter.Painter fourth = (androidx.compose.ui.graphics.painter.Painter) this.fourth;
                 kotlin.jvm.functions.Function1 fifth = (kotlin.jvm.functions.Function1) this.fifth;
                 ok.d_2.b(first, second, third, fourth, fifth, currentComposer, flags);
                 break;

@@ -8,7 +8,7 @@ import app.data.dao.i2_2;
 
 import androidx.compose.runtime.Composer;
 
-import i2.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,11 +40,11 @@ public final class AvatarSlot implements Function2 {
                 int realChanged = (Integer) changed;
                 if (realComposer.shouldExecute((realChanged & 3) != 2, realChanged & 1)) {
                     aw.c_2.G(realComposer);
-                    b_2 painter = xk.h_2.a(realComposer);
+                    Painter painter = xk.h_2.a(realComposer);
                     long accentColor = aw.c_2.D(realComposer).e.l;
 
                     aw.c_2.G(realComposer);
-                    b_2 tintedIcon = xk.h_2.a(realComposer);
+                    Painter tintedIcon = xk.h_2.a(realComposer);
                     // The tint comes from the theme's accent color, read before the icon is
                     // loaded.
                     long tintColor = yl.a_2.U(accentColor, tintedIcon);

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChatFeedTopAppBarSlot implements Function2 {
     public final Function0 action;
-    public final i2.b_2 icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final kotlin.jvm.functions.Function4 onClick;
     public final long duration;
     public final androidx.compose.runtime.internal.ComposableLambda colors;
     public final int flags;
     public final int modifier;
 
-    public ChatFeedTopAppBarSlot(Function0 action, i2.b_2 icon, kotlin.jvm.functions.Function4 onClick, long duration,
+    public ChatFeedTopAppBarSlot(Function0 action, androidx.compose.ui.graphics.painter.Painter icon, kotlin.jvm.functions.Function4 onClick, long duration,
                                    androidx.compose.runtime.internal.ComposableLambda colors, int flags, int modifier) {
         this.action = action;
         this.icon = icon;

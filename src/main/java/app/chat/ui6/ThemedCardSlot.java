@@ -16,11 +16,11 @@ public final class ThemedCardSlot implements Function2 {
     public final int mode;
     public final String label;
     public final Function0 action;
-    public final i2.b_2 icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final p9_2 style;
     public final kotlin.jvm.functions.Function4 onClick;
 
-    public ThemedCardSlot(String label, Function0 action, i2.b_2 icon, p9_2 style, kotlin.jvm.functions.Function4 onClick) {
+    public ThemedCardSlot(String label, Function0 action, androidx.compose.ui.graphics.painter.Painter icon, p9_2 style, kotlin.jvm.functions.Function4 onClick) {
         // The five-argument constructor selects mode 1 and the six-argument one selects mode 0;
         // dummy only tells the two constructors apart.
         this.mode = 1;
@@ -31,7 +31,7 @@ public final class ThemedCardSlot implements Function2 {
         this.onClick = onClick;
     }
 
-    public ThemedCardSlot(String label, Function0 action, i2.b_2 icon, p9_2 style, kotlin.jvm.functions.Function4 onClick, int dummy) {
+    public ThemedCardSlot(String label, Function0 action, androidx.compose.ui.graphics.painter.Painter icon, p9_2 style, kotlin.jvm.functions.Function4 onClick, int dummy) {
         this.mode = 0;
         this.label = label;
         this.action = action;

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 public final class TopAppBarSlot implements Function2 {
     public final String label;
     public final Function0 action;
-    public final i2.b_2 icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final kotlin.jvm.functions.Function4 onClick;
     public final long duration;
     public final androidx.compose.runtime.internal.ComposableLambda colors;
     public final int flags;
     public final int modifier;
 
-    public TopAppBarSlot(String label, Function0 action, i2.b_2 icon, kotlin.jvm.functions.Function4 onClick, long duration,
+    public TopAppBarSlot(String label, Function0 action, androidx.compose.ui.graphics.painter.Painter icon, kotlin.jvm.functions.Function4 onClick, long duration,
                          androidx.compose.runtime.internal.ComposableLambda colors, int flags, int modifier) {
         this.label = label;
         this.action = action;
