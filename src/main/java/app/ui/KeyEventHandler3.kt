@@ -23,7 +23,7 @@ class KeyEventHandler3(@JvmField val focusManager: b2.m_2, @JvmField val caseInd
             }
             1 -> {
                 val scope = p1 as o0.o0_2
-                b2.m_2.a(focusManager)
+                focusManager.clearFocus()
                 return Unit
             }
             2 -> {

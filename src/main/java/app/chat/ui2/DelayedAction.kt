@@ -39,7 +39,7 @@ class DelayedAction(
                 if (this.flag) {
                     // Runs after a 100 ms wait, and only when flag is set.
                     delay(100L)
-                    b2.m_2.a(this.target as b2.m_2)
+                    (this.target as b2.m_2).clearFocus()
                 }
             }
             else -> {

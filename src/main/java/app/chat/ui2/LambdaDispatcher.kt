@@ -155,7 +155,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val capture: Any?, ext
             9 -> {
                 val node = capture as d1.e1_2
                 val offset = p0 as c2.b_2
-                b2.m_2.a(w2.l_2.h(node, x2.i1_2.i) as b2.m_2)
+                (w2.l_2.h(node, x2.i1_2.i) as b2.m_2).clearFocus()
                 tt.d0_2.C(node.D0(), null, null, d1.b1(node, offset, null, 1), 3)
                 Unit
             }
