@@ -1,5 +1,7 @@
 package b0
 
+import c2.a
+
 class j3_2(
     @JvmField val p: l3_2,
     @JvmField var q: Long,

@@ -49,6 +49,8 @@ import c7.h
 import c7.i
 import c7.l
 import c7.S0
+import c2.a
+import c2.b
 
 /**
  * One function object for many callbacks: [kind] picks the behaviour and

@@ -6,6 +6,7 @@ import g1.d
 import g1.i
 import g1.l
 import g1.r
+import c2.e
 
 /**
  * kind selects the body in invoke; each constructor reuses the same fields for different values:
