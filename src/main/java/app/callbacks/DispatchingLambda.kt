@@ -840,7 +840,7 @@ class DispatchingLambda : pq.k_2 {
                     val lazyScope = argument as h0.h_2
                     val size = list.size
                     val itemContent = dk.e_2(list, onClick, selectedState, 1)
-                    h0.h_2.e(lazyScope, size, q1.e_2(itemContent, true, -538199320))
+                    lazyScope.items(size, itemContent = q1.e_2(itemContent, true, -538199320) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                     return zp.c0_2.a
                 }
                 20 -> {

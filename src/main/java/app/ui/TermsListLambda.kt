@@ -143,7 +143,7 @@ class TermsListLambda : (Any?) -> Any? {
                 // The header item is added before the field items and the terms item after them,
                 // which fixes their order in the list.
                 val header = StateContentLambda(state, 9)
-                h0.h_2.d(scope, null, q1.e_2(header, true, 1297968205), 3)
+                scope.item(content = q1.e_2(header, true, 1297968205) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
 
                 val size = items.size
                 val contentType = ListItemLambda(1, items)
@@ -155,7 +155,7 @@ class TermsListLambda : (Any?) -> Any? {
                 // No terms item is added when terms is null.
                 if (terms != null) {
                     val termsItem = d1.r4_2(terms, state, expanded, 4)
-                    h0.h_2.d(scope, null, q1.e_2(termsItem, true, 438488708), 3)
+                    scope.item(content = q1.e_2(termsItem, true, 438488708) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 }
                 return Unit
             }
