@@ -1,5 +1,7 @@
 package app.ui
 
+import b2.h
+
 /**
  * Key cases return true after calling h on the focus manager and false otherwise. Cases 1 and 2
  * return Unit.
@@ -23,7 +25,7 @@ class KeyEventHandler3(@JvmField val focusManager: b2.m_2, @JvmField val caseInd
             }
             1 -> {
                 val scope = p1 as o0.o0_2
-                b2.m_2.a(focusManager)
+                focusManager.clearFocus()
                 return Unit
             }
             2 -> {
