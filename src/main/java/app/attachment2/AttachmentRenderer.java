@@ -274,7 +274,7 @@ public abstract class AttachmentRenderer {
             androidx.compose.runtime.MutableState offsetHolder = (androidx.compose.runtime.MutableState) offsetSlot;
             Object sizeSlot = composer.rememberedValue();
             if (sizeSlot == empty) {
-                sizeSlot = androidx.compose.runtime.d_2.i(new t3.l_2(0L));
+                sizeSlot = androidx.compose.runtime.d_2.i(t3.IntSizeJ.box(0L));
                 composer.updateRememberedValue(sizeSlot);
             }
             androidx.compose.runtime.MutableState sizeHolder = (androidx.compose.runtime.MutableState) sizeSlot;

@@ -47,7 +47,7 @@ public final class OffsetClampEffect implements pq.p {
         long current = ((c2.b_2) mutableState.getValue()).a;
         long panValue = pan.a;
         float scale = mutableFloatState.getFloatValue();
-        long size = ((t3.l_2) this.sizeState.getValue()).a;
+        long size = t3.IntSizeJ.unbox(this.sizeState.getValue());
         // The pan is multiplied by the new scale before it is added to the current position.
         long moved = c2.b_2.f(current, c2.b_2.g(scale, panValue));
         // Bounds for the moved position grow with how far the content is scaled past 1.

@@ -23,7 +23,7 @@ public final class FloatEdges {
             if (obj != null && (obj instanceof FloatEdges)) {
                 FloatEdges other = (FloatEdges) obj;
                 // Equality uses t3.f_2.b per field, not ==, on all five stored floats.
-                if (t3.f_2.b(this.first, other.first) && t3.f_2.b(this.second, other.second) && t3.f_2.b(this.third, other.third) && t3.f_2.b(this.fourth, other.fourth) && t3.f_2.b(this.fifth, other.fifth)) {
+                if (t3.DpJ.b(this.first, other.first) && t3.DpJ.b(this.second, other.second) && t3.DpJ.b(this.third, other.third) && t3.DpJ.b(this.fourth, other.fourth) && t3.DpJ.b(this.fifth, other.fifth)) {
                     return true;
                 }
             }

@@ -38,14 +38,14 @@ public final class LayoutPlacer implements kotlin.jvm.functions.Function1 {
         int edgePadding = this.measureScope.h0(d1.r8_2.f);
         androidx.compose.runtime.State mutableState = this.scrollState;
         c.a_2 currentEvent = (c.a_2) mutableState.getValue();
-        t3.m_2 layoutDirection = this.measureScope.getLayoutDirection();
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = this.measureScope.getLayoutDirection();
         long size = this.sizeBits;
         float strength = this.strength;
         int offsetY = 0;
         // Horizontal shift is zero without an event or with zero strength; its sign flips for a d
         // of nonzero and for RTL. Example: width 1000, edgePadding 10, fraction 0.5, strength 1
         // gives 0.5 × 40 = 20.
-        int offsetX = (currentEvent == null || strength == 0.0f) ? 0 : rq.a_2.L((1 - this.fraction) * ((t3.a_2.h(size) * 0.05f) - edgePadding) * strength * (currentEvent.d == 0 ? 1 : -1) * (layoutDirection == t3.m_2.Ltr ? 1 : -1));
+        int offsetX = (currentEvent == null || strength == 0.0f) ? 0 : rq.a_2.L((1 - this.fraction) * ((t3.a_2.h(size) * 0.05f) - edgePadding) * strength * (currentEvent.d == 0 ? 1 : -1) * (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr ? 1 : -1));
         c.a_2 latestEvent = (c.a_2) mutableState.getValue();
         c.a_2 previousEvent = (c.a_2) this.previousState.getValue();
         int maxOffset = this.measureScope.h0(d1.r8_2.g);

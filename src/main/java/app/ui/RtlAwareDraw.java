@@ -21,7 +21,7 @@ public final class RtlAwareDraw implements kotlin.jvm.functions.Function1 {
         }
         long color = this.packedColor;
         int align = this.alignment;
-        if (drawScope.getLayoutDirection() == t3.m_2.Rtl) {
+        if (drawScope.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl) {
             long center = drawScope.j0();
             mm.c_2 drawContext = drawScope.a0();
             long previousSize = drawContext.x();
