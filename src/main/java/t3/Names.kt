@@ -36,25 +36,26 @@ fun o_2(value: Float): Dp = Dp(value)
 /** Density.toPx(Dp) */
 fun Density.V(dp: Float): Float = Dp(dp).toPx()
 
-/** Constraints accessors/copy on the packed long (Constraints.kt static helpers). */
+/** Static helpers of the boxed Constraints class (androidx.compose.ui.unit.Constraints):
+ *  g = maxHeight, h = maxWidth, a = copy(...) with the compiler's default mask. The one Kotlin
+ *  line that used t3.a_2 as a type now names Constraints. */
 object a_2 {
-    /** Constraints.maxHeight */
     @JvmStatic fun g(constraints: Long): Int = RealConstraints(constraints).maxHeight
-    /** Constraints.maxWidth */
     @JvmStatic fun h(constraints: Long): Int = RealConstraints(constraints).maxWidth
-    /** Constraints.copy(minWidth, maxWidth, minHeight, maxHeight) with the compiler's default mask. */
     @JvmStatic fun g(constraints: RealConstraints): Int = constraints.maxHeight
     @JvmStatic fun h(constraints: RealConstraints): Int = constraints.maxWidth
-    @JvmStatic fun a(constraints: RealConstraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): RealConstraints {
-        val c = constraints
-        return c.copy(
-            if (mask and 1 != 0) c.minWidth else minWidth,
-            if (mask and 2 != 0) c.maxWidth else maxWidth,
-            if (mask and 4 != 0) c.minHeight else minHeight,
-            if (mask and 8 != 0) c.maxHeight else maxHeight,
+    @JvmStatic fun a(constraints: RealConstraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): RealConstraints =
+        constraints.copy(
+            if (mask and 1 != 0) constraints.minWidth else minWidth,
+            if (mask and 2 != 0) constraints.maxWidth else maxWidth,
+            if (mask and 4 != 0) constraints.minHeight else minHeight,
+            if (mask and 8 != 0) constraints.maxHeight else maxHeight,
         )
-    }
 }
+
+/** Constraints.value (the packed long) is internal to compose-ui-unit; `.a` hands on the value
+ *  class itself, which the t3.a_2 helpers take. */
+val RealConstraints.a: RealConstraints get() = this
 
 /** androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight) */
 object b_2 {
@@ -84,3 +85,8 @@ object IntSizeJ {
     @JvmStatic fun box(packed: Long): IntSize = IntSize((packed shr 32).toInt(), packed.toInt())
     @JvmStatic fun unbox(size: Any?): Long = (size as IntSize).a
 }
+
+/** Density.roundToPx(Dp) */
+fun Density.h0(dp: Float): Int = Dp(dp).roundToPx()
+fun Density.h0(dp: Dp): Int = dp.roundToPx()
+fun Density.V(dp: Dp): Float = dp.toPx()

@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
+import t3.a
 import slots.IndicatorContent
 import java.util.ArrayList
 
@@ -12,7 +13,7 @@ class ClockFaceDrawer(
     private val color: u2.r1_2,
     private val getString: Function2<*, *, *>,
     private val endColor: Ref.IntRef,
-    private val padding: t3.a_2,
+    private val padding: androidx.compose.ui.unit.Constraints,
     private val sizePx: Int,
     private val transform: q1.e_2,
     private val opacity: ArrayList<*>,
