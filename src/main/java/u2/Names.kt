@@ -64,6 +64,7 @@ typealias p0_2 = MeasurePolicy
 typealias w_2 = LayoutCoordinates
 fun LayoutCoordinates.h(): LayoutCoordinates? = parentLayoutCoordinates
 fun LayoutCoordinates.r(): IntSize = size
+fun LayoutCoordinates.w(): Boolean = isAttached
 
 /** androidx.compose.ui.layout.ContentScale */
 typealias i_2 = ContentScale

@@ -46,7 +46,7 @@ public abstract class AttachmentRenderer {
      * @param errorPainter       The preview to show when an error occurs.
      * @param contentDescription The accessibility string for the image.
      */
-    public static final void render(androidx.compose.ui.Modifier modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
+    public static final void render(androidx.compose.ui.Modifier modifier, Object url, androidx.compose.ui.layout.ContentScale contentScale, i2.b_2 placeholderPainter,
             i2.b_2 errorPainter, String contentDescription, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(995816655);
         int dirty;
@@ -63,7 +63,7 @@ public abstract class AttachmentRenderer {
         // Bit 4 of defaults means contentScale was not passed, so its slot is marked static
         // (0x180) and the default is filled in later.
         int contentScaleDefault = defaults & 4;
-        u2.i_2 crop;
+        androidx.compose.ui.layout.ContentScale crop;
         if (contentScaleDefault != 0) {
             dirty |= 0x180;
             crop = contentScale;
@@ -205,7 +205,7 @@ public abstract class AttachmentRenderer {
     /**
      * Renders an attachment image whose scale and offset follow pointer input.
      */
-    public static final void renderBubble(androidx.compose.ui.Modifier modifier, Object url, u2.i_2 contentScale, i2.b_2 placeholderPainter,
+    public static final void renderBubble(androidx.compose.ui.Modifier modifier, Object url, androidx.compose.ui.layout.ContentScale contentScale, i2.b_2 placeholderPainter,
             i2.b_2 errorPainter, String contentDescription, long size, kotlin.jvm.functions.Function3 chatBubbleImage, kotlin.jvm.functions.Function0 onClick,
             float borderThickness, Composer composer, int changed) {
         composer.startRestartGroup(-781359214);
@@ -217,7 +217,7 @@ public abstract class AttachmentRenderer {
         int dirty1 = (composer.changedInstance(chatBubbleImage) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         int changedFlag = 1;
         i2.b_2 error;
-        u2.i_2 crop;
+        androidx.compose.ui.layout.ContentScale crop;
         androidx.compose.ui.Modifier arg0;
         // This overload skips only when every slot of both dirty words reports unchanged.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {

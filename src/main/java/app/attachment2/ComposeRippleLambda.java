@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeRippleLambda implements Function2 {
     public final Modifier modifier;
     public final Object key;
-    public final u2.i_2 interactionSource;
+    public final androidx.compose.ui.layout.ContentScale interactionSource;
     public final i2.b_2 colorStart;
     public final i2.b_2 colorEnd;
     public final String label;
@@ -22,7 +22,7 @@ public final class ComposeRippleLambda implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public ComposeRippleLambda(Modifier modifier, Object obj, u2.i_2 interactionSource, i2.b_2 painter, i2.b_2 painter2, String str, long j, kotlin.jvm.functions.Function3 composableLambda, Function0 action, float f, int i) {
+    public ComposeRippleLambda(Modifier modifier, Object obj, androidx.compose.ui.layout.ContentScale interactionSource, i2.b_2 painter, i2.b_2 painter2, String str, long j, kotlin.jvm.functions.Function3 composableLambda, Function0 action, float f, int i) {
         this.modifier = modifier;
         this.key = obj;
         this.interactionSource = interactionSource;

@@ -542,11 +542,11 @@ class DispatchingLambda : pq.k_2 {
                     val isWide = overlay.a > density.h0(f1.g_2.e)
                     val horizontalInset = if (isWide) d1.b0_2.b else d1.b0_2.d
                     val verticalInset = if (isWide) d1.b0_2.c else d1.b0_2.d
-                    u2.f1_2.j(placement, anchor, 0, 0)
+                    with(placement) { anchor.placeRelative(0, 0) }
                     val offsetX = Math.min(anchor.a - density.h0(horizontalInset), placement.c(d1.b0_2.f, Float.POSITIVE_INFINITY).toInt() - overlay.a)
                     val lift = -overlay.b
-                    u2.f1_2.j(placement, overlay, offsetX,
-                            Math.max(density.h0(verticalInset) + lift, placement.c(d1.b0_2.e, Float.NEGATIVE_INFINITY).toInt()))
+                    with(placement) { overlay.placeRelative(offsetX,
+                            Math.max(density.h0(verticalInset) + lift, placement.c(d1.b0_2.e, Float.NEGATIVE_INFINITY).toInt())) }
                     return zp.c0_2.a
                 }
                 5 -> {

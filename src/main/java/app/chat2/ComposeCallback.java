@@ -14,7 +14,7 @@ import markdown.render.c_2;
 
 import markdown.render.h_2;
 
-import u2.i_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import androidx.compose.ui.Modifier;
 
@@ -49,7 +49,7 @@ public final class ComposeCallback implements Function2 {
                 RichText.render(this.modifier, this.text, item, onClick, onLongPress, onAction, composer, iY, this.defaults);
                 return Unit.INSTANCE;
             default:
-                i_2 configHolder = (i_2) this.second;
+                ContentScale configHolder = (ContentScale) this.second;
                 i2.b_2 painter = (i2.b_2) this.third;
                 i2.b_2 painter2 = (i2.b_2) this.fourth;
                 Composer composer2 = (Composer) obj;
@@ -78,7 +78,7 @@ public final class ComposeCallback implements Function2 {
     /**
      * Sets kind 1, so invoke takes the AttachmentRenderer branch.
      */
-    public ComposeCallback(Modifier modifier, Object obj, i_2 configHolder, i2.b_2 painter, i2.b_2 painter2, String str, int i, int i2) {
+    public ComposeCallback(Modifier modifier, Object obj, ContentScale configHolder, i2.b_2 painter, i2.b_2 painter2, String str, int i, int i2) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = obj;

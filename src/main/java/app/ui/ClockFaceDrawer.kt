@@ -25,7 +25,7 @@ class ClockFaceDrawer(
     override fun invoke(scope: u2.f1_2) {
         for (index in 0 until clampIndex.size) {
             // Items are placed in a row, each shifted by the shared width times its index.
-            u2.f1_2.j(scope, clampIndex[index] as u2.g1_2, endColor.element * index, 0)
+            with(scope) { (clampIndex[index] as u2.g1_2).placeRelative(endColor.element * index, 0) }
         }
         var left = color.s0(TimeDialElement.Divider, getString)
         var right = left.size
@@ -35,7 +35,7 @@ class ClockFaceDrawer(
             // own measured height.
             val child = alignmentLine.z(t3.a_2.a(padding.a, 0, 0, 0, 0, 11))
             // Subtracting the measured height puts the divider flush with the bottom edge.
-            u2.f1_2.j(scope, child, 0, sizePx - child.b)
+            with(scope) { child.placeRelative(0, sizePx - child.b) }
         }
         left = color.s0(TimeDialElement.Indicator, q1.e_2(IndicatorContent(14, transform, opacity), true, 1918742627))
         right = left.size
@@ -46,7 +46,7 @@ class ClockFaceDrawer(
                 t3.i_2.a("width and height must be >= 0")
             }
             // Width and height are fixed to exact values, so the indicator fills the whole face.
-            u2.f1_2.j(scope, measurable.z(t3.b_2.h(widthPx, widthPx, sizePx, sizePx)), 0, 0)
+            with(scope) { measurable.z(t3.b_2.h(widthPx, widthPx, sizePx, sizePx)).placeRelative(0, 0) }
         }
     }
 }

@@ -159,7 +159,7 @@ class DisplayFrameLambda private constructor(
                     }
                     // positions is read at the same index as placeables, so it needs at least
                     // placeables.size entries or this throws ArrayIndexOutOfBoundsException.
-                    u2.f1_2.h(placementScope, placeable, position, positions[slot])
+                    with(placementScope) { placeable.place(position, positions[slot]) }
                     index++
                     slot = nextSlot
                 }

@@ -3,21 +3,21 @@ package app.ui;
 public final class LayoutPlacer implements kotlin.jvm.functions.Function1 {
     public final int offsetBase;
     public final float fraction;
-    public final u2.r0_2 measureScope;
+    public final androidx.compose.ui.layout.MeasureScope measureScope;
     public final long sizeBits;
     public final androidx.compose.runtime.MutableState scrollState;
     public final int gap;
     public final float strength;
     public final androidx.compose.runtime.MutableState previousState;
     public final int padding;
-    public final u2.g1_2 primary;
-    public final u2.g1_2 secondary;
+    public final androidx.compose.ui.layout.Placeable primary;
+    public final androidx.compose.ui.layout.Placeable secondary;
     public final int spacing;
-    public final u2.g1_2 tertiary;
+    public final androidx.compose.ui.layout.Placeable tertiary;
 
-    public LayoutPlacer(u2.r0_2 measureScope, long sizeBits, androidx.compose.runtime.MutableState mutableState, float fraction, float strength,
-                        androidx.compose.runtime.MutableState mutableState2, int padding, u2.g1_2 placeable,
-                        int offsetBase, u2.g1_2 placeable2, int spacing, u2.g1_2 placeable3, int gap) {
+    public LayoutPlacer(androidx.compose.ui.layout.MeasureScope measureScope, long sizeBits, androidx.compose.runtime.MutableState mutableState, float fraction, float strength,
+                        androidx.compose.runtime.MutableState mutableState2, int padding, androidx.compose.ui.layout.Placeable placeable,
+                        int offsetBase, androidx.compose.ui.layout.Placeable placeable2, int spacing, androidx.compose.ui.layout.Placeable placeable3, int gap) {
         this.measureScope = measureScope;
         this.sizeBits = sizeBits;
         this.scrollState = mutableState;
@@ -34,7 +34,7 @@ public final class LayoutPlacer implements kotlin.jvm.functions.Function1 {
     }
 
     public Object invoke(Object obj) {
-        u2.androidx.compose.runtime.CompositionLocalMap placementScope = (u2.androidx.compose.runtime.CompositionLocalMap) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         int edgePadding = this.measureScope.h0(d1.r8_2.f);
         androidx.compose.runtime.State mutableState = this.scrollState;
         c.a_2 currentEvent = (c.a_2) mutableState.getValue();
@@ -60,15 +60,15 @@ public final class LayoutPlacer implements kotlin.jvm.functions.Function1 {
             offsetY = rq.a_2.L(strength * Math.signum(latestY - previousY) * a9.a_2.V(Math.abs(latestY - previousY) / t3.a_2.g(size), 0, min));
         }
         int primaryY = this.offsetBase + offsetY;
-        u2.androidx.compose.runtime.CompositionLocalMap.j(placementScope, this.primary, offsetX, primaryY);
+        placementScope.placeRelative(this.primary, offsetX, primaryY, 0.0f);
         int secondaryY = offsetY + this.spacing;
-        u2.g1_2 placeable = this.secondary;
-        u2.androidx.compose.runtime.CompositionLocalMap.j(placementScope, placeable, offsetX, secondaryY);
-        u2.g1_2 placeable2 = this.tertiary;
+        androidx.compose.ui.layout.Placeable placeable = this.secondary;
+        placementScope.placeRelative(placeable, offsetX, secondaryY, 0.0f);
+        androidx.compose.ui.layout.Placeable placeable2 = this.tertiary;
         // tertiary is optional; when it is present it sits below secondary, offset by secondary's
         // b plus gap.
         if (placeable2 != null) {
-            u2.androidx.compose.runtime.CompositionLocalMap.j(placementScope, placeable2, offsetX, secondaryY + placeable.b + this.gap);
+            placementScope.placeRelative(placeable2, offsetX, secondaryY + placeable.getHeight() + this.gap, 0.0f);
         }
         return zp.c0_2.a;
     }

@@ -33,7 +33,7 @@ public final class ThunkAction implements kotlin.jvm.functions.Function0 {
                 view.getWindowVisibleDisplayFrame(rect);
                 int top = rect.top;
                 int bottom = rect.bottom;
-                u2.w_2 coordinates = (u2.w_2) coordinatesState.getValue();
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) coordinatesState.getValue();
                 // Unattached or missing coordinates fall back to c2.c_2.e rather than real bounds.
                 c2.c_2 bounds = (coordinates == null || !coordinates.w()) ? c2.c_2.e : android.support.v4.media.session.a_2.d(coordinates.d(0L), el.b0_2.G(coordinates.r()));
                 int margin = this.offset;

@@ -659,7 +659,7 @@ class SwitchedLambda(val opcode: Int, val capturedReceiver: Any?, val capturedAr
                         val placeable = entry.first as g1_2
                         // A missing offset provider places the item at offset 0.
                         val offsetProvider = entry.second as (() -> Any?)?
-                        f1_2.i(placementScope, placeable, if (offsetProvider != null) (offsetProvider.invoke() as t3.j).a else 0L)
+                        with(placementScope) { placeable.placeRelative(t3.j(if (offsetProvider != null) (offsetProvider.invoke() as t3.j).a else 0L)) }
                     }
                 }
                 return Unit
@@ -781,7 +781,7 @@ class SwitchedLambda(val opcode: Int, val capturedReceiver: Any?, val capturedAr
                 if (placedEntries != null) {
                     for (i in 0 until placedEntries.size) {
                         val entry = placedEntries[i] as Pair<*, *>
-                        f1_2.i(placementScope, entry.first as g1_2, (entry.second as t3.j).a)
+                        with(placementScope) { (entry.first as g1_2).placeRelative(t3.j((entry.second as t3.j).a)) }
                     }
                 }
                 if (pendingEntries != null) {
@@ -789,7 +789,7 @@ class SwitchedLambda(val opcode: Int, val capturedReceiver: Any?, val capturedAr
                         val entry = pendingEntries[i] as Pair<*, *>
                         val placeable = entry.first as g1_2
                         val offsetProvider = entry.second as (() -> Any?)?
-                        f1_2.i(placementScope, placeable, if (offsetProvider != null) (offsetProvider.invoke() as t3.j).a else 0L)
+                        with(placementScope) { placeable.placeRelative(t3.j(if (offsetProvider != null) (offsetProvider.invoke() as t3.j).a else 0L)) }
                     }
                 }
                 return Unit
