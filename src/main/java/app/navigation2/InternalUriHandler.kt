@@ -9,6 +9,7 @@ import java.util.logging.Logger
 import links.parseUri
 import links.toUrl
 
+import x2.a
 import x2.k2_2
 
 internal class InternalUriHandler(
@@ -21,7 +22,7 @@ internal class InternalUriHandler(
     /**
      * Unparseable URIs go straight to the default handler, unchanged.
      */
-    override fun a(uri: String) {
+    override fun openUri(uri: String) {
         val parsedUri = parseUri(uri)
 
         if (parsedUri == null) {

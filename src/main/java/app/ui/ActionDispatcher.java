@@ -38,7 +38,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 
     public Object invoke() {
         String linkUri;
-        x2.k2_2 uriHandler;
+        androidx.compose.ui.platform.UriHandler uriHandler;
         String attachmentId2;
         switch (this.kind) {
             case 0:
@@ -92,8 +92,8 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
                                 linkUri = null;
                             }
                             // A missing URI or missing handler skips opening the link silently.
-                            if (linkUri != null && (uriHandler = (x2.k2_2) this.fourth) != null) {
-                                uriHandler.a(linkUri);
+                            if (linkUri != null && (uriHandler = (androidx.compose.ui.platform.UriHandler) this.fourth) != null) {
+                                uriHandler.openUri(linkUri);
                             }
                         }
                     }
