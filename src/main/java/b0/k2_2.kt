@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.rint
 import d2.a
+import t3.V
 
 class k2_2(
     @JvmField val b: Any?,

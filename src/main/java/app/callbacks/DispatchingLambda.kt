@@ -49,6 +49,16 @@ import c7.h
 import c7.i
 import c7.l
 import c7.S0
+import u2.U
+import u2.c
+import u2.a
+import u2.b
+import u2.g
+import u2.h
+import u2.r
+import t3.h0
+import r0.a
+import r0.c
 
 /**
  * One function object for many callbacks: [kind] picks the behaviour and

@@ -15,6 +15,10 @@ import g1.j
 import g1.p
 import g1.l
 import ym.a
+import u2.Q
+import u2.x
+import u2.a
+import u2.u
 
 /**
  * Each definitionId selects one two-argument body; the casts on p1 and p2 throw ClassCastException

@@ -1,5 +1,7 @@
 package app.ui
 
+import t3.a
+
 /**
  * A two-argument suspend lambda with two variants selected by kind; state is 0 before starting and
  * 1 after the single suspension point.

@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Ref
 import t3.a
 import slots.IndicatorContent
 import java.util.ArrayList
+import u2.s0
+import u2.z
+import u2.b
 
 /**
  * Places the measured items, the divider slot and the indicator slot.

@@ -6,6 +6,9 @@ import g1.d
 import g1.i
 import g1.l
 import g1.r
+import u2.a
+import u2.B
+import u2.w
 
 /**
  * kind selects the body in invoke; each constructor reuses the same fields for different values:

@@ -75,6 +75,7 @@ import g1.f
 import g1.V
 import x.a
 import com.google.android.play.core.review.a
+import t3.V
 
 /**
  * One holder class serves many unrelated roles; kind picks the role, and target and extra hold
