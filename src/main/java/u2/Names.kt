@@ -5,6 +5,7 @@
 package u2
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.IntrinsicMeasurable
@@ -60,10 +61,15 @@ fun IntrinsicMeasurable.u(width: Int): Int = maxIntrinsicHeight(width)
 /** androidx.compose.ui.layout.MeasurePolicy */
 typealias p0_2 = MeasurePolicy
 
-/** androidx.compose.ui.layout.LayoutCoordinates; h() = parentLayoutCoordinates, r() = size. */
+/** androidx.compose.ui.layout.LayoutCoordinates; h() = parentLayoutCoordinates, r() = size (as the
+ *  packed IntSize long the callers shift), w() = isAttached, d(offset) = localToWindow(offset)
+ *  (packed Offset longs). */
 typealias w_2 = LayoutCoordinates
 fun LayoutCoordinates.h(): LayoutCoordinates? = parentLayoutCoordinates
-fun LayoutCoordinates.r(): IntSize = size
+fun LayoutCoordinates.r(): Long = size.let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL) }
+fun LayoutCoordinates.d(offset: Long): Long =
+    localToWindow(Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt())))
+        .let { (it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xFFFFFFFFL) }
 fun LayoutCoordinates.w(): Boolean = isAttached
 
 /** androidx.compose.ui.layout.ContentScale */

@@ -9,6 +9,8 @@ import g1.r
 import u2.a
 import u2.B
 import u2.w
+import u2.r
+import u2.d
 
 /**
  * kind selects the body in invoke; each constructor reuses the same fields for different values:
