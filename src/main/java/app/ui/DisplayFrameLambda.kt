@@ -7,6 +7,11 @@ import g1.i
 import g1.l
 import g1.r
 import c2.e
+import u2.a
+import u2.B
+import u2.w
+import u2.r
+import u2.d
 
 /**
  * kind selects the body in invoke; each constructor reuses the same fields for different values:
@@ -160,7 +165,7 @@ class DisplayFrameLambda private constructor(
                     }
                     // positions is read at the same index as placeables, so it needs at least
                     // placeables.size entries or this throws ArrayIndexOutOfBoundsException.
-                    u2.f1_2.h(placementScope, placeable, position, positions[slot])
+                    with(placementScope) { placeable.place(position, positions[slot]) }
                     index++
                     slot = nextSlot
                 }
