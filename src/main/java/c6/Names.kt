@@ -1,0 +1,37 @@
+// Bridge: the minifier's names in package c6 (androidx.navigation.compose) joined to the real
+// Navigation Compose 2.9 classes and members.
+@file:Suppress("unused", "FunctionName")
+
+package c6
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+
+/** androidx.navigation.compose.ComposeNavigator. */
+typealias i_2 = androidx.navigation.compose.ComposeNavigator
+
+/** androidx.navigation.compose.ComposeNavigatorDestinationBuilder(navigator, route, content). */
+typealias j = ComposeNavigatorDestinationBuilder
+
+private typealias Enter = (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?
+private typealias Exit = (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?
+
+/** j/k/l/m: enterTransition, exitTransition, popEnterTransition, popExitTransition. */
+var ComposeNavigatorDestinationBuilder.j: Enter
+    get() = enterTransition
+    set(value) { enterTransition = value }
+var ComposeNavigatorDestinationBuilder.k: Exit
+    get() = exitTransition
+    set(value) { exitTransition = value }
+var ComposeNavigatorDestinationBuilder.l: Enter
+    get() = popEnterTransition
+    set(value) { popEnterTransition = value }
+var ComposeNavigatorDestinationBuilder.m: Exit
+    get() = popExitTransition
+    set(value) { popExitTransition = value }
+
+/** a(): build(). */
+fun ComposeNavigatorDestinationBuilder.a(): androidx.navigation.compose.ComposeNavigator.Destination = build()
