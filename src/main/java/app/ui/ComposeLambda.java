@@ -49,7 +49,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
             }
             case 1: {
                 kotlin.jvm.functions.Function1 first = (kotlin.jvm.functions.Function1) this.first;
-                b6.j second = (b6.j) this.second;
+                androidx.navigation.NavBackStackEntry second = (androidx.navigation.NavBackStackEntry) this.second;
                 dk.a_2 third = (dk.a_2) this.third;
                 String fourth = (String) this.fourth;
                 dk.i_2 fifth = (dk.i_2) this.fifth;
@@ -95,7 +95,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 6: {
-                b6.j first = (b6.j) this.first;
+                androidx.navigation.NavBackStackEntry first = (androidx.navigation.NavBackStackEntry) this.first;
                 kotlin.jvm.functions.Function1 second = (kotlin.jvm.functions.Function1) this.second;
                 mk.e_2 third = (mk.e_2) this.third;
                 String fourth = (String) this.fourth;
