@@ -13,8 +13,20 @@ import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 /** androidx.navigation.compose.ComposeNavigator. */
 typealias i_2 = androidx.navigation.compose.ComposeNavigator
 
-/** androidx.navigation.compose.ComposeNavigatorDestinationBuilder(navigator, route, content). */
-typealias j = ComposeNavigatorDestinationBuilder
+/**
+ * ComposeNavigatorDestinationBuilder(navigator, route, content): the content arrives as the
+ * compiler's ComposableLambda, which is the compiled form of the @Composable content type.
+ */
+@Suppress("UNCHECKED_CAST")
+fun j(
+    navigator: androidx.navigation.compose.ComposeNavigator,
+    route: String,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+): ComposeNavigatorDestinationBuilder = ComposeNavigatorDestinationBuilder(
+    navigator,
+    route,
+    content as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(NavBackStackEntry) -> Unit,
+)
 
 private typealias Enter = (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?
 private typealias Exit = (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?
