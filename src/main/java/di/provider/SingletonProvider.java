@@ -37,7 +37,7 @@ public final class SingletonProvider extends InstanceProvider {
   }
 
 
-  public SingletonProvider(yv.a_2 definition) {
+  public SingletonProvider(org.koin.core.definition.BeanDefinition definition) {
     super(definition);
   }
 }

@@ -11,7 +11,7 @@ public final class UnscopedProvider extends InstanceProvider {
   }
 
 
-  public UnscopedProvider(yv.a_2 definition) {
+  public UnscopedProvider(org.koin.core.definition.BeanDefinition definition) {
     super(definition);
   }
 }
