@@ -1,0 +1,38 @@
+// Bridge: minified names in package `um` joined to Ktor client requests (io.ktor.client.request).
+// um.c_2 (constructed as `new c_2(10)`, a switch-numbered lambda) is the app's own merged lambda
+// class, not Ktor's: not joined here.
+@file:Suppress("unused", "ClassName")
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
+package um
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.util.Attributes
+import io.ktor.util.reflect.TypeInfo
+
+typealias d_2 = HttpRequestBuilder
+
+/** HttpRequestBuilder.url */
+val HttpRequestBuilder.a_3: URLBuilder get() = url
+
+/** HttpRequestBuilder.method */
+var HttpRequestBuilder.b: HttpMethod
+    get() = method
+    set(value) { method = value }
+
+/** HttpRequestBuilder.body */
+var HttpRequestBuilder.d: Any
+    get() = body
+    set(value) { body = value }
+
+/** HttpRequestBuilder.attributes */
+val HttpRequestBuilder.f: Attributes get() = attributes
+
+/** HttpRequestBuilder.headers */
+fun HttpRequestBuilder.a(): HeadersBuilder = headers
+
+/** HttpRequestBuilder.bodyType = typeInfo */
+fun HttpRequestBuilder.b(typeInfo: TypeInfo?) { bodyType = typeInfo }
