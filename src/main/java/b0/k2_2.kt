@@ -20,6 +20,9 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.rint
 import d2.a
+import m3.a
+import m3.b
+import m3.y
 
 class k2_2(
     @JvmField val b: Any?,

@@ -44,6 +44,9 @@ import lm.a
 import lm.b
 import lm.c
 import ym.s
+import um.a_3
+import mm.a
+import mm.b
 
 /**
  * Each caseId selects one lambda body in invoke. The receiver is cast to the type that case

@@ -33,6 +33,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToLong
 import h3.e
+import m3.a
+import m3.b
+import m3.y
 
 /**
  * Suspending bodies selected by [variant]; each one reads the values it

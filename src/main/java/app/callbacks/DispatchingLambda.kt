@@ -49,6 +49,15 @@ import c7.h
 import c7.i
 import c7.l
 import c7.S0
+import m3.a
+import m3.b
+import m3.y
+import s3.b
+import um.a
+import um.a_3
+import um.b
+import um.d
+import um.f
 
 /**
  * One function object for many callbacks: [kind] picks the behaviour and

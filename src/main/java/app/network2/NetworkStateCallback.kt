@@ -5,6 +5,7 @@ import android.net.Network
 import java.util.logging.Level
 import vt.l_2
 import vt.v_2
+import vt.m
 
 class NetworkStateCallback(
     val monitor: NetworkMonitor,

@@ -32,6 +32,7 @@ import g1.k
 import g1.k0
 import g1.l
 import g1.p
+import um.a_3
 
 /**
  * Several two-argument lambdas merged into one class; [caseId] selects the body that [invoke] runs.

@@ -19,6 +19,7 @@ import d2.c
 import h3.a
 import h3.b
 import l3.a
+import s3.a
 
 /**
  * Shares one class across many two-argument lambdas, with kind choosing the body; an unlisted kind

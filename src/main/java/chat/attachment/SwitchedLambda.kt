@@ -55,6 +55,7 @@ import h3.a
 import h3.b
 import h3.c
 import l3.a
+import um.f
 
 /**
  * One function object serves many unrelated callbacks: opcode picks the branch, and each branch

@@ -81,6 +81,8 @@ import g1.q
 import r6.b
 import i6.d
 import lm.a
+import um.a_3
+import um.f
 
 /**
  * A coroutine task whose body is chosen by [kind]; the task argument and the captured

@@ -47,6 +47,8 @@ import g1.k
 import g1.k0
 import g1.l
 import g1.p
+import m3.a
+import m3.b
 
 /** Composable lambda bodies; [kind] selects which one runs. */
 class ComposeContentLambda(

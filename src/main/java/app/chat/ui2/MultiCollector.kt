@@ -28,6 +28,8 @@ import x2.y1_2
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
+import vt.b
+import vt.m
 
 /**
  * Flow collector whose behaviour is selected by [kind]; collected values are applied to [target].

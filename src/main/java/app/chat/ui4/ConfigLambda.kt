@@ -7,6 +7,8 @@ import lm.g1_2
 import okhttp3.OkHttpClient
 import e3.a
 import io.ktor.client.plugins.auth.a
+import mm.a
+import mm.b
 
 /**
  * Shared single-argument lambda whose behaviour is picked by kind; the fm.f_2 constructor always
