@@ -46,6 +46,7 @@ import c7.i
 import c7.l
 import c7.S0
 import mm.a
+import q2.a
 
 /**
  * Single [Function1] whose body is selected by [kind]; [capture] is the value the selected body closes over.
