@@ -7,9 +7,10 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 
-/** BeanDefinition(scopeQualifier, primaryType, qualifier, definition, kind[, secondaryTypes]) */
-typealias a_2<T> = BeanDefinition<T>
+/** BeanDefinition(scopeQualifier, primaryType, qualifier, definition, kind[, secondaryTypes]); erased
+ * to Any? as in the decompiled callers. */
+typealias a_2 = BeanDefinition<Any?>
 /** Kind (Singleton, Factory, Scoped) */
 typealias b_2 = Kind
 /** KoinDefinition(module, factory) */
-typealias c_2<R> = KoinDefinition<R>
+typealias c_2 = KoinDefinition<Any?>
