@@ -21,6 +21,9 @@ import kotlin.math.floor
 import kotlin.math.rint
 import d2.a
 import t3.V
+import m3.a
+import m3.b
+import m3.y
 
 class k2_2(
     @JvmField val b: Any?,

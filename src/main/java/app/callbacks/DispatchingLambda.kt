@@ -61,6 +61,15 @@ import u2.r
 import t3.h0
 import r0.a
 import r0.c
+import m3.a
+import m3.b
+import m3.y
+import s3.b
+import um.a
+import um.a_3
+import um.b
+import um.d
+import um.f
 
 /**
  * One function object for many callbacks: [kind] picks the behaviour and

@@ -22,6 +22,7 @@ import l3.a
 import u2.Q
 import u2.x
 import u2.a
+import s3.a
 
 /**
  * Shares one class across many two-argument lambdas, with kind choosing the body; an unlisted kind

@@ -56,6 +56,7 @@ import h3.b
 import h3.c
 import l3.a
 import t3.a
+import um.f
 
 /**
  * One function object serves many unrelated callbacks: opcode picks the branch, and each branch

@@ -47,6 +47,8 @@ import c7.l
 import c7.S0
 import c2.a
 import t3.a
+import mm.a
+import q2.a
 
 /**
  * Single [Function1] whose body is selected by [kind]; [capture] is the value the selected body closes over.
