@@ -11,8 +11,6 @@ typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 object ComposableLambdas {
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
     @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
-    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
-    @JvmStatic fun d(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
 }
 
 /** ComposableLambdaImpl(key, tracked, block) as the decompiler wrote it (block, tracked, key): composableLambdaInstance. */
