@@ -1,7 +1,8 @@
 // Stand-in for the Optimove SDK (optimove-android), which no registry serves here: keeps the
 // signed-in user id, the push tokens stored per push service, the token provider the app sets,
 // and each device-token request it was asked for, so a test can read them back. Written from the
-// app's callers (PushHelper, SuperSportsBetApp, NotificationsService, HmsNotificationsService).
+// app's callers (PushHelper, SuperSportsBetApp, NotificationsService, HmsNotificationsService,
+// push.PushEventReporter), including the events reported through it.
 package com.optimove.android
 
 import com.optimove.android.optimobile.PushTokenType
@@ -54,6 +55,19 @@ class Optimove private constructor() {
 
     /** The token stored for [type], or null. */
     fun pushToken(type: PushTokenType): String? = synchronized(tokens) { tokens[type] }
+
+    /** One reportEvent() call. */
+    class ReportedEvent(val name: String, val params: Map<String, Any>)
+
+    private val events = ArrayList<ReportedEvent>()
+
+    fun reportEvent(name: String, params: Map<String, Any>) {
+        synchronized(events) { events.add(ReportedEvent(name, params.toMap())) }
+    }
+
+    /** The events reported so far, oldest first. */
+    val reportedEvents: List<ReportedEvent>
+        get() = synchronized(events) { events.toList() }
 
     /** The device-token requests made so far, oldest first. */
     val tokenRequests: List<TokenRequest>

@@ -11,7 +11,7 @@ object RemoteConfigService {
     var secondaryClient: RemoteConfigProvider? = null
     var configured: Boolean = false
     val json: Json =
-        Json(Json.Default, ConfigInitializer(1))
+        Json(Json.Default) { encodeDefaults = true; explicitNulls = false; ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
 
     /**
      * Wait for primary config to be fetched.

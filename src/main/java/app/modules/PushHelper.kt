@@ -17,6 +17,13 @@ object PushHelper {
         AppContextHolder._applicationContext.getSharedPreferences("preferenceSettingsBK", Context.MODE_PRIVATE),
     )
 
+    /** The preference store, under the name the Application reads. */
+    val settings: SettingsStore get() = preferenceStore
+
+    fun setUserId(userId: String) = setOptimoveUserId(userId)
+
+    fun setTokenProvider(provider: () -> String?) = Optimove.getInstance().setTokenProvider(provider)
+
     /**
      * The callback always runs exactly once, with the token on success or null on any failure, so
      * callers must handle null.

@@ -30,7 +30,8 @@ import app.home.CookieManagerWrapper
 import di.DependencyModule
 import app.navigation4.Brand
 import environment.Environment
-import environment.EnvironmentConfig
+import app.navigation4.AppConfig
+import app.navigation4.setBrandConfig
 import factories.SettingsFactory
 import integration.NetworkModuleDeclaration
 import integration.OptimoveBridge
@@ -52,7 +53,7 @@ import retry.RetryPolicy
 import app.callbacks.ScrollCallback
 import storage.SecureStorage
 
-class SuperSportsBetApp : Application() {
+open class SuperSportsBetApp : Application() {
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the other coroutines in this scope.
@@ -63,7 +64,7 @@ class SuperSportsBetApp : Application() {
     override fun onCreate() {
         val country = Environment.PRODUCTION
         super.onCreate()
-        val clientKey = Brand.SUPERSPORTBET_SOUTH_AFRICA
+        val clientKey = Brand.SUPERSPORT_SOUTH_AFRICA
         AppFlags.isTesting = false
         // Ensure Firebase is initialised before any FCM interaction
         val existingApps = FirebaseApp.getApps(this)
@@ -101,29 +102,29 @@ class SuperSportsBetApp : Application() {
             client.remoteConfig = Firebase.remoteConfig
             val configSettings = remoteConfigSettings(ConfigSettingsBlock(0))
             client.remoteConfig.setConfigSettingsAsync(configSettings)
-            RemoteConfigService.client = client
-            RemoteConfigService.settings = appSettings
-            RemoteConfigService.isConfigured = true
+            RemoteConfigService.primaryClient = client
+            RemoteConfigService.secondaryClient = appSettings
+            RemoteConfigService.configured = true
         } catch (e: Exception) {
             println("RemoteConfigService: Error during configuration: ${e.message}")
             e.printStackTrace()
-            RemoteConfigService.isConfigured = false
+            RemoteConfigService.configured = false
         }
-        appScope.launch { RemoteConfigService.fetch() }
+        appScope.launch { RemoteConfigService.awaitPrimary() }
 
         val analyticsProviders = listOf(AnalyticsModules.default)
         val retryPolicy = RetryPolicy()
         val requestCache = lc.a_2(20)
         val moduleSettings = configLazy.value as AppSettings
         val appCallback = AppContextCallback(this, 0)
-        Environment.appVersion = "2.1.0"
+        AppConfig.appVersion = "2.1.0"
         val storageSettings = OptimoveBridge.settings
         val webViewStack = NetworkStack(retryPolicy, storageSettings, "betking-webview", false)
         val networkModule = DependencyModule()
         // Registers the network declarations on networkModule before it is passed to startKoin.
         NetworkModuleDeclaration(requestCache, webViewStack, retryPolicy).invoke(networkModule)
         val networkStack = NetworkStack(retryPolicy, storageSettings, isVerbose = false)
-        EnvironmentConfig.setup(country, clientKey)
+        setBrandConfig(country, clientKey)
         GlobalEventProperties.properties = mapOf("platform" to "Android App").toMutableMap()
         SuperProperties.properties = mapOf(
             "Market" to "South Africa",
@@ -144,11 +145,11 @@ class SuperSportsBetApp : Application() {
         println("AnalyticsConfigurator: Applying configuration block")
         analyticsConfig.invoke(builder)
         println("AnalyticsConfigurator: Building configuration")
-        val providers = builder.providers
+        val providers = builder.entries
         println("AnalyticsConfigurationBuilder: Starting build process")
         // The segment provider, if built, is added after the builder's providers, so it is
         // registered last.
-        builder.segmentProviderFactory?.let {
+        builder.handler?.let {
             val segmentProvider = it.invoke() as AnalyticsProvider
             println("AnalyticsConfigurationBuilder: Segment provider added")
             providers.add(segmentProvider)

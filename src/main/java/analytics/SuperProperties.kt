@@ -1,0 +1,7 @@
+package analytics
+
+/** Market and brand properties added to every event after [GlobalEventProperties]. */
+object SuperProperties {
+    @JvmStatic
+    var properties: MutableMap<String, String> = mutableMapOf()
+}

@@ -1,0 +1,23 @@
+package app.navigation4
+
+/** The brands the app is built for; [code] and [countryPrefix] go into client codes and URLs. */
+enum class Brand(val code: String, val appName: String, val countryPrefix: String) {
+    KINGSTAR("KS", "KingStar", "ng"),
+    SUPERSPORT("SS", "SuperSportBet", "zm"),
+    SUPERSPORT_SOUTH_AFRICA("SS", "SuperSportBet", "za"),
+}
+
+/** The country a brand serves. */
+enum class Region(val code: String) { NIGERIA("NG"), ZAMBIA("ZM"), SOUTH_AFRICA("ZA") }
+
+/** The server environment the build talks to. */
+enum class BuildFlavor { DEVELOPMENT, INTEGRATION, TEST1, TEST2, TEST3, TEST4, TEST5, PRODUCTION }
+
+/** The brand configuration of this process, set once at start by setBrandConfig. */
+object AppConfig {
+    var flavor: BuildFlavor = BuildFlavor.PRODUCTION
+    var brand: Brand = Brand.SUPERSPORT_SOUTH_AFRICA
+    var region: Region = Region.SOUTH_AFRICA
+    var countryPrefix: String = brand.countryPrefix
+    var appVersion: String = ""
+}

@@ -1,0 +1,6 @@
+package navigation
+
+/** A navigation destination, named by its route path. */
+interface Route {
+    val route: String
+}

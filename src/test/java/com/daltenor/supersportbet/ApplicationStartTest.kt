@@ -1,0 +1,50 @@
+package com.daltenor.supersportbet
+
+import android.app.NotificationManager
+import org.robolectric.RuntimeEnvironment
+import app.analytics2.EventListener2
+import app.analytics2.ListenerRegistry
+import app.home.CookieManagerWrapper
+import appcontext.AppContextHolder
+import com.daltenor.supersportbet.notifications.NotificationUtils
+import com.google.firebase.FirebaseApp
+import navigation.AppNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/** S1: the Application's onCreate, as Robolectric runs it from the manifest. */
+@RunWith(RobolectricTestRunner::class)
+class ApplicationStartTest {
+
+    @After
+    fun tearDown() = AppState.reset()
+
+    @Test
+    fun onCreateStartsKoinRegistersProvidersAndCreatesTheChannel() {
+        val app = RuntimeEnvironment.getApplication() as SuperSportsBetApp
+
+        assertEquals("supersportbet-local", FirebaseApp.getInstance().options.projectId)
+        val koin = GlobalContext.get()
+        assertNotNull(koin.get<CookieManagerWrapper>())
+        assertNotNull(koin.get<AppNavigator>())
+        assertTrue(AppContextHolder.analyticsConfigured)
+        assertEquals(listOf(0), ListenerRegistry.listeners.map { (it as EventListener2).kind })
+        val manager = app.getSystemService(NotificationManager::class.java)
+        assertNotNull(manager.getNotificationChannel(NotificationUtils.CHANNEL_ID))
+    }
+
+    @Test
+    fun aSecondOnCreateInTheSameProcessIsRefused() {
+        val app = RuntimeEnvironment.getApplication() as SuperSportsBetApp
+        // Koin is already started by the first onCreate, so a second start fails before analytics.
+        assertThrows(Exception::class.java) { app.onCreate() }
+        assertEquals(1, ListenerRegistry.listeners.size)
+    }
+}

@@ -1,0 +1,16 @@
+package com.daltenor.supersportbet
+
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
+
+/**
+ * The Application as Android starts it: Android creates the manifest's content providers (here
+ * androidx.startup's InitializationProvider and its initializers) before Application.onCreate,
+ * which Robolectric does not do by itself.
+ */
+class HostApplication : SuperSportsBetApp() {
+    override fun onCreate() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.supersportbet.sa.androidx-startup")
+        super.onCreate()
+    }
+}
