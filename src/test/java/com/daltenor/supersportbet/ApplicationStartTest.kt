@@ -9,7 +9,6 @@ import appcontext.AppContextHolder
 import com.daltenor.supersportbet.notifications.NotificationUtils
 import com.google.firebase.FirebaseApp
 import navigation.AppNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
@@ -22,9 +21,6 @@ import org.robolectric.RobolectricTestRunner
 /** S1: the Application's onCreate, as Robolectric runs it from the manifest. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationStartTest {
-
-    @After
-    fun tearDown() = AppState.reset()
 
     @Test
     fun onCreateStartsKoinRegistersProvidersAndCreatesTheChannel() {

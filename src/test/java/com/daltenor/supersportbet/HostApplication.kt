@@ -6,9 +6,14 @@ import org.robolectric.Robolectric
 /**
  * The Application as Android starts it: Android creates the manifest's content providers (here
  * androidx.startup's InitializationProvider and its initializers) before Application.onCreate,
- * which Robolectric does not do by itself.
+ * which Robolectric does not do by itself. Each Application here is a new process, so the
+ * process-wide state the previous test's Application left is cleared first.
  */
 class HostApplication : SuperSportsBetApp() {
+    init {
+        AppState.reset()
+    }
+
     override fun onCreate() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.supersportbet.sa.androidx-startup")
         super.onCreate()
