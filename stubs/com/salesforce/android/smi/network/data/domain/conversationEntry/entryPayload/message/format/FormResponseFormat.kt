@@ -1,0 +1,34 @@
+// Stand-in for the chat SDK's FormResponseFormat model (not served by any registry).
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.ExperienceTypeFormResponse
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
+
+/** The user's answer to a form, or the server's result for it. */
+sealed interface FormResponseFormat : MessageFormat {
+
+    enum class FormResponseFormatType : MessageFormat.FormatType {
+        Inputs, Result, ExperienceType;
+
+        override val scopedName: String get() = "FormResponseFormat.$name"
+    }
+
+    data class InputsFormResponseFormat(
+        val formTitle: TitleItem,
+    ) : FormResponseFormat {
+        override val formatType get() = FormResponseFormatType.Inputs
+    }
+
+    data class ResultFormResponseFormat(
+        val result: FormResult,
+    ) : FormResponseFormat {
+        override val formatType get() = FormResponseFormatType.Result
+    }
+
+    data class ExperienceTypeResponseFormat(
+        val experienceTypeResponse: ExperienceTypeFormResponse,
+    ) : FormResponseFormat {
+        override val formatType get() = FormResponseFormatType.ExperienceType
+    }
+}
