@@ -37,6 +37,9 @@ data class CoreParticipant(
         if (mask and 64 != 0) null else menu,
     )
 
+    /** The menu this participant offers, if any; the same as [menu]. */
+    val clientMenu: ParticipantClientMenu? get() = menu
+
     companion object {
         /** The subject that stands for the user of this device. */
         @JvmStatic

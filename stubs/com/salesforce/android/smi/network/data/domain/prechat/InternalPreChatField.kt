@@ -11,6 +11,7 @@ data class InternalPreChatField(
     override var userInput: String = "",
     override var errorType: PreChatErrorType = PreChatErrorType.None,
     override var hidden: Boolean = false,
+    override var editable: Boolean = true,
 ) : PreChatField {
 
     companion object {

@@ -13,6 +13,8 @@ interface PreChatField : FormField {
     var errorType: PreChatErrorType
     var hidden: Boolean
     val isHidden: Boolean get() = hidden
+    var editable: Boolean
+    val isEditable: Boolean get() = editable
 
     /** Checks [userInput] against [required], [maxLength] and [type]. */
     fun validate(): PreChatErrorType {

@@ -16,5 +16,6 @@ data class InternalChoiceListField(
     override var userInput: String = "",
     override var errorType: PreChatErrorType = PreChatErrorType.None,
     override var hidden: Boolean = false,
+    override var editable: Boolean = true,
     override var choiceList: ChoiceList = ChoiceList(choiceListId, emptyList()),
 ) : ChoiceListField

@@ -4,4 +4,4 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 
 /** The menu a participant offers the user. */
-data class ParticipantClientMenu(val menuItems: List<OptionItem>)
+data class ParticipantClientMenu(val optionItems: List<OptionItem>)

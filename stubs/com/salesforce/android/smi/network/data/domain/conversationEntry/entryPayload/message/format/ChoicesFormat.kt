@@ -1,6 +1,7 @@
 // Stand-in for the chat SDK's ChoicesFormat model (not served by any registry).
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 
@@ -29,6 +30,7 @@ sealed interface ChoicesFormat : MessageFormat {
 
     data class CarouselFormat(
         val items: List<TitleItem.TitleItemWithInteractions>,
+        val images: List<FileAsset.ImageAsset>? = null,
     ) : ChoicesFormat {
         override val formatType get() = ChoicesFormatType.Carousel
     }

@@ -39,7 +39,8 @@ sealed interface StaticContentFormat : MessageFormat {
         data class LinkItem(val uri: Uri, val titleItem: TitleItem)
     }
 
-    data class WebViewFormat(val url: String) : StaticContentFormat {
+    /** A web page; [formattedUri] is [url] with its parameters filled in. */
+    data class WebViewFormat(val url: String, val formattedUri: Uri? = null) : StaticContentFormat {
         override val formatType get() = StaticContentFormatType.WebView
     }
 

@@ -14,6 +14,16 @@ sealed interface FileAsset {
     val parentEntryId: String?
     val attachmentUploadResult: AttachmentUploadResultType?
 
+    /** The kind of file, from the top-level part of [fileMimeType]. */
+    val attachmentType: AttachmentType
+        get() = when (fileMimeType.substringBefore('/').lowercase()) {
+            "image" -> AttachmentType.Image
+            "video" -> AttachmentType.Video
+            "audio" -> AttachmentType.Audio
+            "text" -> AttachmentType.Text
+            else -> AttachmentType.Other
+        }
+
     data class ImageAsset(
         override val id: String,
         override val name: String? = null,

@@ -9,12 +9,12 @@ sealed interface OptionItem {
 
     sealed interface TypedOptionItem : OptionItem {
 
-        /** An option shown by its title; [secondaryTitleItem] is what is sent back when picked. */
+        /** An option shown by its title; [optionValue] is what is sent back when picked. */
         data class TitleOptionItem(
             override val optionId: String,
             val callbackId: String,
             val titleItem: TitleItem,
-            val secondaryTitleItem: TitleItem = titleItem,
+            val optionValue: TitleItem = titleItem,
         ) : TypedOptionItem {
             val title: String get() = titleItem.title
         }
@@ -26,11 +26,11 @@ sealed interface OptionItem {
             val title: String,
         ) : TypedOptionItem
 
-        /** An option of an experience-type prompt; [parameters] go back with the choice. */
+        /** An option of an experience-type prompt; [value] goes back with the choice. */
         data class ExperienceTypeOptionItem(
             override val optionId: String,
             val callbackId: String,
-            val parameters: Map<String, Any?> = emptyMap(),
+            val value: Map<String, Any?> = emptyMap(),
         ) : TypedOptionItem
     }
 }

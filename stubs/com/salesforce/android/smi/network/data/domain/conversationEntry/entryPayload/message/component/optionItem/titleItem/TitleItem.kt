@@ -14,14 +14,14 @@ sealed interface TitleItem {
     data class TitleImageItem(
         val itemId: String,
         override val title: String,
-        val subtitle: String? = null,
+        val subTitle: String? = null,
         val imageAsset: FileAsset.ImageAsset? = null,
     ) : TitleItem
 
     /** A title with the options that can be picked from it (a carousel card). */
     data class TitleItemWithInteractions(
-        val titleItem: TitleItem,
-        val interactionItems: List<OptionItem>,
+        val titleItem: TitleImageItem,
+        val interactionItems: List<OptionItem.TypedOptionItem.TitleOptionItem>,
     ) : TitleItem {
         override val title: String get() = titleItem.title
     }
