@@ -132,7 +132,7 @@ class ChoiceMapper(
             // Non-success results are dropped silently, not rethrown.
             9 -> {
                 val stateList = value
-                if (stateList is Result.Success) {
+                if (stateList is Result.Success<*>) {
                     downstream.emit(stateList)
                 }
             }
@@ -225,7 +225,7 @@ class ChoiceMapper(
             
             19 -> {
                 val conversationResult = value
-                if (conversationResult is Result.Success) {
+                if (conversationResult is Result.Success<*>) {
                     downstream.emit(conversationResult)
                 }
             }
@@ -259,7 +259,7 @@ class ChoiceMapper(
             
             26 -> {
                 val switch = value
-                if (switch is Result.Success) {
+                if (switch is Result.Success<*>) {
                     downstream.emit(switch)
                 }
             }

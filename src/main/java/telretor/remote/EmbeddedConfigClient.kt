@@ -39,7 +39,7 @@ class EmbeddedConfigClient(
         val response = api.fetchBusinessHours(orgId, esConfigName)
         // The response timestamp is copied onto the business-hours info so callers get it with the
         // hours data.
-        Result.Success(response.businessHoursInfo.copy(timestamp = response.timestamp))
+        Result.Success(response.businessHoursInfo.copy(requestTimestamp = response.timestamp))
     } catch (e: Exception) {
         Result.Error(e)
     }
