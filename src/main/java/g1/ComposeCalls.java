@@ -50,4 +50,24 @@ public final class ComposeCalls {
     public static kotlinx.coroutines.CoroutineScope createCoroutineScope(Composer composer) {
         return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
+
+    /** LaunchedEffect(key1, key2, block) in compiled form. */
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** SideEffect(effect) in compiled form. */
+    public static void sideEffect(kotlin.jvm.functions.Function0 effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.SideEffect(effect, composer, 0);
+    }
+
+    /** DisposableEffect(key1, key2, effect) in compiled form. */
+    public static void disposableEffect(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
+
+    /** stringResource(id) in compiled form (androidx.compose.ui.res). */
+    public static String stringResource(int id, Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
 }

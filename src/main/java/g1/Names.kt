@@ -1,7 +1,7 @@
 // Bridge: the minifier's names in package g1 (androidx.compose.runtime) joined to the real
 // Compose runtime 1.9.3 classes and members. Nothing here is a re-implementation: each name is a
 // typealias to the real class or a one-line delegation to the real member.
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 @file:Suppress("unused", "NOTHING_TO_INLINE", "FunctionName", "ObjectPropertyName", "UNCHECKED_CAST", "DEPRECATION")
 
 package g1
@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.monotonicFrameClock
 
 // ---- classes ----
 /** androidx.compose.runtime.Composer (the compiler-generated code's composer). */
@@ -71,6 +72,15 @@ object r_2 {
     /** LaunchedEffect(key1, key2, key3, block). */
     @JvmStatic fun g(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: Composer) =
         ComposeCalls.launchedEffect(key1, key2, key3, block, composer)
+    /** LaunchedEffect(key1, block) (the callers pass the composer first). */
+    @JvmStatic fun f(composer: Composer, key1: Any?, block: Function2<*, *, *>) =
+        ComposeCalls.launchedEffect(key1, block, composer)
+    /** LaunchedEffect(key1, key2, block). */
+    @JvmStatic fun h(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) =
+        ComposeCalls.launchedEffect(key1, key2, block, composer)
+    /** CoroutineContext.monotonicFrameClock (MonotonicFrameClockKt.getMonotonicFrameClock). */
+    @JvmStatic fun p(context: kotlin.coroutines.CoroutineContext): androidx.compose.runtime.MonotonicFrameClock =
+        context.monotonicFrameClock
     /** CompositionLocalMap.get(local) (the value of a CompositionLocal in a resolved locals map). */
     @JvmStatic fun t(map: CompositionLocalMap, local: CompositionLocal<*>): Any? = map[local]
 }
@@ -122,3 +132,6 @@ var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
 inline fun androidx.compose.runtime.MutableFloatState.i(value: Float) { floatValue = value }
 /** MutableIntState.intValue = v */
 inline fun androidx.compose.runtime.MutableIntState.i(value: Int) { intValue = value }
+
+/** MonotonicFrameClock.withFrameNanos(onFrame). */
+suspend inline fun <R> androidx.compose.runtime.MonotonicFrameClock.a(noinline onFrame: (Long) -> R): R = withFrameNanos(onFrame)

@@ -7,6 +7,7 @@
 package helpers
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.sp
 
 object ComposeNodeHelpers {
     /** The SetCompositeKeyHash step: updateRememberedValue(hash) then Composer.apply(hash, block). */
@@ -38,4 +39,32 @@ object ComposeHelpers {
         ComposeNodeHelpers.applyKeyHash(hash, composer, value, block)
     @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) =
         ComposeNodeHelpers.applyKeyHash(hash, composer, value, block)
+}
+
+/** The compiler's SetCompositeKeyHash node step under the name NodeHelpers.updateCompositeKeyHash. */
+object NodeHelpers {
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) =
+        ComposeNodeHelpers.applyKeyHash(hash, composer, value, block)
+}
+
+/** Room.databaseBuilder(context, klass, name). */
+object AppHelpers {
+    @JvmStatic fun <T : androidx.room.RoomDatabase> databaseBuilder(context: android.content.Context, klass: Class<T>, name: String?): androidx.room.RoomDatabase.Builder<T> =
+        androidx.room.Room.databaseBuilder(context, klass, name)
+}
+
+/** stringResource(id) (androidx.compose.ui.res) in its compiled form. */
+object StringResources {
+    @JvmStatic fun stringResource(id: Int, composer: Composer): String = g1.ComposeCalls.stringResource(id, composer)
+}
+
+/** kotlin.ranges coerceIn(value, min, max). */
+object RangeUtils {
+    @JvmStatic fun coerceIn(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
+}
+
+/** TextUnit builders (androidx.compose.ui.unit): intSp = Int.sp, doubleSp = Double.sp. */
+object TextHelpers {
+    @JvmStatic fun intSp(value: Int): androidx.compose.ui.unit.TextUnit = value.sp
+    @JvmStatic fun doubleSp(value: Double): androidx.compose.ui.unit.TextUnit = value.sp
 }

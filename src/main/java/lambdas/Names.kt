@@ -18,3 +18,10 @@ object ComposableLambdas {
 /** ComposableLambdaImpl(key, tracked, block) as the decompiler wrote it (block, tracked, key): composableLambdaInstance. */
 fun ComposableLambda(block: Any, tracked: Boolean, key: Int): ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+
+/** rememberComposableLambda(key, tracked = true, block) under the name ComposableFactory.create. */
+object ComposableFactory {
+    @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
+}
+/** A compiled @Composable () -> Unit content slot: kotlin's Function2 (Composer, changed). */
+typealias ComposableContent = Function2<Any?, Any?, Any?>

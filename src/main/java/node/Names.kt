@@ -69,3 +69,10 @@ object ComposeUiNodeCompanion {
     @JvmField val g = w2.g_2.g
     @JvmField val h = w2.g_2.h
 }
+
+// ---- node classes (androidx.compose.ui.node, ui 1.9.3) ----
+/** ModifierNodeElement; the app's elements create plain Modifier.Node subclasses. */
+typealias NodeElement = androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>
+/** TraversableNode and its traversal result TraversableNode.Companion.TraverseDescendantsAction. */
+typealias Traversable = androidx.compose.ui.node.TraversableNode
+typealias TraversalDecision = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction

@@ -61,3 +61,12 @@ object NodeOps {
     @JvmStatic fun invalidateMeasurement(node: androidx.compose.ui.node.LayoutModifierNode) = node.invalidateMeasurement()
     @JvmStatic fun invalidateDraw(node: androidx.compose.ui.node.DrawModifierNode) = node.invalidateDraw()
 }
+
+/** The compiler's SetCompositeKeyHash node step under the name NodeUpdates.setKeyHash. */
+object NodeUpdates {
+    @JvmStatic fun setKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, block: Function2<*, *, *>) =
+        helpers.ComposeNodeHelpers.applyKeyHash(hash, composer, value, block)
+}
+typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
+/** LayoutAwareModifierNode (onPlaced / onRemeasured). */
+typealias PlacementAwareNode = androidx.compose.ui.node.LayoutAwareModifierNode

@@ -199,3 +199,21 @@ inline fun RealComposer.changedFloat(value: Float) = changed(value)
 inline fun RealComposer.isDefaultsInvalid() = defaultsInvalid
 inline fun RealComposer.defaultsInvalid() = defaultsInvalid
 inline fun RealComposer.skipping() = skipping
+
+// ---- more runtime names ----
+/** ComposeNodeLifecycleCallback (onReuse / onDeactivate / onRelease of a node). */
+typealias NodeLifecycleCallback = androidx.compose.runtime.ComposeNodeLifecycleCallback
+/** MutableIntState; setInt = intValue = v. */
+typealias IntHolder = androidx.compose.runtime.MutableIntState
+inline fun androidx.compose.runtime.MutableIntState.setInt(value: Int) { intValue = value }
+/** The remember sentinel Composer.Empty under the name SlotMarker.empty. */
+object SlotMarker {
+    @JvmField val empty: Any = RealComposer.Empty
+}
+/** Effects (EffectsKt) in their compiled form: rememberCoroutineScope's scope, SideEffect, DisposableEffect(key1, key2). */
+object Effects {
+    @JvmStatic fun createScope(composer: RealComposer): kotlinx.coroutines.CoroutineScope = g1.ComposeCalls.createCoroutineScope(composer)
+    @JvmStatic fun sideEffect(effect: Function0<*>, composer: RealComposer) = g1.ComposeCalls.sideEffect(effect, composer)
+    @JvmStatic fun disposableEffect(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: RealComposer) =
+        g1.ComposeCalls.disposableEffect(key1, key2, effect, composer)
+}

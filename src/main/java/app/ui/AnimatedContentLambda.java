@@ -1,27 +1,27 @@
 package app.ui;
 
-import app.core.Unit;
-import app.functions.Action;
-import app.functions.ComposableSlot;
-import app.functions.ValueCallback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.modifier.Modifier2;
-import app.runtime.ComposeRuntimeKt;
-import app.runtime.Composer;
+import runtime.ComposeRuntimeKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart slot for IndicatorBar.show; the defaults constructor argument is accepted but not
  * stored.
  */
-public final class AnimatedContentLambda implements ComposableSlot {
-    public final Action onClick;
+public final class AnimatedContentLambda implements Function2 {
+    public final Function0 onClick;
     public final Modifier2 modifier;
     public final long color;
     public final long trackColor;
     public final int style;
     public final float value;
-    public final ValueCallback2 onValueChange;
+    public final Function1 onValueChange;
 
-    public AnimatedContentLambda(Action onClick, Modifier2 modifier, long color, long trackColor, int style, float value, ValueCallback2 onValueChange, int defaults) {
+    public AnimatedContentLambda(Function0 onClick, Modifier2 modifier, long color, long trackColor, int style, float value, Function1 onValueChange, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.color = color;

@@ -2,24 +2,24 @@ package app.ui;
 
 import app.animation.TransitionState;
 import app.compose.ComposableLambda;
-import app.core.Unit;
-import app.functions.ComposableSlot;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Shape;
 import app.modifier.Modifier2;
-import app.runtime.ComposeRuntimeKt;
-import app.runtime.Composer;
-import app.runtime.MutableBooleanState;
+import runtime.ComposeRuntimeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.scroll.ScrollStateHolder;
 
 /**
  * Kind 0 is a content slot that may skip; kind 1 is a restart slot that always re-runs. The two
  * constructors differ only by the trailing defaults argument, which selects kind 1.
  */
-public final class ColumnContentLambda implements ComposableSlot {
+public final class ColumnContentLambda implements Function2 {
     public final int kind;
     public final Modifier2 modifier;
     public final TransitionState transitionState;
-    public final MutableBooleanState expandedState;
+    public final MutableState expandedState;
     public final ScrollStateHolder scrollState;
     public final Shape shape;
     public final long color;
@@ -27,7 +27,7 @@ public final class ColumnContentLambda implements ComposableSlot {
     public final float maxHeight;
     public final ComposableLambda content;
 
-    public ColumnContentLambda(Modifier2 modifier, TransitionState transitionState, MutableBooleanState expandedState, ScrollStateHolder scrollState, Shape shape, long color, float elevation, float maxHeight, ComposableLambda content) {
+    public ColumnContentLambda(Modifier2 modifier, TransitionState transitionState, MutableState expandedState, ScrollStateHolder scrollState, Shape shape, long color, float elevation, float maxHeight, ComposableLambda content) {
         this.kind = 0;
         this.modifier = modifier;
         this.transitionState = transitionState;
@@ -67,7 +67,7 @@ public final class ColumnContentLambda implements ComposableSlot {
         }
     }
 
-    public ColumnContentLambda(Modifier2 modifier, TransitionState transitionState, MutableBooleanState expandedState, ScrollStateHolder scrollState, Shape shape, long color, float elevation, float maxHeight, ComposableLambda content, int defaults) {
+    public ColumnContentLambda(Modifier2 modifier, TransitionState transitionState, MutableState expandedState, ScrollStateHolder scrollState, Shape shape, long color, float elevation, float maxHeight, ComposableLambda content, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.transitionState = transitionState;

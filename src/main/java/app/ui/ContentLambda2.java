@@ -1,24 +1,24 @@
 package app.ui;
 
 import app.compose.ComposableLambda;
-import app.core.Unit;
-import app.functions.Action;
-import app.functions.ComposableSlot;
-import app.runtime.ComposeRuntimeKt;
-import app.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import runtime.ComposeRuntimeKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays ButtonRow.actionButton with the captured arguments when the composer restarts this
  * group.
  */
-public final class ContentLambda2 implements ComposableSlot {
-    public final Action onClick;
+public final class ContentLambda2 implements Function2 {
+    public final Function0 onClick;
     public final long color;
     public final InheritFlags inheritFlags;
     public final ComposableLambda content;
     public final int changed;
 
-    public ContentLambda2(Action onClick, long color, InheritFlags inheritFlags, ComposableLambda content, int changed) {
+    public ContentLambda2(Function0 onClick, long color, InheritFlags inheritFlags, ComposableLambda content, int changed) {
         this.onClick = onClick;
         this.color = color;
         this.inheritFlags = inheritFlags;

@@ -5,20 +5,20 @@ import app.chat.ui6.LeaveScreenDialogColors;
 import app.chat.ui6.LeaveScreenDialogKt;
 import app.chat.ui6.LeaveScreenDialogText;
 import app.compose.ComposableLambda;
-import app.core.Unit;
+import kotlin.Unit;
 import app.data.dao.InsetsSpec;
 import app.dispatch.DispatchTarget;
 import app.errors.ExceptionUtil;
-import app.functions.Action;
-import app.functions.ComposableSlot;
-import app.functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.graphics.Shape;
 import app.header.RequestHeader;
 import app.items.ItemList;
 import app.modifier.Modifier2;
 import app.request.SendRequest;
-import app.runtime.ComposeRuntimeKt;
-import app.runtime.Composer;
+import runtime.ComposeRuntimeKt;
+import androidx.compose.runtime.Composer;
 import attachment.viewer.AttachmentContent;
 import java.io.File;
 
@@ -26,7 +26,7 @@ import java.io.File;
  * One restart slot shared by six composables. kind selects the target, and the meaning of each
  * field changes with it, so casts in invoke must match the constructor that set kind.
  */
-public final class DialogLambda implements ComposableSlot {
+public final class DialogLambda implements Function2 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -40,7 +40,7 @@ public final class DialogLambda implements ComposableSlot {
      * This constructor sets kind 3; here firstInt carries an ordinary argument and secondInt
      * carries the changed flags.
      */
-    public DialogLambda(String firstArg, ItemList secondArg, int firstInt, ValueCallback2 thirdArg, ValueCallback2 fourthArg, ComposableLambda fifthArg, int secondInt) {
+    public DialogLambda(String firstArg, ItemList secondArg, int firstInt, Function1 thirdArg, Function1 fourthArg, ComposableLambda fifthArg, int secondInt) {
         this.kind = 3;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -70,8 +70,8 @@ public final class DialogLambda implements ComposableSlot {
             case 1: {
                 Modifier2 modifier = (Modifier2) this.firstArg;
                 File file = (File) this.secondArg;
-                ValueCallback2 onDeleteClick = (ValueCallback2) this.thirdArg;
-                Action onDismiss = (Action) this.fourthArg;
+                Function1 onDeleteClick = (Function1) this.thirdArg;
+                Function0 onDismiss = (Function0) this.fourthArg;
                 String title = (String) this.fifthArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
@@ -85,7 +85,7 @@ public final class DialogLambda implements ComposableSlot {
                 Modifier2 modifier = (Modifier2) this.firstArg;
                 String text = (String) this.thirdArg;
                 InsetsSpec insets = (InsetsSpec) this.fourthArg;
-                ComposableSlot slot = (ComposableSlot) this.fifthArg;
+                Function2 slot = (Function2) this.fifthArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Divider.render(label, modifier, text, insets, slot, composer, ComposeRuntimeKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
@@ -94,8 +94,8 @@ public final class DialogLambda implements ComposableSlot {
             case 3: {
                 String text = (String) this.firstArg;
                 ItemList items = (ItemList) this.secondArg;
-                ValueCallback2 onItemClick = (ValueCallback2) this.thirdArg;
-                ValueCallback2 onDeleteClick = (ValueCallback2) this.fourthArg;
+                Function1 onItemClick = (Function1) this.thirdArg;
+                Function1 onDeleteClick = (Function1) this.fourthArg;
                 ComposableLambda content = (ComposableLambda) this.fifthArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
@@ -122,8 +122,8 @@ public final class DialogLambda implements ComposableSlot {
                 Modifier2 modifier = (Modifier2) this.firstArg;
                 LeaveScreenDialogText dialogText = (LeaveScreenDialogText) this.secondArg;
                 LeaveScreenDialogColors dialogColors = (LeaveScreenDialogColors) this.thirdArg;
-                Action onConfirm = (Action) this.fourthArg;
-                Action onDismiss = (Action) this.fifthArg;
+                Function0 onConfirm = (Function0) this.fourthArg;
+                Function0 onDismiss = (Function0) this.fifthArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 LeaveScreenDialogKt.LeaveScreenDialog(modifier, dialogText, dialogColors, onConfirm, onDismiss, composer, ComposeRuntimeKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
@@ -135,8 +135,8 @@ public final class DialogLambda implements ComposableSlot {
                 Modifier2 modifier = (Modifier2) this.firstArg;
                 LeaveScreenDialogText dialogText = (LeaveScreenDialogText) this.secondArg;
                 LeaveScreenDialogColors dialogColors = (LeaveScreenDialogColors) this.thirdArg;
-                ValueCallback2 onConfirm = (ValueCallback2) this.fourthArg;
-                ValueCallback2 onDismiss = (ValueCallback2) this.fifthArg;
+                Function1 onConfirm = (Function1) this.fourthArg;
+                Function1 onDismiss = (Function1) this.fifthArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 LeaveScreenDialogKt.LeaveScreenDialogBody(modifier, dialogText, dialogColors, onConfirm, onDismiss, composer, ComposeRuntimeKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
@@ -156,7 +156,7 @@ public final class DialogLambda implements ComposableSlot {
         this.secondInt = secondInt;
     }
 
-    public DialogLambda(String secondArg, Modifier2 firstArg, String thirdArg, InsetsSpec fourthArg, ComposableSlot fifthArg, int firstInt, int secondInt) {
+    public DialogLambda(String secondArg, Modifier2 firstArg, String thirdArg, InsetsSpec fourthArg, Function2 fifthArg, int firstInt, int secondInt) {
         this.kind = 2;
         this.secondArg = secondArg;
         this.firstArg = firstArg;

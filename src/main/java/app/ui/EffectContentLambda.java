@@ -5,7 +5,7 @@ import app.animation.DecaySpec;
 import app.animation.SpringSpec;
 import app.async.InstallBlockDispatcher;
 import app.chat.ui.MultiTypeHandler;
-import app.core.Unit;
+import kotlin.Unit;
 import app.entries.EntryColors;
 import app.entries.EntryConfig;
 import app.entries.EntryState;
@@ -13,17 +13,17 @@ import app.fling.FlingBehavior;
 import app.fling.FlingDefaults;
 import app.fling.SnapPosition;
 import app.focus.FocusHandle;
-import app.functions.Action;
-import app.functions.ComposableSlot;
-import app.functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.lazylist.ListState;
 import app.list.LazyList;
 import app.modifier.FillElement;
 import app.modifier.Modifier2;
 import app.render.RenderOptions;
-import app.runtime.Composer;
-import app.runtime.ComposerSentinel;
-import app.runtime.ComposerSentinels;
+import androidx.compose.runtime.Composer;
+import java.lang.Object;
+import runtime.ComposerSentinels;
 import app.semantics.Semantics;
 import app.tokens.MotionTokens;
 import app.transition.TransitionSpec;
@@ -32,22 +32,22 @@ import app.transition.TransitionSpec;
  * Content slot for the message list. It remembers a semantics block, a fling behavior and the item
  * content, rebuilding each only when its inputs change.
  */
-public final class EffectContentLambda implements ComposableSlot {
+public final class EffectContentLambda implements Function2 {
     public final ListState listState;
     public final TransitionSpec transitionSpec;
     public final EntryState entryState;
     public final EntryConfig entryConfig;
-    public final ValueCallback2 onValueChange;
+    public final Function1 onValueChange;
     public final EntryColors entryColors;
     public final Long selectedId;
     public final ListSettings listSettings;
     public final ListStyle listStyle;
     public final ListActions listActions;
     public final FocusHandle focusHandle;
-    public final Action onAction;
+    public final Function0 onAction;
 
-    public EffectContentLambda(FocusHandle focusHandle, ListActions listActions, ListSettings listSettings, ListStyle listStyle, EntryColors entryColors, EntryState entryState, EntryConfig entryConfig, ListState listState, Long selectedId, Action onAction,
-            ValueCallback2 onValueChange, TransitionSpec transitionSpec) {
+    public EffectContentLambda(FocusHandle focusHandle, ListActions listActions, ListSettings listSettings, ListStyle listStyle, EntryColors entryColors, EntryState entryState, EntryConfig entryConfig, ListState listState, Long selectedId, Function0 onAction,
+            Function1 onValueChange, TransitionSpec transitionSpec) {
         this.listState = listState;
         this.transitionSpec = transitionSpec;
         this.entryState = entryState;
@@ -71,13 +71,13 @@ public final class EffectContentLambda implements ComposableSlot {
             // Remembered values are read in a fixed order; reordering or adding reads would
             // misalign the slots between compositions.
             Object rememberedBlock = composer.rememberedValue();
-            ComposerSentinel empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (rememberedBlock == empty) {
                 // Created once per composition position; later passes reuse it.
                 rememberedBlock = new InstallBlockDispatcher(25);
                 composer.updateRememberedValue(rememberedBlock);
             }
-            ValueCallback2 semanticsBlock = (ValueCallback2) rememberedBlock;
+            Function1 semanticsBlock = (Function1) rememberedBlock;
             Modifier2 modifier = Semantics.apply(FillElement.DEFAULT, false, semanticsBlock);
             TransitionSpec defaultTransition = ListTransitions.DEFAULT;
             DecaySpec decaySpec = AnimationSpecs.decay();
@@ -117,7 +117,7 @@ public final class EffectContentLambda implements ComposableSlot {
                 rememberedContent = content;
             }
             // 0 and 444 are the fixed changed and defaults flags for LazyList.column.
-            LazyList.column(modifier, this.listState, null, null, null, flingBehavior, false, null, (ValueCallback2) rememberedContent, composer, 0, 444);
+            LazyList.column(modifier, this.listState, null, null, null, flingBehavior, false, null, (Function1) rememberedContent, composer, 0, 444);
         } else {
             composer.skipToGroupEnd();
         }

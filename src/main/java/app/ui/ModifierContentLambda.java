@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.core.Unit;
-import app.functions.ComposableSlot;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Shape;
 import app.modifier.Modifier2;
-import app.runtime.ComposeRuntimeKt;
-import app.runtime.Composer;
+import runtime.ComposeRuntimeKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart slot that re-invokes ProgressIndicator.show with all captured colors and the shape.
  */
-public final class ModifierContentLambda implements ComposableSlot {
+public final class ModifierContentLambda implements Function2 {
     public final SessionKey sessionKey;
     public final Modifier2 modifier;
     public final Shape shape;

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.core.Unit;
-import app.functions.Action;
-import app.functions.ValueCallback2;
-import app.runtime.MutableBooleanState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Settings;
 
@@ -11,13 +11,13 @@ import okhttp3.internal.http2.Settings;
  * One class serves two unrelated actions, selected by kind; target and callback hold different
  * types for each kind, and invoke casts them accordingly.
  */
-public final class ToggleStateAction implements Action {
+public final class ToggleStateAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object callback;
     public final boolean enabled;
 
-    public ToggleStateAction(MutableBooleanState target, ValueCallback2 callback, boolean enabled) {
+    public ToggleStateAction(MutableState target, Function1 callback, boolean enabled) {
         this.kind = 0;
         this.target = target;
         this.callback = callback;
@@ -28,8 +28,8 @@ public final class ToggleStateAction implements Action {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                MutableBooleanState state = (MutableBooleanState) this.target;
-                ValueCallback2 onToggle = (ValueCallback2) this.callback;
+                MutableState state = (MutableState) this.target;
+                Function1 onToggle = (Function1) this.callback;
                 // The state is reset before the callback runs, so the callback sees the new state
                 // already set.
                 state.setValue(new ToggleValue());

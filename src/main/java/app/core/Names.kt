@@ -1,0 +1,5 @@
+// Bridge: library names in package app.core. LazyValue is kotlin.Lazy (Room's generated database
+// holds each DAO as `Lazy<Dao>` built with `lazy { ... }`). The other app.core classes are the app's.
+package app.core
+
+typealias LazyValue<T> = kotlin.Lazy<T>
