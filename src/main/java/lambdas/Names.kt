@@ -25,3 +25,8 @@ object ComposableFactory {
 }
 /** A compiled @Composable () -> Unit content slot: kotlin's Function2 (Composer, changed). */
 typealias ComposableContent = Function2<Any?, Any?, Any?>
+/** rememberComposableLambda(key, tracked = true, block) under the name ComposableBlocks.create. */
+object ComposableBlocks {
+    @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
+}
+typealias ComposableBlock = ComposableLambda

@@ -16,7 +16,7 @@ import theme.DimensionHolder;
 import tokens.LightColors;
 
 import runtime.ResultHolder;
-import runtime.LocalHolder;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.UUID;
 
@@ -112,14 +112,14 @@ public final class ResourceSupplier implements Function0 {
             case 21: return UUID.randomUUID().toString();
             case 22: return Unit.INSTANCE;
             // The field reads below force the holder classes to initialize.
-            case 23: { LocalHolder primaryLocal = PrimaryLocals.local; return null; }
-            case 24: { LocalHolder secondaryLocal = SecondaryLocals.local; return null; }
+            case 23: { ProvidableCompositionLocal primaryLocal = PrimaryLocals.local; return null; }
+            case 24: { ProvidableCompositionLocal secondaryLocal = SecondaryLocals.local; return null; }
             // DimensionHolder is initialized before ShapeHolder.DEFAULT is read.
             case 25: { float dimension = DimensionHolder.value; return ShapeHolder.DEFAULT; }
-            case 26: { LocalHolder typographyLocal = TypographyHolder.local; return TextStyleHolder.DEFAULT; }
+            case 26: { ProvidableCompositionLocal typographyLocal = TypographyHolder.local; return TextStyleHolder.DEFAULT; }
             // Reads TypographyHolder.local first, as case 26 does, before returning the chat
             // colors default.
-            case 27: { LocalHolder typographyLocal = TypographyHolder.local; return ChatColorsProvider.DEFAULT; }
+            case 27: { ProvidableCompositionLocal typographyLocal = TypographyHolder.local; return ChatColorsProvider.DEFAULT; }
             case 28: // the surface tint reuses the primary color
                 // Arguments are positional; inserting or reordering one shifts every later color
                 // into the wrong slot. The twentieth argument is primary, not a dedicated tint.

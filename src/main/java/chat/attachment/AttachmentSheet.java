@@ -5,7 +5,7 @@ import app.ui.ButtonRow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableBlocks;
 
 import lang.UnitValue;
@@ -47,7 +47,7 @@ public final class AttachmentSheet implements Function2 {
                 int intValue = ((Number) changedArg).intValue();
                 // Composes the button only when the changed flags require it; otherwise skips the group.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposableBlock lambda =
+                    ComposableLambda lambda =
                             ComposableBlocks.create(
                                     -1088815078,
                                     new MessageInputBar(

@@ -12,24 +12,24 @@ import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
-import slots.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable slot whose variant selects tinted or plain rendering.
  */
 public final class ColorLambda implements Function2 {
-    public final ValueCallback2 action;
+    public final Function1 action;
     public final Label colors;
     public final RequestHeader arrangement;
     public final int contentPadding;
-    public final ValueCallback2 align;
+    public final Function1 align;
     public final String label;
     public final int variant;
 
     /**
      * The seventh int is accepted but not stored.
      */
-    public ColorLambda(String str, Label label, RequestHeader requestHeader, int i, ValueCallback2 valueCallback2, ValueCallback2 valueCallback22, int i2, int i3) {
+    public ColorLambda(String str, Label label, RequestHeader requestHeader, int i, Function1 valueCallback2, Function1 valueCallback22, int i2, int i3) {
         this.variant = i3;
         this.label = str;
         this.colors = label;

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import shapes.ShapeSpec;
 
 import kotlin.jvm.functions.Function2;
-import slots.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable slot forwarding a full themed configuration to one renderer.
@@ -33,12 +33,12 @@ public final class ThemeLambda implements Function2 {
     public final int verticalAlignment;
     public final ShapeSpec arrangement;
     public final BorderStyle bottom;
-    public final ValueCallback2 center;
+    public final Function1 center;
     public final int contentPadding;
-    public final ValueCallback2 end;
+    public final Function1 end;
     public final ComposableLambda top;
 
-    public ThemeLambda(String str, Label onClick, Label horizontalAlignment, int i, int i2, int i3, ShapeSpec shapeSpec, BorderStyle bottom, ContainerStyle containerStyle, ValueCallback2 valueCallback2, ValueCallback2 valueCallback22, ComposableLambda composableLambda, int i4, int i5) {
+    public ThemeLambda(String str, Label onClick, Label horizontalAlignment, int i, int i2, int i3, ShapeSpec shapeSpec, BorderStyle bottom, ContainerStyle containerStyle, Function1 valueCallback2, Function1 valueCallback22, ComposableLambda composableLambda, int i4, int i5) {
         // The two stored ints are changed-flag masks for the renderer, not layout values.
         this.onLongClick = i5;
         this.changedFlags = i4;
