@@ -3,6 +3,7 @@ package b0
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 import w1.d0
+import g1.a
 
 class j4(clockHost: x.i_2) {
     @JvmField var d = false

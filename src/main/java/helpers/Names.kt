@@ -68,3 +68,6 @@ object TextHelpers {
     @JvmStatic fun intSp(value: Int): androidx.compose.ui.unit.TextUnit = value.sp
     @JvmStatic fun doubleSp(value: Double): androidx.compose.ui.unit.TextUnit = value.sp
 }
+
+/** Room's open helper (RoomConnectionManager's SupportSQLiteOpenHelper). */
+typealias OpenHelper = androidx.sqlite.db.SupportSQLiteOpenHelper

@@ -15,3 +15,6 @@ typealias c0_2 = LoadStates
 
 /** CombinedLoadStates.source */
 val CombinedLoadStates.d: LoadStates get() = source
+
+/** androidx.paging.PagingData (its constructor and receivers are paging-common internals). */
+typealias p1_2 = androidx.paging.PagingData<Any?>

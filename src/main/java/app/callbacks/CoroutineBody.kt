@@ -34,6 +34,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToLong
 import h3.e
 import m3.a
+import g1.a
 import m3.b
 import m3.y
 
