@@ -17,4 +17,4 @@ typealias c0_2 = LoadStates
 val CombinedLoadStates.d: LoadStates get() = source
 
 /** androidx.paging.PagingData (its constructor and receivers are paging-common internals). */
-typealias p1_2 = androidx.paging.PagingData<Any?>
+typealias p1_2 = androidx.paging.PagingData<Any>
