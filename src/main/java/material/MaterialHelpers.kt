@@ -204,3 +204,25 @@ fun materialButtonColors(text: Boolean, container: Long, content: Long, disabled
         disabledContentColor = if (mask and 8 != 0) base.disabledContentColor else color(disabledContent)
     )
 }
+
+/** material3 Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border,
+ *  content); mask bits 0 modifier, 1 shape, 2 color, 3 contentColor, 4 tonalElevation,
+ *  5 shadowElevation, 6 border. */
+@Composable
+fun materialSurface(
+    modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+    border: BorderStroke?, content: @Composable () -> Unit, mask: Int
+) {
+    fun d(bit: Int) = mask and (1 shl bit) != 0
+    val c = if (d(2)) androidx.compose.material3.MaterialTheme.colorScheme.surface else color(color)
+    androidx.compose.material3.Surface(
+        modifier = if (d(0) || modifier == null) Modifier else modifier,
+        shape = if (d(1) || shape == null) androidx.compose.ui.graphics.RectangleShape else shape,
+        color = c,
+        contentColor = if (d(3)) androidx.compose.material3.contentColorFor(c) else color(contentColor),
+        tonalElevation = if (d(4)) Dp(0f) else Dp(tonalElevation),
+        shadowElevation = if (d(5)) Dp(0f) else Dp(shadowElevation),
+        border = if (d(6)) null else border,
+        content = content
+    )
+}
