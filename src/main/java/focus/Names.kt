@@ -4,3 +4,5 @@
 package focus
 
 typealias FocusRequester = androidx.compose.ui.focus.FocusRequester
+/** focus.FocusController is FocusManager (what LocalFocusManager gives). */
+typealias FocusController = androidx.compose.ui.focus.FocusManager

@@ -5,3 +5,7 @@ package foundation
 
 /** foundation.Orientation is Orientation (Vertical, Horizontal). */
 typealias Orientation = androidx.compose.foundation.gestures.Orientation
+/** foundation.ContentPadding is PaddingValues; foundation.Border is BorderStroke; foundation.Direction is LayoutDirection. */
+typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
+typealias Border = androidx.compose.foundation.BorderStroke
+typealias Direction = androidx.compose.ui.unit.LayoutDirection

@@ -6,3 +6,9 @@ package geometry
 /** geometry.ReadingDirection is LayoutDirection (Ltr, Rtl). */
 typealias ReadingDirection = androidx.compose.ui.unit.LayoutDirection
 typealias Rect = androidx.compose.ui.geometry.Rect
+/** geometry.Bounds is Rect; geometry.IntBounds is IntRect; geometry.OffsetHolder is Offset (boxed). */
+typealias Bounds = androidx.compose.ui.geometry.Rect
+typealias IntBounds = androidx.compose.ui.unit.IntRect
+typealias OffsetHolder = androidx.compose.ui.geometry.Offset
+/** Offset.packed: its packed value. */
+val androidx.compose.ui.geometry.Offset.packed: Long get() = packedValue

@@ -20,3 +20,19 @@ fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): Padd
         androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top),
         androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom)
     )
+
+/** layout.Padding and layout.ContentPadding are PaddingValues; Padding(start, top, end, bottom) of raw Dp floats. */
+typealias Padding = androidx.compose.foundation.layout.PaddingValues
+typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
+fun Padding(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValuesImpl(start, top, end, bottom)
+
+/** layout.Coordinates and layout.NodeCoordinates are LayoutCoordinates. */
+typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates
+typealias NodeCoordinates = androidx.compose.ui.layout.LayoutCoordinates
+fun androidx.compose.ui.layout.LayoutCoordinates.parent(): androidx.compose.ui.layout.LayoutCoordinates? = parentLayoutCoordinates
+fun androidx.compose.ui.layout.LayoutCoordinates.size(): androidx.compose.ui.unit.IntSize = size
+
+/** LayoutWeight(weight, fill) and LayoutWeightElement(weight, fill): the modifier of RowScope/ColumnScope.weight(weight, fill). */
+fun LayoutWeight(weight: Float, fill: Boolean): androidx.compose.ui.Modifier =
+    with(RowScopeImpl.INSTANCE) { androidx.compose.ui.Modifier.weight(weight, fill) }
+fun LayoutWeightElement(weight: Float, fill: Boolean): androidx.compose.ui.Modifier = LayoutWeight(weight, fill)

@@ -9,3 +9,4 @@ typealias MaterialTheme = androidx.compose.material3.MaterialTheme
 /** MaterialTheme.b(composer): MaterialTheme.typography (read through the Java bridge Typographies). */
 fun androidx.compose.material3.MaterialTheme.b(composer: androidx.compose.runtime.Composer): androidx.compose.material3.Typography =
     Typographies.current(composer)
+

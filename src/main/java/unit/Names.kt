@@ -7,3 +7,8 @@ package unit
 /** unit.LayoutDirection is LayoutDirection. */
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 typealias Dp = androidx.compose.ui.unit.Dp
+
+/** unit.Preconditions.fail: what ui-unit's check helpers throw. */
+object Preconditions {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -1,0 +1,22 @@
+// Bridge: made-up library names in package colors joined to the real library. ColorSpecs is a
+// Java bridge here.
+@file:Suppress("unused")
+
+package colors
+
+/** colors.LocalColor is foundation's TextSelectionColors (handle color, background color). */
+typealias LocalColor = androidx.compose.foundation.text.selection.TextSelectionColors
+/** TextSelectionColors.color: its handle color. */
+val androidx.compose.foundation.text.selection.TextSelectionColors.color: androidx.compose.ui.graphics.Color get() = handleColor
+
+/** colors.LocalColorKey.key is LocalTextSelectionColors. */
+object LocalColorKey {
+    @JvmField val key: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.foundation.text.selection.TextSelectionColors> =
+        androidx.compose.foundation.text.selection.LocalTextSelectionColors
+}
+
+/** colors.QuotedString: androidx.core's ColorUtils. */
+object QuotedString {
+    @JvmStatic fun compositeColors(foreground: Int, background: Int): Int = androidx.core.graphics.ColorUtils.compositeColors(foreground, background)
+    @JvmStatic fun setAlphaComponent(color: Int, alpha: Int): Int = androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha)
+}
