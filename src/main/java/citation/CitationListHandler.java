@@ -14,7 +14,7 @@ import java.util.List;
 
 import query.SendRequest;
 
-import storage.ItemResolver;
+import androidx.room.RoomDatabase;
 import storage.Lazies;
 
 /**
@@ -22,12 +22,12 @@ import storage.Lazies;
  */
 public final class CitationListHandler extends Lazies {
 
-    public final ItemResolver resolver;
+    public final RoomDatabase resolver;
 
     public final InboundAdapter cache;
     public final OutboundAdapter pool;
 
-    public CitationListHandler(ItemResolver resolver) {
+    public CitationListHandler(RoomDatabase resolver) {
         this.resolver = resolver;
 
         // The adapter numbers pick the CitationList variants.

@@ -14,7 +14,7 @@ import java.util.List;
 
 import query.SendRequest;
 
-import storage.ItemResolver;
+import androidx.room.RoomDatabase;
 import storage.Lazies;
 
 /**
@@ -23,12 +23,12 @@ import storage.Lazies;
  */
 public final class InlineCitationHandler extends Lazies {
 
-    public final ItemResolver resolver;
+    public final RoomDatabase resolver;
 
     public final InboundAdapter cache;
     public final OutboundAdapter pool;
 
-    public InlineCitationHandler(ItemResolver resolver) {
+    public InlineCitationHandler(RoomDatabase resolver) {
         this.resolver = resolver;
 
         // The numeric arguments select an adapter variant and are not sizes; keep them paired with

@@ -14,7 +14,7 @@ import java.util.List;
 
 import query.SendRequest;
 
-import storage.ItemResolver;
+import androidx.room.RoomDatabase;
 import storage.Lazies;
 
 /**
@@ -22,12 +22,12 @@ import storage.Lazies;
  */
 public final class LinkCitationHandler extends Lazies {
 
-    public final ItemResolver resolver;
+    public final RoomDatabase resolver;
 
     public final InboundAdapter cache;
     public final OutboundAdapter pool;
 
-    public LinkCitationHandler(ItemResolver resolver) {
+    public LinkCitationHandler(RoomDatabase resolver) {
         this.resolver = resolver;
 
         // The adapter numbers select variants for LinkCitation and must stay distinct from those

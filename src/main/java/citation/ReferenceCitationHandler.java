@@ -14,7 +14,7 @@ import java.util.List;
 
 import query.SendRequest;
 
-import storage.ItemResolver;
+import androidx.room.RoomDatabase;
 import storage.Lazies;
 
 /**
@@ -23,12 +23,12 @@ import storage.Lazies;
  */
 public final class ReferenceCitationHandler extends Lazies {
 
-    public final ItemResolver resolver;
+    public final RoomDatabase resolver;
 
     public final InboundAdapter cache;
     public final OutboundAdapter pool;
 
-    public ReferenceCitationHandler(ItemResolver resolver) {
+    public ReferenceCitationHandler(RoomDatabase resolver) {
         this.resolver = resolver;
 
         // The numbers select adapter variants for this entity type; changing them routes to a

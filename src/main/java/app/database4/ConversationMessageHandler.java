@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message;
 import entries.MessageEntry;
 import requests.SendRequest;
-import storage.Client;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import java.util.List;
 public final class ConversationMessageHandler extends BaseHandler {
     public final MessageInsertionAdapter entryHandler;
     public final MessageUpdateAdapter routingHandler;
-    public final Client client;
+    public final RoomDatabase client;
 
-    public ConversationMessageHandler(Client client) {
+    public ConversationMessageHandler(RoomDatabase client) {
         super();
         this.client = client;
         this.entryHandler = new MessageInsertionAdapter(this);

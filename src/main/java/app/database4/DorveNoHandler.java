@@ -6,7 +6,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType;
 import chat.database.DatabaseDorveNoField;
 import requests.SendRequest;
-import storage.Client;
+import androidx.room.RoomDatabase;
 import storage.Lazies;
 
 import java.util.List;
@@ -18,9 +18,9 @@ import java.util.List;
 public final class DorveNoHandler extends Lazies {
     public final SessionWatcher fieldTypeHandler;
     public final FieldComposer fieldErrorHandler;
-    public final Client client;
+    public final RoomDatabase client;
 
-    public DorveNoHandler(Client client) {
+    public DorveNoHandler(RoomDatabase client) {
         this.client = client;
         // Selector 1 is shared by both helpers; RoutingHandler passes 2 to the same helper types.
         this.fieldTypeHandler = new SessionWatcher(this, 1);

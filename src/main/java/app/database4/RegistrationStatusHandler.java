@@ -4,7 +4,7 @@ import app.data.dao.ConnectionAction;
 import kotlin.coroutines.Continuation;
 import requests.SendRequest;
 import session.RegistrationStatus;
-import storage.Client;
+import androidx.room.RoomDatabase;
 import storage.Lazies;
 import updates.StatusUpdate;
 
@@ -17,9 +17,9 @@ import java.util.List;
 public final class RegistrationStatusHandler extends Lazies {
     public final InboundAdapter inboundHandler;
     public final OutboundAdapter outboundHandler;
-    public final Client client;
+    public final RoomDatabase client;
 
-    public RegistrationStatusHandler(Client client) {
+    public RegistrationStatusHandler(RoomDatabase client) {
         this.client = client;
         // The adapters take selector numbers 6 and 8, which keep them apart from the session
         // handler's 7 and 9.

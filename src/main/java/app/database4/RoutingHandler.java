@@ -6,7 +6,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType;
 import requests.SendRequest;
 import routing.RoutingEntry;
-import storage.Client;
+import androidx.room.RoomDatabase;
 import storage.Lazies;
 
 import java.util.List;
@@ -18,9 +18,9 @@ import java.util.List;
 public final class RoutingHandler extends Lazies {
     public final SessionWatcher routingFailureHandler;
     public final FieldComposer routingTypeHandler;
-    public final Client client;
+    public final RoomDatabase client;
 
-    public RoutingHandler(Client client) {
+    public RoutingHandler(RoomDatabase client) {
         this.client = client;
         // Selector 2 tells these helpers apart from the pre-chat handler's instances, which use 1.
         this.routingFailureHandler = new SessionWatcher(this, 2);

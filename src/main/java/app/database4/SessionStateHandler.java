@@ -3,7 +3,7 @@ package app.database4;
 import app.data.dao.ConnectionAction;
 import kotlin.coroutines.Continuation;
 import requests.SendRequest;
-import storage.Client;
+import androidx.room.RoomDatabase;
 import storage.Lazies;
 import updates.SessionStatusUpdate;
 
@@ -16,9 +16,9 @@ import java.util.List;
 public final class SessionStateHandler extends Lazies {
     public final InboundAdapter inboundHandler;
     public final OutboundAdapter outboundHandler;
-    public final Client client;
+    public final RoomDatabase client;
 
-    public SessionStateHandler(Client client) {
+    public SessionStateHandler(RoomDatabase client) {
         this.client = client;
         // The selectors 7 and 9 differ from the 6 and 8 used by RegistrationStatusHandler.
         this.inboundHandler = new InboundAdapter(7);
