@@ -80,11 +80,6 @@ internal class EntityTable(
         val CITED_INLINE_METADATA = t("DatabaseCitedInlineMetadata",
             "parentId,citedLocationOffset,id,claimStartOffset,claimEndOffset", "id", "id")
         val CAROUSEL = t("DatabaseCarousel", "parentEntryId", "parentEntryId")
-        val ERROR_MESSAGE = t("DatabaseErrorMessage", "parentEntryId,title,errorCode", "parentEntryId")
-        val SESSION_STATUS_CHANGED = t("DatabaseSessionStatusChanged",
-            "id,sessionId,channelAddressIdentifier,conversationId,sessionStatus,sessionStartTime,sessionStatusPrev,sessionEndTime,sessionEndedByRole,parentEntryId", "id")
-        val ROUTING_WORK_RESULT = t("DatabaseRoutingWorkResult", "id,workType,parentEntryId", "id")
-        val PARTICIPANT_MENU = t("DatabaseParticipantMenu", "entryId", "entryId")
         val EXPERIENCE_TYPE = t("DatabaseExperienceType", "parentEntryId,message,values", "parentEntryId")
         val EXPERIENCE_TYPE_CHOICES = t("DatabaseExperienceTypeChoices",
             "id,parentEntryId,message,targetType,targetProperty,sourceType,optionType", "id")

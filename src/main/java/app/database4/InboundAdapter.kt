@@ -5,8 +5,12 @@ import androidx.sqlite.SQLiteStatement
 
 /**
  * Insert adapter shared by the chat store DAOs; [kind] picks the table. Which table a kind writes
- * follows the DAO that creates it (CoreDatabase_Impl's field for that DAO, or the DAO's own
- * comment). [owner] is the DAO when it passes itself, null otherwise.
+ * follows the DAO that creates it: the entity it writes (InlineCitation, ReferenceCitation,
+ * CitationList), its own comment (the experience-type DAOs) or, where neither says, the name of
+ * CoreDatabase_Impl's field for it (carousel, cited details, the form tables). A kind whose table
+ * nothing tells (the DAOs of EntryPayloadState, MessageComponentState, LinkCitation, session and
+ * registration updates, the first two rule parsers) throws rather than guess.
+ * [owner] is the DAO when it passes itself, null otherwise.
  */
 class InboundAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) : EntityInsertAdapter<Any>() {
 
@@ -14,15 +18,11 @@ class InboundAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) : Entit
 
     private val table: EntityTable
         get() = when (kind) {
-            7 -> EntityTable.PARTICIPANT_MENU
-            10 -> EntityTable.CITATION
-            11 -> EntityTable.CITED_REFERENCE
             12 -> EntityTable.CAROUSEL
             13 -> EntityTable.CITED_DETAILS
             14 -> EntityTable.CITED_INLINE_METADATA
-            15 -> EntityTable.ERROR_MESSAGE
-            16 -> EntityTable.SESSION_STATUS_CHANGED
-            17 -> EntityTable.ROUTING_WORK_RESULT
+            15 -> EntityTable.CITED_REFERENCE
+            17 -> EntityTable.CITATION
             20 -> EntityTable.EXPERIENCE_TYPE_CHOICES
             21 -> EntityTable.EXPERIENCE_TYPE
             25 -> EntityTable.FORM_OPTION_ITEM_CROSS_REF

@@ -14,15 +14,11 @@ class OutboundAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) : Enti
 
     private val table: EntityTable
         get() = when (kind) {
-            9 -> EntityTable.PARTICIPANT_MENU
-            12 -> EntityTable.CITATION
-            13 -> EntityTable.CITED_REFERENCE
             14 -> EntityTable.CAROUSEL
             15 -> EntityTable.CITED_DETAILS
             16 -> EntityTable.CITED_INLINE_METADATA
-            17 -> EntityTable.ERROR_MESSAGE
-            18 -> EntityTable.SESSION_STATUS_CHANGED
-            19 -> EntityTable.ROUTING_WORK_RESULT
+            17 -> EntityTable.CITED_REFERENCE
+            19 -> EntityTable.CITATION
             22 -> EntityTable.EXPERIENCE_TYPE_CHOICES
             23 -> EntityTable.EXPERIENCE_TYPE
             27 -> EntityTable.FORM_OPTION_ITEM_CROSS_REF
