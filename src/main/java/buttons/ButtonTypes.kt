@@ -13,10 +13,15 @@ enum class ButtonSize {
     Large,
 }
 
-/** Button colour role. */
+/**
+ * Button colour role; the button picks container / content colours by ordinal: neutral base /
+ * accent, primary container / content, transparent / neutral, neutral strong / primary content.
+ */
 enum class ButtonStyle {
     Primary,
     Secondary,
+    Ghost,
+    Strong,
 }
 
 /** Side of the label a button's icon goes on. */

@@ -145,3 +145,20 @@ object ChatTheme {
         )
     }
 }
+
+/** Colours of the chat's participant labels and form fields (packed), for compiled composables. */
+object ChatUi {
+    class ParticipantColors(val text: Long)
+
+    class FormColors(val counter: Long)
+
+    class Colors(val participant: ParticipantColors, val form: FormColors)
+
+    private val colors = Colors(
+        ParticipantColors(text = ChatPalette.onSecondaryVariant.packed()),
+        FormColors(counter = ChatPalette.onSurfaceVariant.packed()),
+    )
+
+    @JvmStatic
+    fun colors(composer: Any?): Colors = colors
+}

@@ -1,0 +1,35 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Chat message colours by group (feedback and text), from the chat palette (res/values/colors.xml). */
+class SmiColors(val feedback: FeedbackColors, val text: TextColors) {
+    class FeedbackColors(val error: Color, val onError: Color)
+
+    class TextColors(val primary: Color, val secondary: Color)
+}
+
+val smiColors: SmiColors = SmiColors(
+    SmiColors.FeedbackColors(error = Color(0xFFC62828), onError = Color(0xFFFFFFFF)),
+    SmiColors.TextColors(primary = Color(0xFF1B1B1B), secondary = Color(0xFF4A4A4A)),
+)
+
+/** Gap between a message's delivery-status icon and text. */
+val deliveryStatusSpacing: Dp = 4.dp
+
+/** The chat attachment views' theme, for Java callers. */
+object Theme {
+    class AttachmentColors(@JvmField val placeholderTint: Long)
+
+    class Colors(@JvmField val attachment: AttachmentColors)
+
+    private val colors = Colors(AttachmentColors(placeholderTint = Color(0xFF5C5C5C).value.toLong()))
+
+    @JvmStatic
+    fun colors(composer: Any?): Colors = colors
+
+    @JvmStatic
+    fun icons(composer: Any?): theme.ChatTheme.Icons = theme.ChatTheme.icons
+}
