@@ -1,11 +1,13 @@
 package app.callbacks
 
+import android.webkit.WebView
 import app.home.CookieManagerWrapper
 import app.modules.PushHelper
 import appsettings.AppSettings
 import navigation.AppNavigator
 import navigation.NavigationManager
 import networking.NetworkStack
+import org.koin.android.ext.koin.androidContext
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
@@ -35,6 +37,7 @@ class ScrollCallback(
             single { CookieManagerWrapper() }
             single<SettingsStore> { PushHelper.preferenceStore }
             single<AppNavigator> { NavigationManager() }
+            single { WebView(androidContext()) }
         }
         if (extraModules.isNotEmpty()) {
             koinApplication.modules(extraModules)

@@ -1,0 +1,48 @@
+package com.daltenor.supersportbet
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.optimove.android.Optimove
+import deeplink.DeepLinkPublisher
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** S3 and P3: what MainActivity does with the intent it is started or resumed with. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityIntentTest {
+
+    @Test
+    fun deepLinkFromDataThenExtraIsPublished() {
+        val launch = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.omega-odds.example/en-za/sports"))
+            .putExtra("deeplink", "https://www.omega-odds.example/en-za/ignored")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        // The data URI wins over the extra.
+        assertEquals("https://www.omega-odds.example/en-za/sports", DeepLinkPublisher.links.value)
+
+        controller.newIntent(Intent().putExtra("deeplink", "https://www.omega-odds.example/en-za/casino"))
+        assertEquals("https://www.omega-odds.example/en-za/casino", DeepLinkPublisher.links.value)
+    }
+
+    @Test
+    fun pushTapIsReportedOnceAcrossCreateAndNewIntent() {
+        val before = Firebase.analytics.events.count { it.name == "push_notification_accepted" }
+        val tap = Intent().putExtra("push_notification_message_id", 4711)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        controller.newIntent(Intent(tap))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val accepted = Firebase.analytics.events.filter { it.name == "push_notification_accepted" }
+        assertEquals(before + 1, accepted.size)
+        assertEquals("4711", accepted.last().params?.getString("message_id"))
+        // The OPEN report goes to Optimove for both intents, off the main thread.
+        Thread.sleep(200)
+        assertEquals(2, Optimove.getInstance().reportedEvents.count { it.name == "notification_open" && it.params["message_id"] == 4711 })
+    }
+}
