@@ -15,7 +15,7 @@ sealed interface Input {
     enum class InputType { SelectInput, OptionPickerInput, DatePickerInput, TextInput }
 
     /** Why an input's value is not accepted. */
-    sealed interface ValidationError
+    interface ValidationError
 
     enum class InputValidationError : ValidationError { Required }
 
