@@ -70,4 +70,9 @@ public final class ComposeCalls {
     public static String stringResource(int id, Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /** The runtime's throwIllegalStateException(message) (androidx.compose.runtime.PreconditionsKt). */
+    public static void throwIllegalState(String message) {
+        androidx.compose.runtime.PreconditionsKt.throwIllegalStateException(message);
+    }
 }

@@ -135,3 +135,20 @@ inline fun androidx.compose.runtime.MutableIntState.i(value: Int) { intValue = v
 
 /** MonotonicFrameClock.withFrameNanos(onFrame). */
 suspend inline fun <R> androidx.compose.runtime.MonotonicFrameClock.a(noinline onFrame: (Long) -> R): R = withFrameNanos(onFrame)
+
+/** The three SnapshotMutationPolicy objects (R8 merged them into one class): q = neverEqualPolicy,
+ *  r = referentialEqualityPolicy, t = structuralEqualityPolicy (ParcelableSnapshotMutableState's
+ *  policy codes 0, 2, 1). */
+object e_2 {
+    @JvmField val q: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
+    @JvmField val r: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.referentialEqualityPolicy()
+    @JvmField val t: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+}
+
+/** PreconditionsKt.throwIllegalStateException(message) under its two R8 names. */
+object m_2 {
+    @JvmStatic fun a(message: String) = ComposeCalls.throwIllegalState(message)
+}
+object g1_2 {
+    @JvmStatic fun b(message: String) = ComposeCalls.throwIllegalState(message)
+}

@@ -12,7 +12,7 @@ public final class SnapshotStateCreator implements Parcelable.ClassLoaderCreator
         Object value = parcel.readValue(classLoader != null ? classLoader : SnapshotStateCreator.class.getClassLoader());
         int i = parcel.readInt();
         // Stored policy codes: 0, 1 and 2; anything else cannot be restored.
-        g1.e_2 policy = g1.e_2.q;
+        SnapshotMutationPolicy policy = g1.e_2.q;
         // Code 0 maps to q, 1 to t and 2 to r; writers must use the same numbering.
         if (i != 0) {
             if (i != 1) {
