@@ -3,3 +3,5 @@
 package app.core
 
 typealias LazyValue<T> = kotlin.Lazy<T>
+/** LazyLayoutPrefetchState.PrefetchHandle (what a lazy list's prefetch scheduling returns). */
+typealias PrefetchHandle = androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchHandle
