@@ -75,4 +75,9 @@ public final class ComposeCalls {
     public static void throwIllegalState(String message) {
         androidx.compose.runtime.PreconditionsKt.throwIllegalStateException(message);
     }
+
+    /** rememberUpdatedState(value) in compiled form. */
+    public static androidx.compose.runtime.State<Object> rememberUpdatedState(Object value, Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
 }

@@ -55,6 +55,7 @@ object l_2 {
 object r_2 {
     /** updateChangedFlags. */
     @JvmStatic fun y(flags: Int): Int = ComposeCalls.updateChangedFlags(flags)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = ComposeCalls.updateChangedFlags(flags)
     /** Updater.set(value, block). */
     @JvmStatic fun x(composer: Composer, value: Any?, block: Function2<*, *, *>) =
         Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
