@@ -278,8 +278,8 @@ public abstract class AttachmentRenderer {
                 composer.updateRememberedValue(sizeSlot);
             }
             androidx.compose.runtime.MutableState sizeHolder = (androidx.compose.runtime.MutableState) sizeSlot;
-            Float scaleIndex = scaleHolder.h();
-            Float zIndex = zIndexHolder.h();
+            Float scaleIndex = scaleHolder.getFloatValue();
+            Float zIndex = zIndexHolder.getFloatValue();
             long offset = ((c2.b_2) offsetHolder.getValue()).a;
             c2.b_2 offsetBox = new c2.b_2(offset);
             // The animation effect is rebuilt only when the chatBubbleImage slot reports a change
@@ -309,9 +309,9 @@ public abstract class AttachmentRenderer {
                 composer.updateRememberedValue(clickSlot);
             }
             androidx.compose.ui.Modifier clickable = z.o_2.l(arg01, scaleCallback, null, actionCallback, (kotlin.jvm.functions.Function0) clickSlot, 380);
-            float scaleX = scaleHolder.h();
-            float scaleY = scaleHolder.h();
-            float bubbleDepth = zIndexHolder.h();
+            float scaleX = scaleHolder.getFloatValue();
+            float scaleY = scaleHolder.getFloatValue();
+            float bubbleDepth = zIndexHolder.getFloatValue();
             // Offset is packed as two float bit patterns: high 32 bits are x translation, low 32
             // bits are y.
             androidx.compose.ui.Modifier modifier2 = d2.a0_2.t(clickable, scaleX, scaleY, 0.0F,

@@ -6,8 +6,8 @@ import app.misadex.PushPermissionPromptKt;
 import app.data.dao.d2_2;
 import app.data.dao.e2_2;
 import app.data.dao.i2_2;
-import app.data.dao.androidx.compose.runtime.ScopeUpdateScope;
-
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.animation.TransitionState;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.graphics.Shape;

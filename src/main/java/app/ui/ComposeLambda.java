@@ -4,7 +4,7 @@ import com.salesforce.android.smi.common.api.Result;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem;
-
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**

@@ -4,7 +4,7 @@ import app.chat.ui4.Divider;
 import app.chat.ui6.LeaveScreenDialogColors;
 import app.chat.ui6.LeaveScreenDialogKt;
 import app.chat.ui6.LeaveScreenDialogText;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import app.data.dao.InsetsSpec;
 import app.dispatch.DispatchTarget;
