@@ -2,7 +2,7 @@
 // Compose node step (remember + apply the composite key hash), Compose Resources' item set, and
 // R8's outlined string-builder chains. Each member hands on to the real library call (the
 // string outlines are plain StringBuilder chains, which R8 synthesized and no library holds).
-@file:Suppress("unused", "UNCHECKED_CAST")
+@file:Suppress("unused", "UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package helpers
 
@@ -63,10 +63,14 @@ object RangeUtils {
     @JvmStatic fun coerceIn(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
 }
 
-/** TextUnit builders (androidx.compose.ui.unit): intSp = Int.sp, doubleSp = Double.sp. */
+/** TextUnit helpers in the compiled form the callers use (TextUnit packed in a Long):
+ *  intSp = Int.sp, doubleSp = Double.sp, packUnit = TextUnit(value, unit type bits) (TextUnitKt.pack),
+ *  checkUnit = TextUnitKt.checkArithmetic (throws for TextUnit.Unspecified). */
 object TextHelpers {
-    @JvmStatic fun intSp(value: Int): androidx.compose.ui.unit.TextUnit = value.sp
-    @JvmStatic fun doubleSp(value: Double): androidx.compose.ui.unit.TextUnit = value.sp
+    @JvmStatic fun intSp(value: Int): Long = value.sp.packedValue
+    @JvmStatic fun doubleSp(value: Double): Long = value.sp.packedValue
+    @JvmStatic fun packUnit(value: Float, unitType: Long): Long = units.TextUnits.pack(value, unitType)
+    @JvmStatic fun checkUnit(value: Long) = androidx.compose.ui.unit.checkArithmetic(androidx.compose.ui.unit.TextUnit(value))
 }
 
 /** Room's open helper (RoomConnectionManager's SupportSQLiteOpenHelper). */
