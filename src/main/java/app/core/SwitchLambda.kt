@@ -75,6 +75,8 @@ import tracking.SizeTracker
 import units.ScreenDensity
 import vector.VectorBuilder
 import xmldom.XmlElement
+import layout.parent
+import layout.size
 
 /** One-argument callback shared by many call sites; [which] selects the behaviour applied to [target]. */
 class SwitchLambda(

@@ -186,6 +186,7 @@ import runtime.shouldExecute
 import runtime.updateBlock
 import runtime.changedLong
 import runtime.defaultsInvalid
+import graphics.bitmap
 
 /**
  * Forwards execute and clear to a KeyedStore. The companion's helpers do not touch that store.

@@ -33,6 +33,10 @@ import setup.PluginTracker
 import transition.ItemTransition
 import transition.TransitionPhase
 import transition.TransitionSpec
+import graphics.setAlpha
+import graphics.setScaleX
+import graphics.setScaleY
+import graphics.setOrigin
 
 class HandlerLambda : Lambda<Any?>, Function1<Any?, Any?> {
     val kind: Int

@@ -74,6 +74,7 @@ import units.TextUnits
 import runtime.changedValue
 import runtime.endGroup
 import runtime.shouldExecute
+import colors.color
 
 // Shared three-argument lambda; caseIndex selects which body runs.
 class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?, Any?, Any?) -> Any? {

@@ -66,6 +66,7 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 import java.util.Objects
 import java.util.regex.Pattern
+import geometry.packed
 
 class MultiTypeHandler private constructor(val kind: Int, var payload: Any?) : ViewDismisser, SupertypeProvider, TypeBuilder, FloatTransformer, InsetsListener, DbHolder, DatabaseOpener, ViewListener, OpenHelperFactory, DatabaseDriver {
     companion object {
