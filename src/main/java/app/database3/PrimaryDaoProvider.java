@@ -5,14 +5,14 @@ import com.salesforce.android.smi.database.room.CoreDatabase_Impl;
 import app.database4.d0_2;
 import app.database4.i0_2;
 import app.database4.l1_2;
-import app.database4.r0_2;
-import app.database4.t0_2;
+import app.database4.RegistrationStatusHandler;
+import app.database4.SessionStateHandler;
 
 import app.attachment.p;
 
-import app.form.storage.f0_2;
-import app.form.storage.l0_2;
-import app.form.storage.r_2;
+import app.form.storage.FormResultHandler;
+import app.form.storage.InputErrorHandler;
+import app.form.storage.ValueHandler;
 import app.form.storage.x0_2;
 import app.form.storage.x_2;
 import app.form.storage.z_2;
@@ -48,7 +48,7 @@ public final class PrimaryDaoProvider implements kotlin.jvm.functions.Function0 
                 return new hi.g_2(coreDatabase_Impl);
             case 2:
                 int ignored3 = CoreDatabase_Impl.j0;
-                return new r0_2(coreDatabase_Impl);
+                return new RegistrationStatusHandler(coreDatabase_Impl);
             case 3:
                 int ignored4 = CoreDatabase_Impl.j0;
                 return new p(coreDatabase_Impl);
@@ -63,7 +63,7 @@ public final class PrimaryDaoProvider implements kotlin.jvm.functions.Function0 
                 return new li.r0_2(coreDatabase_Impl);
             case 7:
                 int ignored8 = CoreDatabase_Impl.j0;
-                return new l0_2(coreDatabase_Impl);
+                return new InputErrorHandler(coreDatabase_Impl);
             case 8:
                 int ignored9 = CoreDatabase_Impl.j0;
                 return new li.f_2(coreDatabase_Impl);
@@ -75,7 +75,7 @@ public final class PrimaryDaoProvider implements kotlin.jvm.functions.Function0 
                 return new d0_2(coreDatabase_Impl);
             case 11:
                 int ignored12 = CoreDatabase_Impl.j0;
-                return new f0_2(coreDatabase_Impl);
+                return new FormResultHandler(coreDatabase_Impl);
             case 12:
                 int ignored13 = CoreDatabase_Impl.j0;
                 return new li.l_2(coreDatabase_Impl);
@@ -84,10 +84,10 @@ public final class PrimaryDaoProvider implements kotlin.jvm.functions.Function0 
                 return new z_2(coreDatabase_Impl);
             case 14:
                 int ignored15 = CoreDatabase_Impl.j0;
-                return new t0_2(coreDatabase_Impl);
+                return new SessionStateHandler(coreDatabase_Impl);
             case 15:
                 int ignored16 = CoreDatabase_Impl.j0;
-                return new r_2(coreDatabase_Impl);
+                return new ValueHandler(coreDatabase_Impl);
             case 16:
                 int ignored17 = CoreDatabase_Impl.j0;
                 return new ii.b_2(coreDatabase_Impl);

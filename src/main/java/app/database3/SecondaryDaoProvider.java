@@ -6,10 +6,10 @@ import app.database4.b0_2;
 import app.database4.c1_2;
 import app.database4.g1_2;
 import app.database4.j1_2;
-import app.database4.o0_2;
+import app.database4.ConversationMessageHandler;
 import app.database4.t_2;
-import app.database4.w0_2;
-import app.database4.z0_2;
+import app.database4.DorveNoHandler;
+import app.database4.RoutingHandler;
 
 import app.attachment.n_2;
 
@@ -45,7 +45,7 @@ public final class SecondaryDaoProvider implements kotlin.jvm.functions.Function
                 return new o_2(coreDatabase_Impl);
             case 2:
                 int ignored3 = CoreDatabase_Impl.j0;
-                return new z0_2(coreDatabase_Impl);
+                return new RoutingHandler(coreDatabase_Impl);
             case 3:
                 int ignored4 = CoreDatabase_Impl.j0;
                 return new mi.h_2(coreDatabase_Impl);
@@ -60,7 +60,7 @@ public final class SecondaryDaoProvider implements kotlin.jvm.functions.Function
                 return new mi.m_2(coreDatabase_Impl);
             case 7:
                 int ignored8 = CoreDatabase_Impl.j0;
-                return new w0_2(coreDatabase_Impl);
+                return new DorveNoHandler(coreDatabase_Impl);
             case 8:
                 int ignored9 = CoreDatabase_Impl.j0;
                 return new gi.j(coreDatabase_Impl);
@@ -72,7 +72,7 @@ public final class SecondaryDaoProvider implements kotlin.jvm.functions.Function
                 return new b0_2(coreDatabase_Impl);
             case 11:
                 int ignored12 = CoreDatabase_Impl.j0;
-                return new o0_2(coreDatabase_Impl);
+                return new ConversationMessageHandler(coreDatabase_Impl);
             case 12:
                 int ignored13 = CoreDatabase_Impl.j0;
                 return new c1_2(coreDatabase_Impl);
