@@ -1,6 +1,6 @@
 package session;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import helpers.ComposeUtils;
 
