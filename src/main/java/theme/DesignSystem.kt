@@ -5,7 +5,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
-/** Brand colour groups of the app's buttons (packed ARGB). */
+/** Brand colour groups of the app's buttons (packed Compose colours). */
 class BrandColors(val primary: Primary, val accent: Accent, val neutral: Neutral) {
     class Primary(val container: Long, val content: Long)
 
