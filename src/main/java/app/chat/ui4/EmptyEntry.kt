@@ -9,8 +9,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import theme.ChatPalette
 
 /**
  * An entry whose content can't be shown: an empty bubble on the sender's side (end for
@@ -26,9 +26,8 @@ fun EmptyEntry(isOutgoing: Boolean) {
             modifier = Modifier
                 .size(width = 64.dp, height = 36.dp)
                 .background(
-                    // Outgoing bubbles take the brand colour, incoming ones the secondary surface
-                    // (res/values/colors.xml smi_color_primary / smi_color_secondary).
-                    color = if (isOutgoing) Color(0xFF0B7A3E) else Color(0xFFE8F1EC),
+                    // Outgoing bubbles take the brand colour, incoming ones the secondary surface.
+                    color = if (isOutgoing) ChatPalette.primary else ChatPalette.secondary,
                     shape = RoundedCornerShape(16.dp),
                 )
         )
