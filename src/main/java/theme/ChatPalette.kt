@@ -1,37 +1,39 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
+import chatcolors.Palette
 
 /**
- * The in-app chat palette as Compose colours. The values match res/values/colors.xml
- * (smi_color_*), so screens that can't read resources show the same colours as those that can.
+ * The in-app chat palette as Compose colours: the chat's built-in tones (chatcolors.Palette) plus
+ * the roles they lack. The values match res/values/colors.xml (smi_color_*), so screens that
+ * can't read resources show the same colours as those that can.
  */
 internal object ChatPalette {
-    val primary = Color(0xFF0B7A3E)
-    val primaryVariant = Color(0xFF075A2D)
-    val onPrimary = Color(0xFFFFFFFF)
-    val secondary = Color(0xFFE8F1EC)
-    val secondaryActive = Color(0xFFCFE3D7)
-    val secondaryHighlight = Color(0xFFB6D6C3)
-    val onSecondary = Color(0xFF1B1B1B)
+    val primary = Palette.primaryTone
+    val primaryVariant = Palette.primaryVariantTone
+    val onPrimary = Palette.onPrimaryTone
+    val secondary = Palette.secondaryTone
+    val secondaryActive = Palette.secondaryActiveTone
+    val secondaryHighlight = Palette.secondaryHighlightTone
+    val onSecondary = Palette.clearTone
     val onSecondarySemiTransparent = Color(0x991B1B1B)
     val onSecondaryTransparent = Color(0x331B1B1B)
     val onSecondaryVariant = Color(0xFF4A4A4A)
-    val tertiary = Color(0xFF1565C0)
-    val background = Color(0xFFFFFFFF)
+    val tertiary = Palette.tertiaryTone
+    val background = Palette.backgroundTone
     val onBackground = Color(0xFF1B1B1B)
-    val onBackgroundSemiTransparent = Color(0x991B1B1B)
+    val onBackgroundSemiTransparent = Palette.semiTransparentTone
     val surface = Color(0xFFF7F7F7)
-    val surfaceHighlight = Color(0xFFEDEDED)
-    val surfaceSecondary = Color(0xFFF0F0F0)
-    val surfaceSecondaryVariant = Color(0xFFE0E0E0)
-    val surfaceVariant = Color(0xFFE6E6E6)
+    val surfaceHighlight = Palette.surfaceHighlightTone
+    val surfaceSecondary = Palette.surfaceSecondaryTone
+    val surfaceSecondaryVariant = Palette.surfaceSecondaryVariantTone
+    val surfaceVariant = Palette.surfaceVariantTone
     val onSurface = Color(0xFF1B1B1B)
     val onSurfaceVariant = Color(0xFF5C5C5C)
-    val highlight = Color(0xFFFFF3C4)
-    val error = Color(0xFFC62828)
-    val success = Color(0xFF2E7D32)
-    val warning = Color(0xFFF9A825)
+    val highlight = Palette.highlightTone
+    val error = Palette.errorTone
+    val success = Palette.successTone
+    val warning = Palette.warningTone
     val navigationBackground = Color(0xFF0B7A3E)
     val scrim = Color(0x52000000)
 }
