@@ -10,21 +10,16 @@ import chatcolors.Palette
  */
 internal object ChatPalette {
     val primary = Palette.primaryTone
-    val primaryVariant = Palette.primaryVariantTone
     val onPrimary = Palette.onPrimaryTone
     val secondary = Palette.secondaryTone
     val secondaryActive = Palette.secondaryActiveTone
-    val secondaryHighlight = Palette.secondaryHighlightTone
     val onSecondary = Palette.clearTone
-    val onSecondarySemiTransparent = Color(0x991B1B1B)
-    val onSecondaryTransparent = Color(0x331B1B1B)
     val onSecondaryVariant = Color(0xFF4A4A4A)
     val tertiary = Palette.tertiaryTone
     val background = Palette.backgroundTone
     val onBackground = Color(0xFF1B1B1B)
     val onBackgroundSemiTransparent = Palette.semiTransparentTone
     val surface = Color(0xFFF7F7F7)
-    val surfaceHighlight = Palette.surfaceHighlightTone
     val surfaceSecondary = Palette.surfaceSecondaryTone
     val surfaceSecondaryVariant = Palette.surfaceSecondaryVariantTone
     val surfaceVariant = Palette.surfaceVariantTone
@@ -32,10 +27,7 @@ internal object ChatPalette {
     val onSurfaceVariant = Color(0xFF5C5C5C)
     val highlight = Palette.highlightTone
     val error = Palette.errorTone
-    val success = Palette.successTone
-    val warning = Palette.warningTone
     val navigationBackground = Color(0xFF0B7A3E)
-    val scrim = Color(0x52000000)
 }
 
 /** A colour as the packed long that compiled Compose code passes around. */
