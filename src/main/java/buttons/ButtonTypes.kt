@@ -4,7 +4,6 @@ package buttons
 enum class ButtonVariant {
     Normal,
     Outlined,
-    Text,
 }
 
 /** Button height class. */
@@ -27,5 +26,4 @@ enum class ButtonStyle {
 /** Side of the label a button's icon goes on. */
 enum class IconPosition {
     Left,
-    Right,
 }

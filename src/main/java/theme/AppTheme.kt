@@ -6,8 +6,6 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 
 /**
  * The app's own screens' theme (login, widgets, drawers): one instance is provided through
@@ -45,7 +43,8 @@ class AppTheme(
 
     class LinkColors(val text: Long)
 
-    class Dimensions(val iconSize: Dp, val padding: Dp)
+    /** The theme's measures (read for the recomposition they subscribe to; no value is used). */
+    class Dimensions
 
     companion object {
         private val default: AppTheme = ChatPalette.run {
@@ -83,7 +82,7 @@ class AppTheme(
             )
         }
 
-        private val dimensions = Dimensions(iconSize = 24.dp, padding = 16.dp)
+        private val dimensions = Dimensions()
 
         /** The theme instance the app provides. */
         val current: AppTheme get() = default

@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
 
@@ -34,7 +32,8 @@ object Theme {
 
     class ColorGroups(val searchBar: SearchBarColors)
 
-    class Dimens(val iconSize: Dp, val iconPadding: Dp)
+    /** The views' measures (read for the recomposition they subscribe to; no value is used). */
+    class Dimens
 
     /** Colours for Java callers, which read fields. */
     class JavaColors(@JvmField val primary: Long)
@@ -47,7 +46,7 @@ object Theme {
 
     private val colorGroups = ColorGroups(SearchBarColors(SearchBarPalette(ChatPalette.onSurfaceVariant.packed())))
 
-    private val dimens = Dimens(iconSize = 24.dp, iconPadding = 8.dp)
+    private val dimens = Dimens()
 
     private val values = Values(JavaColors(ChatPalette.primary.packed()))
 
