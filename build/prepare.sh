@@ -69,3 +69,12 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.supersportbet.sa
 PROPS
+
+# 5. The app has a package named "fonts", so target/classes/fonts/ would be the "fonts/" resource
+# Robolectric's native graphics copy their system fonts from; the fonts of
+# nativeruntime-dist-compat go to target/test-classes, which comes first on the test class path.
+REPO=${1:-$HOME/.m2/repository}
+DIST=$(ls "$REPO"/org/robolectric/nativeruntime-dist-compat/*/nativeruntime-dist-compat-*.jar 2>/dev/null | head -1)
+if [ -n "$DIST" ] && [ ! -f "$T/test-classes/fonts/fonts.xml" ]; then
+  unzip -q -o "$DIST" 'fonts/*' -d "$T/test-classes"
+fi

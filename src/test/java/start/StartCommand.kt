@@ -26,7 +26,7 @@ import java.io.File
  * properties it is S2's test: the first screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartCommand {
 
     @Test
