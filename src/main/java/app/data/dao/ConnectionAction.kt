@@ -18,19 +18,17 @@ class ConnectionAction(
     @JvmField val kind: Int,
     @JvmField val owner: Any?,
     @JvmField val extra: Any?,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(p1: Any?): Unit = when (kind) {
         in 24..28 -> {
             insertAdapterOf(owner!!).insert(p1 as SQLiteConnection, extra as List<Any?>)
-            Unit
         }
         8 -> {
             val request = p1 as HttpRequestBuilder
             request.method = HttpMethod.Get
             request.url(extra as String)
-            Unit
         }
         else -> throw IllegalStateException("ConnectionAction kind $kind has no callback")
     }
