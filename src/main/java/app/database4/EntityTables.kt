@@ -74,6 +74,7 @@ internal class EntityTable(
         private fun t(name: String, columns: String, key: String, auto: String? = null) =
             EntityTable(name, columns.split(','), key.split(','), auto)
 
+        val NOTIFICATION_TOKEN_STATUS = t("DatabaseNotificationToken", "id,status", "id")
         val CITATION = t("DatabaseCitation", "parentEntryId,id", "id", "id")
         val CITED_REFERENCE = t("DatabaseCitedReference", "parentId,citedReferenceType,url,recordId,label", "parentId")
         val CITED_DETAILS = t("DatabaseCitedDetails", "parentId,citedDetailsType", "parentId")

@@ -5,11 +5,11 @@ import androidx.sqlite.SQLiteStatement
 
 /**
  * Insert adapter shared by the chat store DAOs; [kind] picks the table. Which table a kind writes
- * follows the DAO that creates it: the entity it writes (InlineCitation, ReferenceCitation,
- * CitationList), its own comment (the experience-type DAOs) or, where neither says, the name of
- * CoreDatabase_Impl's field for it (carousel, cited details, the form tables). A kind whose table
- * nothing tells (the DAOs of EntryPayloadState, MessageComponentState, LinkCitation, session and
- * registration updates, the first two rule parsers) throws rather than guess.
+ * follows the DAO that creates it: the entity it writes (StatusUpdate, InlineCitation,
+ * ReferenceCitation, CitationList), its own comment (the experience-type DAOs) or, where neither
+ * says, the name of CoreDatabase_Impl's field for it (carousel, cited details, the form tables).
+ * A kind whose table nothing tells (the DAOs of EntryPayloadState, MessageComponentState,
+ * LinkCitation, session updates, the first two rule parsers) throws rather than guess.
  * [owner] is the DAO when it passes itself, null otherwise.
  */
 class InboundAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) : EntityInsertAdapter<Any>() {
@@ -18,6 +18,7 @@ class InboundAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) : Entit
 
     private val table: EntityTable
         get() = when (kind) {
+            6 -> EntityTable.NOTIFICATION_TOKEN_STATUS
             12 -> EntityTable.CAROUSEL
             13 -> EntityTable.CITED_DETAILS
             14 -> EntityTable.CITED_INLINE_METADATA
