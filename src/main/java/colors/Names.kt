@@ -13,6 +13,11 @@ val androidx.compose.foundation.text.selection.TextSelectionColors.color: androi
 object LocalColorKey {
     @JvmField val key: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.foundation.text.selection.TextSelectionColors> =
         androidx.compose.foundation.text.selection.LocalTextSelectionColors
+    /** TextSelectionColors(handleColor, backgroundColor) of packed colors (what Java's `new LocalColor(handle, background)` made). */
+    @JvmStatic fun colors(handle: Long, background: Long): androidx.compose.foundation.text.selection.TextSelectionColors =
+        androidx.compose.foundation.text.selection.TextSelectionColors(
+            androidx.compose.ui.graphics.Color(handle.toULong()), androidx.compose.ui.graphics.Color(background.toULong())
+        )
 }
 
 /** colors.QuotedString: androidx.core's ColorUtils. */

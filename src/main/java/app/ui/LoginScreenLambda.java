@@ -28,7 +28,7 @@ import layout.BoxLayout;
 import layout.ColumnLayout;
 import layout.ColumnMeasurePolicy;
 import layout.LayoutModifiers;
-import layout.LayoutWeight;
+import layout.NamesKt;
 import layout.SizeElement;
 import app.data.dao.SizeModifiers;
 import login.LoginLoading;
@@ -309,7 +309,7 @@ public final class LoginScreenLambda implements Function2 {
                         }
                         // The weighted spacer takes the remaining height, which pushes AppVersion
                         // to the bottom when the content is shorter than the screen.
-                        LayoutModifiers.spacer(composer, new LayoutWeight(1.0f, true));
+                        LayoutModifiers.spacer(composer, NamesKt.LayoutWeight(1.0f, true));
                         LoginScreenKt.AppVersion(viewModel, composer, 0);
                         // The two ends close the column node and then the box node, in the reverse
                         // of the order they were opened.

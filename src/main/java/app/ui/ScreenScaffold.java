@@ -1,6 +1,6 @@
 package app.ui;
 
-import colors.LocalColor;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
 import colors.LocalColorKey;
 import graphics.ColorSpecs;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -64,10 +64,10 @@ public abstract class ScreenScaffold {
             // only when the color changes or nothing is remembered yet, so its identity stays
             // stable between frames.
             if (colorChanged || remembered == ComposerSentinels.empty) {
-                remembered = new LocalColor(color, ColorSpecs.alpha(0.4F, color));
+                remembered = LocalColorKey.colors(color, ColorSpecs.alpha(0.4F, color));
                 composer.updateRememberedValue(remembered);
             }
-            final LocalColor localColor = (LocalColor) remembered;
+            final TextSelectionColors localColor = (TextSelectionColors) remembered;
 
             final ProvidedValue[] values = new ProvidedValue[]{LocalScreenColors.key.provides(colors), defaultTheme.provides(theme), ShapeLocal.key.provides(shapeStyle), LocalScreenDensity.key.provides(density), LocalColorKey.key.provides(localColor), LocalScreenLayout.key.provides(layout)};
             // The provider array has to keep this order and match the locals that the content

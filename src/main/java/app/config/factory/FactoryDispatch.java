@@ -18,7 +18,7 @@ import configs.ConfigProvider;
 import kotlin.jvm.functions.Function0;
 
 import graphics.BackgroundShape;
-import graphics.Bitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import imagedefaults.DefaultImage;
 import imagedefaults.DefaultImageSource;
@@ -103,13 +103,13 @@ public final class FactoryDispatch implements Function0 {
                 return !(logging.ColumnScope.getInstance().getFactory() instanceof NoOpFactory) ? new LoggerWrapper(logAction) : new LoggerWrapper(new DispatchHolder(logClass, logAction));
             }
             case 4:
-                return (Bitmap) LruCounter.bitmap.getValue();
+                return (ImageBitmap) LruCounter.bitmap.getValue();
             case 5:
                 return BackgroundShape.create(1, 1, 0, 28);
             case 6:
                 return new VectorBuilder("emptyImageVector", 1, 1, 1.0f, 1.0f, 0L, 0, false, 224).build();
             case 7:
-                return new BitmapPainter((Bitmap) LruCounter.bitmap.getValue());
+                return new BitmapPainter((ImageBitmap) LruCounter.bitmap.getValue());
             case 8:
                 return (Painter) LruCounter.painter.getValue();
             case 9:
