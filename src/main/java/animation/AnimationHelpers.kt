@@ -14,3 +14,11 @@ import androidx.compose.ui.unit.IntSize
 
 fun expandIn(spec: Any?): EnterTransition = expandIn(animationSpec = spec as FiniteAnimationSpec<IntSize>)
 fun shrinkOut(spec: Any?): ExitTransition = shrinkOut(animationSpec = spec as FiniteAnimationSpec<IntSize>)
+
+/** animateColorAsState(targetValue, animationSpec) of a packed color (what animation.ColorAnimations.animate hands on to). */
+@androidx.compose.runtime.Composable
+fun animateColor(target: Long, spec: Any?): androidx.compose.runtime.State<androidx.compose.ui.graphics.Color> =
+    androidx.compose.animation.animateColorAsState(
+        androidx.compose.ui.graphics.Color(target.toULong()),
+        spec as androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color>
+    )

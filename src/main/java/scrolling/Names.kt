@@ -14,3 +14,8 @@ object Scrolling {
     @JvmStatic fun scroll(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean, mask: Int): androidx.compose.ui.Modifier =
         modifier.horizontalScroll(state, if (mask and 2 != 0) true else enabled)
 }
+
+/** scrolling.Sizes.zero: IntSize.Zero as a packed value. */
+object Sizes {
+    @JvmField val zero: Long = 0L
+}

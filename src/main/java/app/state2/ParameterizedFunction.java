@@ -13,7 +13,7 @@ import graphics.LayoutCoordinates;
 import kotlinx.coroutines.CancellableContinuation;
 import results.ExceptionUtil;
 import semantics.SemanticsScope;
-import ui.modifier.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * One callback whose behavior is picked by kind; the argument is used differently for each kind.
