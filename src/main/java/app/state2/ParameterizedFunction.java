@@ -9,11 +9,11 @@ import app.ui.callbacks.AnchorMode;
 import core.Unit;
 import kotlin.jvm.functions.Function1;
 import graphics.GraphicsLayerBlock;
-import graphics.LayoutCoordinates;
+import androidx.compose.ui.graphics.ImageBitmap;
 import kotlinx.coroutines.CancellableContinuation;
 import results.ExceptionUtil;
-import semantics.SemanticsScope;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.draw.CacheDrawScope;
 
 /**
  * One callback whose behavior is picked by kind; the argument is used differently for each kind.
@@ -37,8 +37,8 @@ public final class ParameterizedFunction
         // Any kind other than 0 or 1 is handled as a semantics call.
         switch (kind) {
             case 0: return invokeCase0((CancellableResume) context);
-            case 1: return invokeCase1((DrawScope) context);
-            default: return invokeCase2((SemanticsScope) context);
+            case 1: return invokeCase1((CacheDrawScope) context);
+            default: return invokeCase2((SemanticsPropertyReceiver) context);
         }
     }
 
@@ -63,10 +63,10 @@ public final class ParameterizedFunction
         return Unit.INSTANCE;
     }
 
-    private Object invokeCase1(DrawScope drawScope) {
+    private Object invokeCase1(CacheDrawScope drawScope) {
         // Half of the width, taken from the upper 32 bits of the packed size.
         float radius = Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() >> 32)) / 2f;
-        LayoutCoordinates shadowRef = VectorPainterLoader.renderShadowBitmap(drawScope, radius);
+        ImageBitmap shadowRef = VectorPainterLoader.renderShadowBitmap(drawScope, radius);
 
         // The argument is passed on as the graphics layer value.
         long layerBlock = argument;
@@ -74,7 +74,7 @@ public final class ParameterizedFunction
         return drawScope.onDrawBehind(new ModifierWrapper(radius, shadowRef, layerBlock2, 2));
     }
 
-    private Object invokeCase2(SemanticsScope semantics) {
+    private Object invokeCase2(SemanticsPropertyReceiver semantics) {
         // Stores alignment data built from the argument under the alignment key.
         semantics.set(AlignmentKey.KEY, new AlignmentData(AnchorMode.Cursor, argument, AlignmentAnchor.Middle, true));
         return Unit.INSTANCE;

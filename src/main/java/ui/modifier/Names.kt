@@ -3,5 +3,5 @@
 
 package ui.modifier
 
-/** ui.modifier.DrawScope is ui-graphics' DrawScope. */
-typealias DrawScope = androidx.compose.ui.graphics.drawscope.DrawScope
+/** ui.modifier.DrawScope is ui's CacheDrawScope (the receiver of drawWithCache: a Density with the size and layout direction). */
+typealias DrawScope = androidx.compose.ui.draw.CacheDrawScope
