@@ -139,3 +139,8 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.setOrigin(packed: Long) {
 object GraphicsChecks {
     @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
+
+/** graphics.PackedOffset is Offset (boxed); PackedOffset(packed) is Offset(packedValue). */
+typealias PackedOffset = androidx.compose.ui.geometry.Offset
+/** Offset.packed: its packed value. */
+val androidx.compose.ui.geometry.Offset.packed: Long get() = packedValue
