@@ -9,3 +9,6 @@ typealias Orientation = androidx.compose.foundation.gestures.Orientation
 typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
 typealias Border = androidx.compose.foundation.BorderStroke
 typealias Direction = androidx.compose.ui.unit.LayoutDirection
+/** foundation.ConstraintsScope is BoxWithConstraintsScope (its implementation class is internal, so
+ *  ConstraintsScope(scope, constraints) is not joined). */
+typealias ConstraintsScope = androidx.compose.foundation.layout.BoxWithConstraintsScope

@@ -23,3 +23,5 @@ fun TextAlignment(value: Int): androidx.compose.ui.text.style.TextAlign = when (
 typealias ParagraphStyle = androidx.compose.ui.text.ParagraphStyle
 typealias TextStyleValue = androidx.compose.ui.text.TextStyle
 typealias RequestHeader = androidx.compose.ui.text.TextStyle
+/** text.AnnotatedText is AnnotatedString. */
+typealias AnnotatedText = androidx.compose.ui.text.AnnotatedString
