@@ -6,14 +6,14 @@ import androidx.compose.ui.unit.dp
 
 /** Chat message colours by group (feedback and text), from the chat palette (res/values/colors.xml). */
 class SmiColors(val feedback: FeedbackColors, val text: TextColors) {
-    class FeedbackColors(val error: Color, val onError: Color)
+    class FeedbackColors(val onError: Color)
 
-    class TextColors(val primary: Color, val secondary: Color)
+    class TextColors(val secondary: Color)
 }
 
 val smiColors: SmiColors = SmiColors(
-    SmiColors.FeedbackColors(error = Color(0xFFC62828), onError = Color(0xFFFFFFFF)),
-    SmiColors.TextColors(primary = Color(0xFF1B1B1B), secondary = Color(0xFF4A4A4A)),
+    SmiColors.FeedbackColors(onError = Color(0xFFFFFFFF)),
+    SmiColors.TextColors(secondary = Color(0xFF4A4A4A)),
 )
 
 /** Gap between a message's delivery-status icon and text. */
