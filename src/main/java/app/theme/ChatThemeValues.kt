@@ -3,6 +3,7 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import theme.ChatPalette
 
 /** Chat message colours by group (feedback and text), from the chat palette (res/values/colors.xml). */
 class SmiColors(val feedback: FeedbackColors, val text: TextColors) {
@@ -12,8 +13,8 @@ class SmiColors(val feedback: FeedbackColors, val text: TextColors) {
 }
 
 val smiColors: SmiColors = SmiColors(
-    SmiColors.FeedbackColors(onError = Color(0xFFFFFFFF)),
-    SmiColors.TextColors(secondary = Color(0xFF4A4A4A)),
+    SmiColors.FeedbackColors(onError = ChatPalette.onPrimary),
+    SmiColors.TextColors(secondary = ChatPalette.onSecondaryVariant),
 )
 
 /** Gap between a message's delivery-status icon and text. */
@@ -25,7 +26,7 @@ object Theme {
 
     class Colors(@JvmField val attachment: AttachmentColors)
 
-    private val colors = Colors(AttachmentColors(placeholderTint = Color(0xFF5C5C5C).value.toLong()))
+    private val colors = Colors(AttachmentColors(placeholderTint = ChatPalette.onSurfaceVariant.value.toLong()))
 
     @JvmStatic
     fun colors(composer: Any?): Colors = colors
