@@ -3,17 +3,18 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import theme.ChatPalette
 
 /** Chat message colours by group (feedback and text), from the chat palette (res/values/colors.xml). */
 class SmiColors(val feedback: FeedbackColors, val text: TextColors) {
-    class FeedbackColors(val error: Color, val onError: Color)
+    class FeedbackColors(val onError: Color)
 
-    class TextColors(val primary: Color, val secondary: Color)
+    class TextColors(val secondary: Color)
 }
 
 val smiColors: SmiColors = SmiColors(
-    SmiColors.FeedbackColors(error = Color(0xFFC62828), onError = Color(0xFFFFFFFF)),
-    SmiColors.TextColors(primary = Color(0xFF1B1B1B), secondary = Color(0xFF4A4A4A)),
+    SmiColors.FeedbackColors(onError = ChatPalette.onPrimary),
+    SmiColors.TextColors(secondary = ChatPalette.onSecondaryVariant),
 )
 
 /** Gap between a message's delivery-status icon and text. */
@@ -25,7 +26,7 @@ object Theme {
 
     class Colors(@JvmField val attachment: AttachmentColors)
 
-    private val colors = Colors(AttachmentColors(placeholderTint = Color(0xFF5C5C5C).value.toLong()))
+    private val colors = Colors(AttachmentColors(placeholderTint = ChatPalette.onSurfaceVariant.value.toLong()))
 
     @JvmStatic
     fun colors(composer: Any?): Colors = colors
