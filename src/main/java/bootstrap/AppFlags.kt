@@ -1,16 +1,28 @@
 package bootstrap
 
+import android.webkit.WebView
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.navigation.compose.rememberNavController
 import app.chat.ui2.NavHostSupport
+import deeplink.DeepLinkPublisher
+import org.koin.compose.koinInject
 
 /** Process-wide start flags and the root composable MainActivity shows. */
 object AppFlags {
     @JvmStatic
     var isTesting: Boolean = false
 
+    /** The nav host; a deep link MainActivity publishes is opened in the app's WebView, once. */
     var content: @Composable () -> Unit = {
+        val webView = koinInject<WebView>()
+        val link by DeepLinkPublisher.links.collectAsState()
+        LaunchedEffect(link) {
+            DeepLinkPublisher.consume()?.let { webView.loadUrl(it) }
+        }
         NavHostSupport.AppNavHost(rememberNavController(), PaddingValues())
     }
 }

@@ -3,13 +3,16 @@ package com.daltenor.supersportbet
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.webkit.WebView
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.optimove.android.Optimove
 import deeplink.DeepLinkPublisher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -23,11 +26,15 @@ class MainActivityIntentTest {
         val launch = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.omega-odds.example/en-za/sports"))
             .putExtra("deeplink", "https://www.omega-odds.example/en-za/ignored")
         val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
-        // The data URI wins over the extra.
-        assertEquals("https://www.omega-odds.example/en-za/sports", DeepLinkPublisher.links.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = GlobalContext.get().get<WebView>()
+        // The data URI wins over the extra, and the link is taken once it is opened.
+        assertEquals("https://www.omega-odds.example/en-za/sports", shadowOf(webView).lastLoadedUrl)
+        assertNull(DeepLinkPublisher.links.value)
 
         controller.newIntent(Intent().putExtra("deeplink", "https://www.omega-odds.example/en-za/casino"))
-        assertEquals("https://www.omega-odds.example/en-za/casino", DeepLinkPublisher.links.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://www.omega-odds.example/en-za/casino", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
