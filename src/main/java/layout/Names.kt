@@ -36,3 +36,7 @@ fun androidx.compose.ui.layout.LayoutCoordinates.size(): androidx.compose.ui.uni
 fun LayoutWeight(weight: Float, fill: Boolean): androidx.compose.ui.Modifier =
     with(RowScopeImpl.INSTANCE) { androidx.compose.ui.Modifier.weight(weight, fill) }
 fun LayoutWeightElement(weight: Float, fill: Boolean): androidx.compose.ui.Modifier = LayoutWeight(weight, fill)
+
+/** layout.SearchScope is BeyondBoundsLayout.BeyondBoundsScope; hasMoreContent() reads its hasMoreContent. */
+typealias SearchScope = androidx.compose.ui.layout.BeyondBoundsLayout.BeyondBoundsScope
+fun androidx.compose.ui.layout.BeyondBoundsLayout.BeyondBoundsScope.hasMoreContent(): Boolean = hasMoreContent

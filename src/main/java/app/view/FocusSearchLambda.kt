@@ -11,6 +11,7 @@ import layout.SearchScope
 import node.NodeUtils
 import platform.HostView
 import probes.OffsetProbe
+import layout.hasMoreContent
 
 /**
  * Either a focus-search step (kinds 0 and 1) or a line-continuation step (kind 2). The fields are
