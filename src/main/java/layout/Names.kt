@@ -40,3 +40,6 @@ fun LayoutWeightElement(weight: Float, fill: Boolean): androidx.compose.ui.Modif
 /** layout.SearchScope is BeyondBoundsLayout.BeyondBoundsScope; hasMoreContent() reads its hasMoreContent. */
 typealias SearchScope = androidx.compose.ui.layout.BeyondBoundsLayout.BeyondBoundsScope
 fun androidx.compose.ui.layout.BeyondBoundsLayout.BeyondBoundsScope.hasMoreContent(): Boolean = hasMoreContent
+
+/** layout.ChildLayoutParams is CoordinatorLayout.LayoutParams. */
+typealias ChildLayoutParams = androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
