@@ -11,4 +11,18 @@ class CookieManagerWrapper(val cookieManager: CookieManager = CookieManager.getI
 
     /** The cookies the WebView holds for the site, or null when it holds none. */
     fun getCookie(): String? = runCookieOperation { cookieManager.getCookie(getSiteBaseUrl()) }
+
+    /**
+     * Stores the push registration token as the site cookie [PUSH_TOKEN_COOKIE], so the web pages
+     * and the Optimove token provider read it, and flushes the jar so it outlives the process.
+     */
+    fun persistToken(token: String) = runCookieOperation {
+        require(token.isNotEmpty()) { "Push token must not be empty" }
+        cookieManager.setCookie(getSiteBaseUrl(), "$PUSH_TOKEN_COOKIE=$token; path=/")
+        cookieManager.flush()
+    }
+
+    companion object {
+        const val PUSH_TOKEN_COOKIE = "fcmToken"
+    }
 }

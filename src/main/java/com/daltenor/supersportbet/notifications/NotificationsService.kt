@@ -7,8 +7,12 @@ import com.optimove.android.Optimove
 import com.optimove.android.optimobile.PushTokenType
 import app.home.CookieManagerWrapper
 import di.ResourceUtils
+import di.container
+import di.instance
 import logging.Logger2
 import registry.ServiceLocator
+import registry.resolve
+import registry.root
 
 class NotificationsService : FirebaseMessagingService() {
 
