@@ -9,8 +9,11 @@ class CookieManagerWrapper(val cookieManager: CookieManager = CookieManager.getI
     /** Runs [operation] on the cookie jar; the callers catch what it throws. */
     fun <T> runCookieOperation(operation: () -> T): T = operation()
 
-    /** The cookies the WebView holds for the site, or null when it holds none. */
-    fun getCookie(): String? = runCookieOperation { cookieManager.getCookie(getSiteBaseUrl()) }
+    /** The push token stored as the site cookie [PUSH_TOKEN_COOKIE], or null when there is none. */
+    fun getCookie(): String? = runCookieOperation {
+        cookieManager.getCookie(getSiteBaseUrl())?.split(';')?.map { it.trim() }
+            ?.firstOrNull { it.startsWith("$PUSH_TOKEN_COOKIE=") }?.substringAfter('=')
+    }
 
     /**
      * Stores the push registration token as the site cookie [PUSH_TOKEN_COOKIE], so the web pages
