@@ -1,0 +1,18 @@
+package ej
+
+import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
+import kotlinx.coroutines.CoroutineDispatcher
+import java.util.UUID
+
+/**
+ * The dispatcher the chat's local store work runs on, and that store's conversation writes.
+ */
+interface DispatcherProvider {
+    fun dispatcher(): CoroutineDispatcher
+
+    /** Writes [conversation] (and its participants) to the local store, merging a stored copy. */
+    suspend fun saveConversation(conversation: CoreConversation)
+
+    /** Records that [conversationId] exists on the server, created at [createdAt]. */
+    suspend fun saveConversationTimes(conversationId: UUID, createdAt: Long, endedAt: Long?)
+}

@@ -1,0 +1,6 @@
+package hl
+
+/** The wall clock the chat code stamps its records with, in epoch milliseconds. */
+object Clock {
+    fun now(): Long = System.currentTimeMillis()
+}
