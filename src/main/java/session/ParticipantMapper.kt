@@ -6,4 +6,7 @@ import androidx.fragment.app.FragmentActivity
 object ParticipantMapper {
     @JvmStatic
     var currentActivity: FragmentActivity? = null
+
+    /** The activity on screen now, or null (the name SalesforceChatManager reads). */
+    val activity: FragmentActivity? get() = currentActivity
 }

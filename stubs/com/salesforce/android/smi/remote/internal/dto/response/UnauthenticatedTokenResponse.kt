@@ -1,5 +1,6 @@
 // Stand-in for the chat SDK's guest or renewed token answer (not served by any registry).
-// Its only caller, auth.AuthTokenApi, names the type and reads no member of it.
+// Callers: auth.AuthTokenApi (the type) and auth.AuthorizationService (reads accessToken).
 package com.salesforce.android.smi.remote.internal.dto.response
 
-class UnauthenticatedTokenResponse
+/** The bearer token (a JWT) the service issued. */
+data class UnauthenticatedTokenResponse(val accessToken: String)

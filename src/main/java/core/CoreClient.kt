@@ -1,0 +1,4 @@
+package core
+
+/** The messaging client under the name SalesforceChatManager uses. */
+typealias CoreClient = client.CoreClient

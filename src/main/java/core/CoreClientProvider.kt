@@ -1,0 +1,69 @@
+package core
+
+import android.content.Context
+import app.conversation2.AcknowledgeRequestDispatcher
+import app.conversation2.ConversationRepository
+import app.conversation2.OnlineBatchUploadManager
+import com.salesforce.android.smi.core.CoreConfiguration
+import com.salesforce.android.smi.core.internal.InternalCoreClient
+import config.EmbeddedConfigService
+import ej.MemoryConversationStore
+import events.ServerSentEventsManager
+import flow.CoreEventFlow
+import installation.Install
+import kotlinx.coroutines.Dispatchers
+import network.NetworkStateManager
+import repository.ConversationEntryRepository
+import repository.SessionContextRepository
+import rest.RestServiceGraph
+import util.ConversationEntryFactory
+import java.util.UUID
+
+/** Builds the messaging client for one deployment. */
+object CoreClientProvider {
+    private const val PREFS = "smi_core_client"
+    private const val KEY_PUSH_TOKEN = "pushToken"
+    private const val KEY_CAPABILITIES = "capabilitiesRegistered"
+    private const val KEY_PUSH = "pushRegistered"
+
+    fun create(context: Context, configuration: CoreConfiguration): CoreClient {
+        val appContext = context.applicationContext
+        val prefs = appContext.getSharedPreferences("${PREFS}_${configuration.developerName}", Context.MODE_PRIVATE)
+        val install = Install.of(appContext)
+        val rest = RestServiceGraph(configuration, install, prefs)
+        val registrar = object : ConversationRepository.DeviceRegistrar {
+            override suspend fun readPushToken(): String? = prefs.getString(KEY_PUSH_TOKEN, null)
+
+            override suspend fun markCapabilitiesRegistered() {
+                prefs.edit().putBoolean(KEY_CAPABILITIES, true).apply()
+            }
+
+            override suspend fun markPushRegistered() {
+                prefs.edit().putBoolean(KEY_PUSH, true).apply()
+            }
+        }
+        val conversationRepository = ConversationRepository(
+            rest.conversationApi,
+            configuration.developerName,
+            MemoryConversationStore(),
+            registrar,
+            install.device.deviceId,
+        ) { _: UUID -> null }
+        val uploads = OnlineBatchUploadManager(rest.conversationApi, Dispatchers.IO, InternalCoreClient.logger)
+        return InternalCoreClient(
+            configuration,
+            NetworkStateManager(appContext),
+            EmbeddedConfigService(configuration),
+            rest.authorizationService,
+            rest,
+            ServerSentEventsManager(rest.client, configuration.serviceAPI),
+            conversationRepository,
+            ConversationEntryRepository(conversationRepository),
+            SessionContextRepository(install),
+            AcknowledgeRequestDispatcher(uploads),
+            ConversationEntryFactory(configuration.developerName),
+            install,
+            CoreEventFlow(),
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package util
+
+/** Builds outgoing entries for the deployment [developerName]. */
+class ConversationEntryFactory(val developerName: String)
