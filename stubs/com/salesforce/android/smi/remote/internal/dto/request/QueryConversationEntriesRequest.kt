@@ -4,11 +4,9 @@ package com.salesforce.android.smi.remote.internal.dto.request
 
 /**
  * Asks for a page of at most [limit] entries from [anchorTimestamp] on, in [sortOrder].
- * [sortOrder] is the caller's fj.SortOrder enum, which nothing in the build holds yet, so it is
- * typed as any enum here.
  */
 data class QueryConversationEntriesRequest(
     val limit: Int,
     val anchorTimestamp: Long?,
-    val sortOrder: Enum<*>,
+    val sortOrder: fj.SortOrder,
 )
