@@ -16,7 +16,9 @@ import retrofit2.Retrofit
  * on a client that signs every request through [AuthInterceptor].
  */
 internal class RestServiceGraph(configuration: Configuration, install: Install, prefs: SharedPreferences) {
-    private val baseUrl = configuration.serviceAPI.toString().let { if (it.endsWith("/")) it else "$it/" }
+    /** The service URL; the setting (system property) smi.serviceUrl overrides the configured one. */
+    private val baseUrl = (System.getProperty("smi.serviceUrl") ?: configuration.serviceAPI.toString())
+        .let { if (it.endsWith("/")) it else "$it/" }
 
     val authTokenApi: AuthTokenApi = retrofit(OkHttpClient()).create(AuthTokenApi::class.java)
 

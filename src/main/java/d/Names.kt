@@ -1,0 +1,7 @@
+// Bridge: names in package `d` joined to androidx.activity.compose (setContent).
+package d
+
+import androidx.compose.runtime.Composable
+import androidx.activity.compose.setContent as realSetContent
+
+fun androidx.activity.ComponentActivity.setContent(content: @Composable () -> Unit) = realSetContent(null, content)
