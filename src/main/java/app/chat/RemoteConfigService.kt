@@ -7,7 +7,9 @@ import kotlinx.serialization.json.Json
  * Service that holds the remote config providers and reads values from them
  */
 object RemoteConfigService {
-    var primaryClient: FirebaseRemoteConfigProvider? = null
+    /** The Firebase provider; Java callers read it as a static field. */
+    @JvmField var PROVIDER: FirebaseRemoteConfigProvider? = null
+    var primaryClient: FirebaseRemoteConfigProvider? get() = PROVIDER; set(value) { PROVIDER = value }
     var secondaryClient: RemoteConfigProvider? = null
     var configured: Boolean = false
     val json: Json =
@@ -39,6 +41,7 @@ object RemoteConfigService {
     /**
      * Get a boolean value from the appropriate source.
      */
+    @JvmStatic
     fun getBoolean(key: String, default: Boolean, source: ConfigSourceType): Boolean {
         // Null from selectClient means unconfigured or no client for this source; the caller's
         // default is returned unchanged.

@@ -1,0 +1,4 @@
+package callbacks
+
+/** A section WebView client's events are the WebView client's [actions.NativeAction]. */
+typealias CallbackEvent = actions.NativeAction
