@@ -138,6 +138,8 @@ class NavigationTracker {
         return normalized?.takeIf { !it.isBlank() && it != "null://null" } ?: url
     }
 
+    fun navChainSummary(): String = fullNavChain()
+
     private fun fullNavChain(): String {
         return history.joinToString(" -> ") { "${it.type}|${it.url}" }
     }

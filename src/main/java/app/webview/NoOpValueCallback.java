@@ -5,9 +5,9 @@ import android.webkit.ValueCallback;
 /**
  * Ignores the result; only the String cast can fail, on a non-string value.
  */
-public final class NoOpValueCallback implements ValueCallback {
+public final class NoOpValueCallback implements ValueCallback<String> {
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         String value = (String) obj;
     }
 }

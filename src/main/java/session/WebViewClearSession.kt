@@ -1,0 +1,4 @@
+package session
+
+/** Why a WebView session is cleared. */
+enum class WebViewClearSession { LOGOUT, EXPIRED }

@@ -1,0 +1,3 @@
+package webclient
+
+typealias SessionEvent = app.events.SessionEvent
