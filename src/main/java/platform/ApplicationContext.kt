@@ -1,7 +1,8 @@
 package platform
 
 import android.content.Context
+import appcontext.AppContextHolder
 
-/** The application context (held in j9.m_2.c, set by the Application at start). */
+/** The application context, as the startup initializer stored it. */
 val _applicationContext: Context
-    get() = j9.m_2.c
+    get() = AppContextHolder._applicationContext
