@@ -5,6 +5,9 @@ package j9;
  * merged an empty app class (app.pool.TextFilter) into it as a subclass.
  */
 public class m_2 {
+    /** The application context R8 keeps in this merged class; AppContextHolder sets it. */
+    public static android.content.Context c;
+
     /** kotlin.ranges.coerceIn(Float, Float, Float). */
     public static float j(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
