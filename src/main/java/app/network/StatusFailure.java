@@ -8,4 +8,14 @@ public final class StatusFailure extends ClientException {
         super(null);
         this.statusCode = i;
     }
+
+    /** The 401 answer (StatusResolver): decided from the status alone, so no message. */
+    public StatusFailure(String message) {
+        super(message);
+        this.statusCode = 401;
+    }
+
+    public final int getCode() {
+        return this.statusCode;
+    }
 }
