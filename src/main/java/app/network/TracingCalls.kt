@@ -1,0 +1,15 @@
+package app.network
+
+import analytics.AnalyticsProvider
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
+
+// TracingRedaction's helpers as package functions, for the request tracing that calls them
+// unqualified.
+
+/** The request path as sent (encoded, with its leading slash). */
+fun pathOf(url: URLBuilder): String = url.encodedPath.ifEmpty { "/" }
+
+/** Sends an event to an analytics provider. */
+fun AnalyticsProvider.onEvent(name: String, params: Map<String, Any?>) = trackEvent(name, params)
