@@ -9,13 +9,13 @@ import results.ExceptionUtil;
 import settings.SettingsStore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringUtil;
-import tokens.TokenPair;
+import io.ktor.client.plugins.auth.providers.BearerTokens;
 
 /**
  * One lambda with three behaviours chosen by kind: 0 reads stored tokens, 1 returns a fixed
  * string, any other kind calls a dispatching lambda.
  */
-public final class TokenLoader extends SuspendLambda implements Function1 {
+public final class TokenLoader extends SuspendLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object captured;
 
@@ -77,7 +77,7 @@ public final class TokenLoader extends SuspendLambda implements Function1 {
                 if (accessToken == null || StringUtil.isBlank(accessToken)) {
                     return null;
                 }
-                return new TokenPair(accessToken, refreshToken);
+                return new BearerTokens(accessToken, refreshToken);
         }
     }
 }
