@@ -249,4 +249,11 @@ interface HttpMetricsRecorder {
             ErrorLog.logFailure("OTELMetrics: Failed to record HTTP TCP duration: ", e.message)
         }
     }
+
+    // Declared for MetricsRegistry, which records these three into its own histograms.
+    fun recordHttpRequestDuration(durationMs: Double, method: String, path: String, statusCode: Int, server: String)
+
+    fun recordHttpRequestSize(bytes: Long, method: String, path: String, server: String)
+
+    fun recordHttpResponseSize(bytes: Long, method: String, path: String, statusCode: Int, server: String)
 }
