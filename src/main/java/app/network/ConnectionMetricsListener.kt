@@ -333,7 +333,7 @@ internal class ConnectionMetricsListener(
 
     // If a sink call throws, recorded stays false, so a later event can retry and re-record the
     // phases that already succeeded.
-    runCatching {
+    kotlin.runCatching {
       // DNS timing
       if (dnsDurationMs > 0) {
         sink.recordDnsDuration(dnsDurationMs, method, path, host)
