@@ -3,6 +3,9 @@ package app.network
 import app.async.InstallBlockDispatcher
 import app.events.TokenSource
 import app.settings.SettingsStore
+import nm.a
+import nm.b
+import nm.c
 
 class BearerAuthConfigurator(
     val tokenDataStore: SettingsStore,
