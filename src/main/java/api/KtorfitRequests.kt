@@ -12,17 +12,17 @@ import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.KClass
 
 /**
- * The request form the services call (client, request builder, response type): sends the request
+ * The request form the services call (client, request builder block or merged lambda, response type): sends the request
  * through [client] and decodes the answer as [typeInfo]. A Response<T> type gets the body decoded as
  * T on a 2xx status and the body text otherwise; any other type is decoded from the body as is.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> KtorfitConverterHelper.suspendRequest(
     client: HttpClient,
-    requestBuilder: HttpRequestBuilder.() -> Unit,
+    requestBuilder: (HttpRequestBuilder) -> Any?,
     typeInfo: TypeInfo,
 ): T? {
-    val response = client.request(requestBuilder)
+    val response = client.request { requestBuilder(this) }
     if (typeInfo.type != Response::class) return response.body(typeInfo)
     val inner = typeInfo.kotlinType?.arguments?.firstOrNull()?.type
         ?: throw IllegalArgumentException("Response type without a body type: $typeInfo")
