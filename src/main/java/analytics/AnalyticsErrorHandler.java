@@ -58,7 +58,7 @@ public final class AnalyticsErrorHandler extends AbstractCoroutineContextElement
             return;
          case 1: {
             // If no telemetry callback is registered, the error is dropped without any report.
-            ErrorReporter reporter = TelemetryHolder.callback;
+            kotlin.jvm.functions.Function1 reporter = com.segment.analytics.kotlin.core.Telemetry.INSTANCE.getErrorHandler();
             if (reporter != null) {
                // The original throwable is kept as the cause, and its message is added to the
                // text.

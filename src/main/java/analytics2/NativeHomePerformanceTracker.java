@@ -9,7 +9,7 @@ import app.webview.SectionType;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import logging.Logger2;
+import log.Logger2;
 
 import strings.StringUtilsKt;
 

@@ -14,7 +14,7 @@ import helpers.ComposeNodeHelpers;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import logging.Logger2;
+import log.Logger2;
 
 import maps.MapUtilsKt;
 

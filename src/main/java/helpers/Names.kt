@@ -31,6 +31,10 @@ object ComposeNodeHelpers {
     @JvmStatic fun appendTail(sb: StringBuilder, a: Any?, b: Any?): String = sb.append(a).append(b).toString()
     @JvmStatic fun appendToString(sb: StringBuilder, a: Any?, b: Any?): String = sb.append(a).append(b).toString()
     @JvmStatic fun finishWith(sb: StringBuilder, a: Any?, b: Any?): String = sb.append(a).append(b).toString()
+
+    /** The analytics listeners registered for [provider] (app.analytics2.ListenerRegistry), for Java loops. */
+    @JvmStatic fun listenersFor(provider: app.analytics2.ReportProvider): Iterator<analytics.AnalyticsProvider> =
+        app.analytics2.ListenerRegistry.listenersFor(provider).iterator()
 }
 
 /** The same compiler node step under another made-up name. */
