@@ -15,7 +15,7 @@ import util.ExceptionUtil;
  * One class serves five screen-tracking coroutine bodies chosen by variant; each posts analytics
  * work for the same host and activity.
  */
-public final class ScreenTrackingSuspendLambda extends SuspendLambda implements Function1 {
+public final class ScreenTrackingSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final int variant;
     public final AnalyticsHost host;
     public final Activity activity;
@@ -113,7 +113,7 @@ public final class ScreenTrackingSuspendLambda extends SuspendLambda implements 
                 InputSlotFactory factory = new InputSlotFactory(1, 1);
                 // The analytics object is fetched from the host on every run rather than kept, so
                 // each run uses whatever getAnalytics returns at that moment.
-                analytics.c().b(factory);
+                analytics.applyClosureToPlugins(factory);
                 return unit;
             }
             case 1: {
@@ -121,7 +121,7 @@ public final class ScreenTrackingSuspendLambda extends SuspendLambda implements 
                 ExceptionUtil.throwOnFailure(target);
                 Analytics analytics = host.getAnalytics();
                 InputSlotFactory factory = new InputSlotFactory(1, 2);
-                analytics.c().b(factory);
+                analytics.applyClosureToPlugins(factory);
                 return unit;
             }
             case 2: {
@@ -129,7 +129,7 @@ public final class ScreenTrackingSuspendLambda extends SuspendLambda implements 
                 ExceptionUtil.throwOnFailure(target);
                 Analytics analytics = host.getAnalytics();
                 InputSlotFactory factory = new InputSlotFactory(1, 3);
-                analytics.c().b(factory);
+                analytics.applyClosureToPlugins(factory);
                 return unit;
             }
             case 3: {
@@ -137,7 +137,7 @@ public final class ScreenTrackingSuspendLambda extends SuspendLambda implements 
                 ExceptionUtil.throwOnFailure(target);
                 Analytics analytics = host.getAnalytics();
                 InputSlotFactory factory = new InputSlotFactory(1, 5);
-                analytics.c().b(factory);
+                analytics.applyClosureToPlugins(factory);
                 return unit;
             }
             // Variant 4 and any value above it reach this branch, so an out-of-range variant posts
@@ -147,7 +147,7 @@ public final class ScreenTrackingSuspendLambda extends SuspendLambda implements 
                 ExceptionUtil.throwOnFailure(target);
                 Analytics analytics = host.getAnalytics();
                 InputSlotFactory factory = new InputSlotFactory(1, 6);
-                analytics.c().b(factory);
+                analytics.applyClosureToPlugins(factory);
                 return unit;
             }
         }

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import menu.ChatMenuKt;
-import session.Session;
+import androidx.sqlite.SQLiteStatement;
 import storage.SuspendContinuation;
 import util.ExceptionUtil;
 
@@ -19,7 +19,7 @@ import util.ExceptionUtil;
  * One class serves three coroutine bodies chosen by variant: 0 and 1 post analytics work for an
  * activity event, any other value runs a block on a prepared session.
  */
-public final class TrackingSuspendLambda extends SuspendLambda implements Function1 {
+public final class TrackingSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final int variant;
     public final Object target;
     public final Object argument;
@@ -91,7 +91,7 @@ public final class TrackingSuspendLambda extends SuspendLambda implements Functi
                 // Variant 0 hands the analytics object an InputSlotFactory built with (1, 0);
                 // variant 1 uses (1, 4).
                 InputSlotFactory factory = new InputSlotFactory(1, 0);
-                analytics.c().b(factory);
+                analytics.applyClosureToPlugins(factory);
                 return unit;
             }
             case 1: {
@@ -99,7 +99,7 @@ public final class TrackingSuspendLambda extends SuspendLambda implements Functi
                 ExceptionUtil.throwOnFailure(target);
                 Analytics analytics = ((AnalyticsHost) host).getAnalytics();
                 InputSlotFactory factory = new InputSlotFactory(1, 4);
-                analytics.c().b(factory);
+                analytics.applyClosureToPlugins(factory);
                 return unit;
             }
             default: {
@@ -107,7 +107,7 @@ public final class TrackingSuspendLambda extends SuspendLambda implements Functi
                 ExceptionUtil.throwOnFailure(target);
                 // The session is prepared from the string argument, so a bad argument fails here
                 // before the block runs and nothing needs closing.
-                Session session = ((SuspendContinuation) host).connection.prepare((String) argument);
+                SQLiteStatement session = ((SuspendContinuation) host).connection.prepare((String) argument);
                 Function1 block = (Function1) this.block;
                 Object result;
                 // The session is closed whether or not the block throws.
