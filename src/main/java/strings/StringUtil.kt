@@ -13,4 +13,8 @@ object StringUtil {
 
     @JvmStatic
     fun isBlank(value: CharSequence): Boolean = value.isBlank()
+
+    /** substringAfterLast(delimiter, missing): the text after the last [delimiter], else [missing]. */
+    @JvmStatic
+    fun afterLast(delimiter: Char, value: String, missing: String): String = value.substringAfterLast(delimiter, missing)
 }
