@@ -1,11 +1,13 @@
 package app.ui
 
-/** Error helpers shared by the app's classes. */
-object ErrorHelper {
-    /**
-     * The error for an element a caller did not expect to find: takes the next element of [it]
-     * and names it in the message.
-     */
-    @JvmStatic
-    fun createException(it: Iterator<*>): IllegalStateException = IllegalStateException("Unexpected element: " + it.next())
+/** Error helpers shared by the app's classes (callers also hold instances, so a class with static helpers). */
+class ErrorHelper {
+    companion object {
+        /**
+         * The error for an element a caller did not expect to find: takes the next element of
+         * [it] and names it in the message.
+         */
+        @JvmStatic
+        fun createException(it: Iterator<*>): IllegalStateException = IllegalStateException("Unexpected element: " + it.next())
+    }
 }
