@@ -8,4 +8,8 @@ object Logger2 {
 
     @JvmStatic
     fun log(priority: Int, message: String, tag: String?) = logging.Logger.log(priority, message, tag)
+
+    /** The level the analytics scope's handlers log at (the same default priority). */
+    @JvmField
+    val level: Int = defaultLevel
 }
