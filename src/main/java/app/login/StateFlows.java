@@ -23,4 +23,10 @@ public abstract class StateFlows {
     public static final MutableSharedFlow mutableEvents = StateFlowFactory.mutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public static final SharedFlow events = FlowKt.asSharedFlow(mutableEvents);
+
+    /** Whether a user is logged in (the boolean state above). */
+    public static final MutableStateFlow loggedIn = mutableState;
+
+    /** Whether the login prompt is shown; a success or a redirect to another login screen hides it. */
+    public static final MutableStateFlow loginPromptVisible = StateFlowFactory.mutableStateFlow(Boolean.FALSE);
 }
