@@ -39,3 +39,12 @@ fun (() -> Any).allowNative(key: String): Boolean = RemoteConfigService.getFireb
 val BalanceStore.balance: MutableStateFlow<String> get() = balanceState
 
 val settings.SettingsStore.sharedPreferences: SharedPreferences get() = preferences
+
+/** Sends [event] to the registered listeners of [providers]. */
+fun app.analytics2.ListenerRegistry.report(event: app.analytics.AnalyticsEvent, providers: List<app.analytics2.ReportProvider>) {
+    for (listener in listenersFor(providers)) listener.trackEvent(event.name, event.params)
+}
+
+/** The registered listeners of [provider], in registration order. */
+fun app.analytics2.ListenerRegistry.listeners(provider: app.analytics2.ReportProvider): List<app.analytics2.EventListener2> =
+    listenersFor(provider).filterIsInstance<app.analytics2.EventListener2>()

@@ -4,6 +4,10 @@ import app.analytics2.ListenerRegistry
 import bearer.BearerProvider
 import bearer.TokenHolders
 import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.b
+import com.segment.analytics.kotlin.core.dispatcher
+import com.segment.analytics.kotlin.core.r
+import com.segment.analytics.kotlin.core.scope
 import guard.SafeIntentGuard
 import identity.UserIdentity
 import kotlinx.coroutines.Dispatchers

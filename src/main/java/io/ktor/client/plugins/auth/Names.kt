@@ -1,6 +1,6 @@
 // Bridge: minified names in package io.ktor.client.plugins.auth joined to Ktor's Auth plugin.
-// Not joined: a_2, d_2, e_2 (the plugin's internal lambdas and state, not public) and h_2.d
-// (AuthProvidersKey is Kotlin-internal).
+// Not joined: a_2, d_2, e_2 (the plugin's internal lambdas and state, not public). h_2.d
+// (AuthProvidersKey, Kotlin @PublishedApi internal) is read through AuthProvidersKeyAccess.java.
 @file:Suppress("unused", "ClassName")
 
 package io.ktor.client.plugins.auth
@@ -22,4 +22,8 @@ object h_2 {
     /** Auth */
     @JvmField
     val c: ClientPlugin<AuthConfig> = Auth
+
+    /** AuthProvidersKey: the providers the Auth plugin installed on a client */
+    @JvmField
+    val d: AttributeKey<List<AuthProvider>> = AuthProvidersKeyAccess.get()
 }
