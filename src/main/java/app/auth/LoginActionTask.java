@@ -8,6 +8,7 @@ import app.analytics2.ListenerRegistry;
 import logging.LogLevel;
 import app.analytics2.ReportProvider;
 
+import app.login.LoginSupportKt;
 import app.login.LoginViewModel;
 import app.login.StoreMode;
 
@@ -48,12 +49,12 @@ public final class LoginActionTask implements kotlin.jvm.functions.Function0 {
                 }
                 // Navigation is cleared and loading turned off before the event is sent and the
                 // navigator dismissed.
-                loginViewModel.navigateTo(null);
-                loginViewModel.resetNavigation();
-                MutableStateFlow loadingState = loginViewModel.loadingState;
-                loadingState.l(null, Boolean.FALSE);
-                ((EventSender) ((Lazy) loginViewModel.eventSender).getValue()).send();
-                loginViewModel.navigator.dismiss();
+                LoginSupportKt.setPendingDestination(loginViewModel, null);
+                LoginSupportKt.clearBackStack(loginViewModel);
+                MutableStateFlow loadingState = loginViewModel.isLoading();
+                loadingState.setValue(Boolean.FALSE);
+                ((EventSender) ((Lazy) LoginSupportKt.eventSenderOf(loginViewModel)).getValue()).send();
+                LoginSupportKt.popBackStack(loginViewModel);
                 break;
             case 2:
                 loginViewModel.onAction(StoreMode.CANCEL);

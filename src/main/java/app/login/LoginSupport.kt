@@ -48,3 +48,7 @@ fun app.analytics2.ListenerRegistry.report(event: app.analytics.AnalyticsEvent, 
 /** The registered listeners of [provider], in registration order. */
 fun app.analytics2.ListenerRegistry.listeners(provider: app.analytics2.ReportProvider): List<app.analytics2.EventListener2> =
     listenersFor(provider).filterIsInstance<app.analytics2.EventListener2>()
+
+/** The login screen's JOIN sender, resolved lazily from the app's Koin container. */
+fun eventSenderOf(@Suppress("UNUSED_PARAMETER") owner: Any?): Lazy<events.EventSender> =
+    lazy { org.koin.core.context.GlobalContext.get().get<events.EventSender>() }
