@@ -9,6 +9,7 @@ import app.network.ConnectionFailure
 import app.network.HttpFailure
 import app.network.TimeoutFailure
 import app.state.BalanceStore
+import app.status.LoginStatus
 import app.user.UserInfo
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpRequestTimeoutException
@@ -93,7 +94,7 @@ class UserService(
         when (result) {
             is LoginResult.Success -> {
                 authState.profile.value = result.user
-                authState.isAuthenticating.value = false
+                authState.statusReporter.report(LoginStatus.Success)
             }
             is LoginResult.Failure -> authState.failed(result.error?.message ?: result.payloadError?.message ?: "Login failed")
         }
