@@ -374,6 +374,11 @@ fun WelcomeMessage(
     }
 }
 
+/** ContentScreen as a composable call (ViewModelScreen); a null modifier is the default one. */
+@androidx.compose.runtime.Composable
+fun ContentScreen(viewModel: LoginViewModel, modifier: Modifier2?) =
+    ContentScreen(viewModel, modifier ?: FillElement.base, androidx.compose.runtime.currentComposer, 0)
+
 fun ContentScreen(
     viewModel: LoginViewModel,
     modifier: Modifier2,

@@ -38,6 +38,8 @@ fun (() -> Any).allowNative(key: String): Boolean = RemoteConfigService.getFireb
 
 val BalanceStore.balance: MutableStateFlow<String> get() = balanceState
 
+val BalanceStore.userDataState: MutableStateFlow<app.user.UserInfo> get() = dataState
+
 val settings.SettingsStore.sharedPreferences: SharedPreferences get() = preferences
 
 /** Sends [event] to the registered listeners of [providers]. */

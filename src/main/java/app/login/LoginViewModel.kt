@@ -399,4 +399,27 @@ class LoginViewModel(
         errorList.value = LoginUiState.Error(message, isError)
         errorMessage.value = message
     }
+
+    // The same state under the names the login screen's composables and handlers use
+    // (AuthComponents, TextFieldUpdater, StateUpdateCoroutine).
+    val emailState: MutableStateFlow<String> get() = emailInput
+    val phoneState: MutableStateFlow<String> get() = phoneInput
+    val passwordState: MutableStateFlow<String> get() = passwordInput
+    val loginMethodState: MutableStateFlow<Int> get() = loginTypeFlag
+    val errorTextState: MutableStateFlow<String> get() = errorMessage
+    val loginErrorState: MutableStateFlow<LoginUiState> get() = errorList
+    val stateFlow: StateFlow<LoginUiState> get() = uiState
+    val phoneFlow: StateFlow<Int> get() = loginType
+
+    /**
+     * Run when the login screen opens: a user who is already logged in and was sent here on the
+     * way to the chat goes straight on to it.
+     */
+    fun autoNavigateToChat() {
+        if (StateFlows.loggedIn.value == true && navigator.pendingDestination()?.let { LoginRedirect.fromValue(it) } == LoginRedirect.CHAT) {
+            setPendingDestination(null)
+            navigator.popBackStack()
+            externalNavigator.navigate("chat")
+        }
+    }
 }

@@ -4,7 +4,8 @@ import app.navigation4.SiteConfig
 
 /** Where to go once a login succeeds, as stored in the navigator's pending destination. */
 enum class LoginRedirect(val value: String) {
-    DEPOSIT("deposit");
+    DEPOSIT("deposit"),
+    CHAT("chat");
 
     companion object {
         /** The redirect whose value is [value] (ignoring case and slashes), or null. */

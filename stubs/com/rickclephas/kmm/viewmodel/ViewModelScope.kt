@@ -3,8 +3,11 @@ package com.rickclephas.kmm.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 
-/** A view model's scope: cancelled when the view model is cleared. */
-class ViewModelScope(internal val scope: CoroutineScope)
+/**
+ * A view model's scope: cancelled when the view model is cleared. It is also a CoroutineScope, so
+ * callers that launch on `viewModelScope` directly (androidx style) run in the same scope.
+ */
+class ViewModelScope(internal val scope: CoroutineScope) : CoroutineScope by scope
 
 /** The coroutine scope of this view model scope. */
 val ViewModelScope.coroutineScope: CoroutineScope get() = scope
