@@ -82,3 +82,26 @@ private suspend fun fetchRemoteConfig() {
 }
 
 private val isPositive: suspend (Int) -> Boolean = { it > 0 }
+
+/**
+ * The suspend bodies above as one merged suspend lambda, picked by [kind] in the order they are
+ * declared: 0 primary config, 1 secondary config, 2 balance init, 3 balance hub connect, 4 balance
+ * hub stop (logout), 6 next message, 7 remote config fetch. [arity] and [continuation] are the
+ * lambda's own.
+ */
+class SignalRLifecycleTask(
+    val arity: Int,
+    val continuation: kotlin.coroutines.Continuation<*>?,
+    val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = when (kind) {
+        0 -> awaitPrimaryConfig()
+        1 -> awaitSecondaryConfig()
+        2 -> initBalance()
+        3 -> connectBalanceHub()
+        4 -> stopBalanceHub()
+        6 -> receiveMessage()
+        7 -> fetchRemoteConfig()
+        else -> throw IllegalArgumentException("SignalRLifecycleTask has no body $kind")
+    }
+}
