@@ -11,7 +11,7 @@ object Logger {
 
     /** [extra] is either the tag (a String) or the Throwable to append. */
     @JvmStatic
-    fun log(priority: Int, message: String, extra: Any?) {
+    fun log(priority: Int, message: String, extra: Any? = null) {
         when (extra) {
             is Throwable -> write(message, priority, extra, null)
             else -> write(message, priority, null, extra?.toString())

@@ -23,3 +23,8 @@ object h_2 {
     @JvmField
     val c: ClientPlugin<AuthConfig> = Auth
 }
+
+/** Ktor 2's markAsRefreshTokenRequest: sets AuthCircuitBreaker so the plugin does not refresh for this request. */
+fun io.ktor.client.request.HttpRequestBuilder.markAsRefreshTokenRequest() {
+    attributes.put(AuthCircuitBreaker, Unit)
+}
