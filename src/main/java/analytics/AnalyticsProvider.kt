@@ -3,4 +3,7 @@ package analytics
 /** A destination for analytics events (Firebase Analytics, Segment). */
 interface AnalyticsProvider {
     fun trackEvent(name: String, params: Map<String, Any?>)
+
+    /** The same as [trackEvent], under the name the web bridge uses. */
+    fun reportEvent(name: String, props: Map<String, Any?>) = trackEvent(name, props)
 }

@@ -13,21 +13,34 @@ import settings.SettingsStore
  */
 class CookieManagerWrapper(val cookieManager: CookieManager = CookieManager.getInstance()) {
 
+    /** Runs [operation] on the cookie jar; the callers catch what it throws. */
+    fun <T> runCookieOperation(operation: () -> T): T = operation()
+
+    /** The push token stored as the site cookie [PUSH_TOKEN_COOKIE], or null when there is none. */
+    fun getCookie(): String? = runCookieOperation {
+        cookieManager.getCookie(getSiteBaseUrl())?.split(';')?.map { it.trim() }
+            ?.firstOrNull { it.startsWith("$PUSH_TOKEN_COOKIE=") }?.substringAfter('=')
+    }
+
+    /**
+     * Stores the push registration token as the site cookie [PUSH_TOKEN_COOKIE], so the web pages
+     * and the Optimove token provider read it, and flushes the jar so it outlives the process.
+     */
+    fun persistToken(token: String) = runCookieOperation {
+        require(token.isNotEmpty()) { "Push token must not be empty" }
+        cookieManager.setCookie(getSiteBaseUrl(), "$PUSH_TOKEN_COOKIE=$token; path=/")
+        cookieManager.flush()
+    }
+
     /** The app settings the tokens are kept in (the SettingsStore Koin holds). */
     val store: SettingsStore by lazy { GlobalContext.get().get<SettingsStore>() }
 
     /** The cookie jar itself, under the name the Java callers read. */
     val cookieStore: CookieManager get() = cookieManager
 
-    /** Runs [operation] on the cookie jar; the callers catch what it throws. */
-    fun <T> runCookieOperation(operation: () -> T): T = operation()
-
-    /** The cookies the WebView holds for the site, or null when it holds none. */
-    fun getCookie(): String? = runCookieOperation { cookieManager.getCookie(getSiteBaseUrl()) }
-
     /** One cookie of the site by name, or null when it is not set. */
     fun getCookie(name: String): String? =
-        getCookie()?.split(";")?.map { it.trim() }?.firstOrNull { it.startsWith("$name=") }?.substringAfter('=')
+        runCookieOperation { cookieManager.getCookie(getSiteBaseUrl()) }?.split(";")?.map { it.trim() }?.firstOrNull { it.startsWith("$name=") }?.substringAfter('=')
 
     /** Makes the WebView accept cookies, so the tokens set next reach the pages. */
     fun prepare() {
@@ -65,14 +78,11 @@ class CookieManagerWrapper(val cookieManager: CookieManager = CookieManager.getI
         getCookie(REFRESH_TOKEN)?.takeIf { it.isNotEmpty() }?.let { store.putString(REFRESH_TOKEN, it) }
     }
 
-    /** Hands the push token to the web pages as a cookie; a null token (failed fetch) is skipped. */
+    /** Hands the fetched push token to the web pages as the push-token cookie; a null token (failed fetch) is skipped. */
     fun registerPushToken(token: String?) {
         if (token.isNullOrEmpty()) return
-        setSiteCookie(PUSH_TOKEN, token, DEFAULT_MAX_AGE)
+        persistToken(token)
     }
-
-    /** The push token refreshed by the push service, stored the same way. */
-    fun persistToken(token: String) = registerPushToken(token)
 
     private fun setSiteCookie(name: String, value: String, maxAge: Int) {
         val url = getSiteBaseUrl()
@@ -81,9 +91,9 @@ class CookieManagerWrapper(val cookieManager: CookieManager = CookieManager.getI
     }
 
     companion object {
+        const val PUSH_TOKEN_COOKIE = "fcmToken"
         const val ACCESS_TOKEN = "accessToken"
         const val REFRESH_TOKEN = "refreshToken"
-        const val PUSH_TOKEN = "pushToken"
         /** 30 days, for tokens whose lifetime the server did not give. */
         const val DEFAULT_MAX_AGE = 30 * 24 * 60 * 60
     }

@@ -21,25 +21,18 @@ object AppConfig {
     var countryPrefix: String = brand.countryPrefix
     var appVersion: String = ""
 
-    /** The build flavor under the names the network and start code use. */
-    val current: BuildFlavor get() = flavor
+    /** The build flavor under the name the home repository compares with [PRODUCTION]. */
     val environment: BuildFlavor get() = flavor
     val PRODUCTION: BuildFlavor = BuildFlavor.PRODUCTION
-    /** The user-acceptance (uat) servers, which use the production gateways. */
-    val STAGING: BuildFlavor = BuildFlavor.INTEGRATION
 
     /** The brand as the start reads it: ordinals 1 and 2 (the SuperSportBet brands) skip the home tabs at start. */
     val mode: Brand get() = brand
 
     /** The REST API root of the brand and flavor: the site base URL with a trailing slash. */
-    fun getApiUrl(): String = getSiteBaseUrl().let { if (it.endsWith("/")) it else "$it/" }
+    fun getApiUrl(): String = app.navigation4.getSiteBaseUrl().let { if (it.endsWith("/")) it else "$it/" }
 
     fun getBrandPrefix(): String = app.navigation4.getBrandPrefix()
 
-    fun getSiteBaseUrl(): String = app.navigation4.getSiteBaseUrl()
-
-    /** The client code sent as X-BRAND-ID companion header "discrimination-id". */
+    /** The client code, sent as the "discrimination-id" header. */
     val clientCode: String get() = getClientCode()
-    fun discriminationId(): String = getClientCode()
-    fun getDiscriminationId(): String = getClientCode()
 }
