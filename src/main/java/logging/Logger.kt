@@ -27,6 +27,10 @@ object Logger {
         Log.println(priority, tag ?: DEFAULT_TAG, text)
     }
 
+    /** A debug line; the web bridge passes only [message] and sometimes [tag]. */
+    @JvmStatic
+    fun log(message: String, tag: String? = null) = write(message, Log.DEBUG, null, tag)
+
     @JvmStatic
     fun d(message: String, tag: String? = null) = write(message, Log.DEBUG, null, tag)
 

@@ -1,0 +1,128 @@
+package app.webview
+
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebView
+import app.data.UserAction
+import app.navigation4.getSiteBaseUrl
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.json.JSONObject
+import org.koin.core.context.GlobalContext
+
+/**
+ * The state of the app's main WebView as the web bridge view model drives it: the page it shows
+ * ([currentRoute]: the page's path and full URL), the host page it opens, the messages it passes
+ * to the page, and the requests the page makes of the app (chat, in-app review).
+ */
+class BridgeViewModelHolder(private val webViewProvider: () -> WebView = { GlobalContext.get().get<WebView>() }) {
+
+    /** The path of the page last finished loading (null before the first one) and its full URL. */
+    val currentRoute = MutableStateFlow<Pair<String?, String?>>(null to null)
+
+    /** The URL last asked for by [openHost], as an absolute URL. */
+    val hostUrl = MutableStateFlow<String?>(null)
+    val loading = MutableStateFlow(false)
+    val pageError = MutableStateFlow(false)
+    val homeVisible = MutableStateFlow(false)
+    var loginSource: LoginSource? = null
+        private set
+
+    /** Chat openings asked for by the page: the chat user id, or null for an anonymous chat. */
+    val chatRequests = MutableSharedFlow<String?>(extraBufferCapacity = 8)
+
+    /** In-app review requests (after the first bet). */
+    val reviewRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 8)
+
+    private var actionHandler: ((UserAction) -> Unit)? = null
+    var actionUserId: String? = null
+        private set
+    private val loginSyncedCallbacks = ArrayList<() -> Unit>()
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    private fun onMain(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
+    }
+
+    /** Loads [url] in the WebView; a site-relative URL ("/casino") is resolved against the site base URL. */
+    fun openHost(url: String) {
+        val absolute = absoluteUrl(url)
+        hostUrl.value = absolute
+        loading.value = true
+        pageError.value = false
+        onMain { webViewProvider().loadUrl(absolute) }
+    }
+
+    /** Dispatches [name] with [params] to the page as a DOM CustomEvent on window. */
+    fun forwardToWeb(name: String, params: String) {
+        val script = "window.dispatchEvent(new CustomEvent(${JSONObject.quote(name)}, {detail: ${JSONObject.quote(params)}}));"
+        onMain { webViewProvider().evaluateJavascript(script, null) }
+    }
+
+    /** Tells the page whether notifications are enabled. */
+    suspend fun reportNotificationStatus(enabled: Boolean) = forwardToWeb("notificationStatus", enabled.toString())
+
+    /** Runs [callback] once the page has finished its next navigation (the web side of the login settled). */
+    fun onLoginSynced(callback: () -> Unit) {
+        synchronized(loginSyncedCallbacks) { loginSyncedCallbacks.add(callback) }
+    }
+
+    fun setLoginSource(source: LoginSource) {
+        loginSource = source
+    }
+
+    /** The page failed to load. */
+    fun onPageError() {
+        loading.value = false
+        pageError.value = true
+    }
+
+    /** A navigation of the page finished at [url]: records the route and runs the login-synced callbacks. */
+    suspend fun onUrlNavigationFinished(url: String?) {
+        loading.value = false
+        if (url != null) currentRoute.value = routeOf(url) to url
+        val callbacks = synchronized(loginSyncedCallbacks) { loginSyncedCallbacks.toList().also { loginSyncedCallbacks.clear() } }
+        callbacks.forEach { it() }
+    }
+
+    /** Registers the handler of the WebView's user actions, for the user [userId]. */
+    fun setActionHandler(handler: (UserAction) -> Unit, userId: String) {
+        actionHandler = handler
+        actionUserId = userId
+    }
+
+    /** Passes [action] to the registered handler; false when none is registered. */
+    fun dispatch(action: UserAction): Boolean {
+        val handler = actionHandler ?: return false
+        handler(action)
+        return true
+    }
+
+    suspend fun onHomeVisible() {
+        homeVisible.value = true
+    }
+
+    suspend fun openChat(chatUserId: String?) {
+        chatRequests.emit(chatUserId)
+    }
+
+    suspend fun requestInAppReview() {
+        reviewRequests.emit(Unit)
+    }
+
+    companion object {
+        /** [url] as an absolute URL: a relative one is appended to the site base URL. */
+        fun absoluteUrl(url: String): String {
+            if (url.startsWith("http://") || url.startsWith("https://")) return url
+            return getSiteBaseUrl().trimEnd('/') + "/" + url.trimStart('/')
+        }
+
+        /** The route of a page URL: its path relative to the site base URL ("/" for the site root). */
+        fun routeOf(url: String): String {
+            val base = getSiteBaseUrl().trimEnd('/')
+            val rest = if (url.startsWith(base)) url.substring(base.length) else android.net.Uri.parse(url).path ?: url
+            val path = rest.substringBefore('?').substringBefore('#')
+            return if (path.isEmpty()) "/" else path
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.webview
+
+/** Where the current login happened. */
+enum class LoginSource { NATIVE_LOGIN, WEB_LOGIN }
