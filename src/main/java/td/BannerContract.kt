@@ -1,0 +1,4 @@
+package td
+
+/** The gamification banner as the web bridge holds it (GamificationBannerViewModel). */
+interface BannerContract
