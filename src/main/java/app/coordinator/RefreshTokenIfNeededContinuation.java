@@ -1,6 +1,6 @@
 package app.coordinator;
 
-import app.network.m0_2;
+import app.network.RefreshTokenResponse;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RefreshTokenIfNeededContinuation extends ContinuationImpl {
     public String payload;
-    public m0_2 session;
+    public RefreshTokenResponse session;
     public Object result;
     public int label;
     public final AppCoordinatorViewModel viewModel;
