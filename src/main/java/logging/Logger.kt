@@ -11,7 +11,7 @@ object Logger {
 
     /** [extra] is either the tag (a String) or the Throwable to append. */
     @JvmStatic
-    fun log(priority: Int, message: String, extra: Any?) {
+    fun log(priority: Int, message: String, extra: Any? = null) {
         when (extra) {
             is Throwable -> write(message, priority, extra, null)
             else -> write(message, priority, null, extra?.toString())
@@ -26,6 +26,10 @@ object Logger {
         val text = if (throwable == null) message else message + "\n" + Log.getStackTraceString(throwable)
         Log.println(priority, tag ?: DEFAULT_TAG, text)
     }
+
+    /** A debug line; the web bridge passes only [message] and sometimes [tag]. */
+    @JvmStatic
+    fun log(message: String, tag: String? = null) = write(message, Log.DEBUG, null, tag)
 
     @JvmStatic
     fun d(message: String, tag: String? = null) = write(message, Log.DEBUG, null, tag)

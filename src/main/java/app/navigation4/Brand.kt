@@ -20,4 +20,19 @@ object AppConfig {
     var region: Region = Region.SOUTH_AFRICA
     var countryPrefix: String = brand.countryPrefix
     var appVersion: String = ""
+
+    /** The build flavor under the name the home repository compares with [PRODUCTION]. */
+    val environment: BuildFlavor get() = flavor
+    val PRODUCTION: BuildFlavor = BuildFlavor.PRODUCTION
+
+    /** The brand as the start reads it: ordinals 1 and 2 (the SuperSportBet brands) skip the home tabs at start. */
+    val mode: Brand get() = brand
+
+    /** The REST API root of the brand and flavor: the site base URL with a trailing slash. */
+    fun getApiUrl(): String = app.navigation4.getSiteBaseUrl().let { if (it.endsWith("/")) it else "$it/" }
+
+    fun getBrandPrefix(): String = app.navigation4.getBrandPrefix()
+
+    /** The client code, sent as the "discrimination-id" header. */
+    val clientCode: String get() = getClientCode()
 }

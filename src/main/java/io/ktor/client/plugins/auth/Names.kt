@@ -27,3 +27,8 @@ object h_2 {
     @JvmField
     val d: AttributeKey<List<AuthProvider>> = AuthProvidersKeyAccess.get()
 }
+
+/** Ktor 2's markAsRefreshTokenRequest: sets AuthCircuitBreaker so the plugin does not refresh for this request. */
+fun io.ktor.client.request.HttpRequestBuilder.markAsRefreshTokenRequest() {
+    attributes.put(AuthCircuitBreaker, Unit)
+}
