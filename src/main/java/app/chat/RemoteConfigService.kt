@@ -39,6 +39,7 @@ object RemoteConfigService {
     /**
      * Get a boolean value from the appropriate source.
      */
+    @JvmStatic
     fun getBoolean(key: String, default: Boolean, source: ConfigSourceType): Boolean {
         // Null from selectClient means unconfigured or no client for this source; the caller's
         // default is returned unchanged.
