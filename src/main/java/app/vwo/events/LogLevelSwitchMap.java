@@ -1,6 +1,6 @@
 package app.vwo.events;
 
-import levels.LogLevel;
+import logging.LogLevel;
 
 /**
  * Switch lookup table indexed by {@link LogLevel} ordinal.

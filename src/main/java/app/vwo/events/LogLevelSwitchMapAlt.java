@@ -1,6 +1,6 @@
 package app.vwo.events;
 
-import levels.LogLevel;
+import logging.LogLevel;
 
 /**
  * Second switch lookup table indexed by {@link LogLevel} ordinal.

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
 
-import levels.LogLevel;
+import logging.LogLevel;
 
 import options.EventPayload;
 
