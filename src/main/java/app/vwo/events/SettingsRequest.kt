@@ -1,0 +1,33 @@
+package app.vwo.events
+
+/**
+ * One call to the feature-flag service: [baseUrl] (host, or a URL root, from the SDK's options),
+ * [method], [path] (such as /server-side/v2-settings or /events/t), query parameters, JSON body,
+ * headers, [protocol] and [port] (0: the protocol's default).
+ */
+class SettingsRequest(
+    @JvmField val baseUrl: String,
+    @JvmField val method: String,
+    @JvmField val path: String,
+    query: Map<String, *>?,
+    @JvmField var body: Any?,
+    headers: Map<String, String>?,
+    @JvmField val protocol: String?,
+    @JvmField val port: Int,
+    @JvmField val contentType: String
+) {
+    /** Query parameters; values other than strings are sent as their text. */
+    var queryParams: MutableMap<String, String>? = query?.entries?.associate { it.key to it.value.toString() }?.toMutableMap()
+    var headers: MutableMap<String, String>? = headers?.toMutableMap()
+    /** The SDK key the request is made for; sanitising rejects a request without one. */
+    var sdkKey: String? = queryParams?.get("sdkKey") ?: queryParams?.get("i")
+    /** Milliseconds; -1 until set (sanitising turns it into 3000). */
+    var timeout: Int = -1
+    /** The event the request carries, when it carries one. */
+    var eventName: String? = null
+    /** Text of the last failure, set while retrying. */
+    var lastError: String? = null
+
+    /** The path, under the name the event code reads it. */
+    val endpoint: String get() = path
+}
