@@ -30,20 +30,20 @@ public abstract class NativeUrlRouter {
     public static final Regex CASINO_URL = new Regex("https?://[^/]+/(?:[^/]+/)?casino/?(?:[?#].*)?$");
     public static final Regex VIRTUALS_URL = new Regex("https?://[^/]+/(?:[^/]+/)?virtuals?/?(?:[?#].*)?$");
 
-    public static SendEventToApp routeCasino(String url) {
+    public static BatchRequest routeCasino(String url) {
         if (CASINO_URL.containsMatchIn(url)) {
-            FirebaseRemoteConfigProvider provider = RemoteConfigService.INSTANCE.getPrimaryClient();
+            FirebaseRemoteConfigProvider provider = RemoteConfigService.PROVIDER;
             // Each route returns null unless both the URL pattern and its remote flag check pass.
             if (RemoteConfigService.getBoolean(AnalyticsConfig.NATIVE_CASINO.getValue(), false, ConfigSourceType.VWO)) {
-                return new SendEventToApp("openNativeScreen", "casino", "");
+                return new BatchRequest("openNativeScreen", "casino", "");
             }
         }
         return null;
     }
 
-    public static SendEventToApp routeMyBets(String url) {
+    public static BatchRequest routeMyBets(String url) {
         if (MY_BETS_URL.containsMatchIn(url)) {
-            FirebaseRemoteConfigProvider provider = RemoteConfigService.INSTANCE.getPrimaryClient();
+            FirebaseRemoteConfigProvider provider = RemoteConfigService.PROVIDER;
             if (RemoteConfigService.getBoolean(AnalyticsConfig.NATIVE_MYBETS.getValue(), false, ConfigSourceType.VWO)) {
                 String strExtractTab = extractTab(url);
                 String strExtractSubTab = extractSubTab(url);
@@ -62,17 +62,17 @@ public abstract class NativeUrlRouter {
                     sb.append(q_2.y0(arrayList, ",", null, null, null, 62));
                     sb.append("}");
                 }
-                return new SendEventToApp("openNativeScreen", "mybets", sb.toString());
+                return new BatchRequest("openNativeScreen", "mybets", sb.toString());
             }
         }
         return null;
     }
 
-    public static SendEventToApp routeVirtuals(String url) {
+    public static BatchRequest routeVirtuals(String url) {
         if (VIRTUALS_URL.containsMatchIn(url)) {
-            FirebaseRemoteConfigProvider provider = RemoteConfigService.INSTANCE.getPrimaryClient();
+            FirebaseRemoteConfigProvider provider = RemoteConfigService.PROVIDER;
             if (RemoteConfigService.getBoolean(AnalyticsConfig.NATIVE_VIRTUALS.getValue(), false, ConfigSourceType.VWO)) {
-                return new SendEventToApp("openNativeScreen", "virtuals", "");
+                return new BatchRequest("openNativeScreen", "virtuals", "");
             }
         }
         return null;
