@@ -13,6 +13,8 @@ import app.status.LoginStatus
 import app.user.UserInfo
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -100,6 +102,32 @@ class UserService(
         }
         loginResults.emit(result)
         return result
+    }
+
+    /**
+     * GET {api}api/account/v1/users/me with the stored access token: the signed-in user and balances.
+     * A non-2xx answer, an unreadable body or a network error comes back as a failed Result.
+     */
+    suspend fun getUser(): Result<UserProfile> = runCatching {
+        val response = client.get(apiRoot() + "api/account/v1/users/me") {
+            header("X-BRAND-ID", getBrandPrefix())
+            settings.getString("accessToken")?.let { bearerAuth(it) }
+        }
+        val text = response.bodyAsText()
+        if (!response.status.isSuccess()) {
+            throw HttpFailure(response.status.value.toString(), messageOf(text) ?: "User fetch failed (${response.status.value})")
+        }
+        val root = Json.parseToJsonElement(text).jsonObject
+        val data = (root["data"] as? JsonObject) ?: root
+        val balances = (data["balances"] as? kotlinx.serialization.json.JsonArray).orEmpty().mapNotNull { item ->
+            (item as? JsonObject)?.let { UserBalance(it.string("currency"), it.string("value") ?: it.string("amount")) }
+        }
+        UserProfile(
+            userId = data.string("userId") ?: data.string("user_id") ?: data.string("id") ?: "",
+            name = data.string("name") ?: data.string("username") ?: "",
+            phone = data.string("phoneNumber") ?: "",
+            balances = balances,
+        )
     }
 
     private fun readSuccess(text: String, byUsername: Boolean): LoginResult = try {

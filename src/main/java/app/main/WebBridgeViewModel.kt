@@ -90,7 +90,7 @@ class WebBridgeViewModel(
     private val fullscreenViewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ViewWithSideButtonsModel>() }
 
     // Internal state
-    val jackpotState = MutableStateFlow<List<PageItem>>(emptyList())
+    val jackpotState = MutableStateFlow<List<app.repository.Jackpot>>(emptyList())
     /**
      * Upstream collection stays alive for 5 seconds after the last subscriber leaves, so a quick
      * resubscribe keeps the current value.
@@ -134,7 +134,7 @@ class WebBridgeViewModel(
             markHomeVisible()
         }
 
-        (gamificationManager as GamificationBannerViewModel).host = this
+        (gamificationManager as GamificationBannerViewModel).stateHolder = this
 
         viewModel.scope.launch {
             // hasAccount follows the session for the life of the scope; its initial value is only

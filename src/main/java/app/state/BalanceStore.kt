@@ -23,4 +23,12 @@ object BalanceStore {
     fun setData(newData: UserInfo) {
         dataState.value = newData
     }
+
+    /** Publishes a fetched user profile as the signed-in user. */
+    fun setUser(profile: app.home.UserProfile) {
+        dataState.value = UserInfo(userId = profile.userId, name = profile.name, phone = profile.phone)
+    }
+
+    /** Same as [setData] (the logout path publishes UserInfo.LOGGED_OUT through it). */
+    fun updateData(newData: UserInfo) = setData(newData)
 }

@@ -9,5 +9,9 @@ class ErrorHelper {
          */
         @JvmStatic
         fun createException(it: Iterator<*>): IllegalStateException = IllegalStateException("Unexpected element: " + it.next())
+
+        /** Writes a debug line to the app's log. */
+        @JvmStatic
+        fun debug(message: String) = logging.Logger.d(message)
     }
 }

@@ -1,0 +1,14 @@
+package app.repository
+
+/** The jackpots shown on the home screen; a failed fetch comes back inside the Result. */
+interface JackpotRepository {
+    suspend fun fetchJackpot(): Result<List<Jackpot>>
+}
+
+/** One jackpot: its [code], current [amount], [max] amount and the page [url] it opens (if any). */
+data class Jackpot(
+    val code: String,
+    val amount: Double,
+    val max: Double,
+    val url: String? = null,
+)
