@@ -108,7 +108,7 @@ class UserService(
      * GET {api}api/account/v1/users/me with the stored access token: the signed-in user and balances.
      * A non-2xx answer, an unreadable body or a network error comes back as a failed Result.
      */
-    suspend fun getUser(): Result<UserProfile> = runCatching {
+    suspend fun getUser(): Result<UserResponse> = runCatching {
         val response = client.get(apiRoot() + "api/account/v1/users/me") {
             header("X-BRAND-ID", getBrandPrefix())
             settings.getString("accessToken")?.let { bearerAuth(it) }
@@ -120,9 +120,9 @@ class UserService(
         val root = Json.parseToJsonElement(text).jsonObject
         val data = (root["data"] as? JsonObject) ?: root
         val balances = (data["balances"] as? kotlinx.serialization.json.JsonArray).orEmpty().mapNotNull { item ->
-            (item as? JsonObject)?.let { UserBalance(it.string("currency"), it.string("value") ?: it.string("amount")) }
+            (item as? JsonObject)?.let { BalanceResponse(it.string("currency"), it.string("value") ?: it.string("amount")) }
         }
-        UserProfile(
+        UserResponse(
             userId = data.string("userId") ?: data.string("user_id") ?: data.string("id") ?: "",
             name = data.string("name") ?: data.string("username") ?: "",
             phone = data.string("phoneNumber") ?: "",

@@ -25,7 +25,7 @@ object BalanceStore {
     }
 
     /** Publishes a fetched user profile as the signed-in user. */
-    fun setUser(profile: app.home.UserProfile) {
+    fun setUser(profile: app.home.UserResponse) {
         dataState.value = UserInfo(userId = profile.userId, name = profile.name, phone = profile.phone)
     }
 
