@@ -16,4 +16,8 @@ public final class h_2 {
     public static String O(int id, Object[] formatArgs, androidx.compose.runtime.Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
+    /** The started Koin: org.koin.core.context.GlobalContext.get() (throws before startKoin). */
+    public static org.koin.core.Koin x() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
+    }
 }

@@ -3,6 +3,9 @@ package navigation
 import androidx.navigation.NavHostController
 import app.navigation4.PageItem
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The app's navigation API; the nav host binds to it and carries out its events. */
@@ -23,6 +26,45 @@ interface AppNavigator {
     fun navigateToRoute(route: Route)
     fun onCleared()
 
+    // The same API under the names NavigationRouter (and the screens it serves) call; each hands
+    // on to the member above that means the same.
+
+    /** The tabs the app shows ([tabs]). */
+    fun stateFlow(): StateFlow<*> = tabs
+
+    /** Records [route] as the current route path ([setCurrentRoutePath]). */
+    fun navigateBack(route: String?) = setCurrentRoutePath(route)
+
+    /** The current destination, or the recorded route path as a route without argument. */
+    fun currentRoute(): Route = currentDestination ?: LruCounter(getCurrentRoutePath().orEmpty(), "")
+
+    /** Back to the first screen ([popToRoot]). */
+    fun popBackStack() = popToRoot()
+
+    /** [presentSheet] for [routePath] with [argument]. */
+    fun navigateWithArgument(routePath: String, argument: String) = presentSheet(routePath, argument)
+
+    /** The current route, as a state read now ([currentRoute]). */
+    fun currentRouteFlow(): StateFlow<Route?> = MutableStateFlow(currentRoute())
+
+    /** The routes the navigation events open (a route or a presented destination; null on a pop). */
+    fun previousRouteFlow(): SharedFlow<Route?> = RouteEvents(events)
+
+    /** [presentFullScreenCover] of [destination]. */
+    fun navigateToDestination(destination: Route) = presentFullScreenCover(destination)
+
+    /** [registerFullScreenHost] for [host]. */
+    fun openHost(host: String) = registerFullScreenHost(host)
+
+    /** The current route path ([getCurrentRoutePath]). */
+    fun currentRouteName(): String? = getCurrentRoutePath()
+
+    /** Leaves the current screen ([navigateUp]). */
+    fun closeScreen() = navigateUp()
+
+    /** [setAvailableTabs] with the page items of [list]. */
+    fun setTabs(list: List<Any?>?) = setAvailableTabs(list.orEmpty().filterIsInstance<PageItem>())
+
     /** Carries out each event on [controller] and records the route it lands on, until cancelled. */
     suspend fun bind(controller: NavHostController) {
         events.collect { event ->
@@ -34,5 +76,20 @@ interface AppNavigator {
             }
             setCurrentRoutePath(controller.currentDestination?.route)
         }
+    }
+}
+
+/** The route each event of [events] opens: the route or the presented destination, null on a pop. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+private class RouteEvents(private val events: SharedFlow<NavigationEvent>) : SharedFlow<Route?> {
+    override val replayCache: List<Route?> get() = events.replayCache.map(::routeOf)
+
+    override suspend fun collect(collector: FlowCollector<Route?>): Nothing =
+        events.collect { collector.emit(routeOf(it)) }
+
+    private fun routeOf(event: NavigationEvent): Route? = when (event) {
+        is ToRoute -> event.route
+        is Present -> event.destination
+        else -> null
     }
 }

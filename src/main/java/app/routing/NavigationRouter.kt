@@ -31,7 +31,7 @@ class NavigationRouter(
      * block reads it right away, so it is built during construction.
      */
     val stateHolder: Lazy<WebBridgeState> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 1))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceResolver(this, 1)() as WebBridgeState }
     val selectedRoute = MutableStateFlow<Int?>(null)
     val loading = MutableStateFlow(false)
 

@@ -11,4 +11,7 @@ enum class SectionType(val value: String?, val code: Int, val flow: String, val 
     GAMES("casino", 3, "games", "casino"),
     MY_BETS("my-bets", 4, "mybets", "my-bets"),
     UNKNOWN(null, 0, "", null),
+    ;
+
+    companion object
 }
