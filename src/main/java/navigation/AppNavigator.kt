@@ -38,8 +38,8 @@ interface AppNavigator {
     /** The current destination, or the recorded route path as a route without argument. */
     fun currentRoute(): Route = currentDestination ?: LruCounter(getCurrentRoutePath().orEmpty(), "")
 
-    /** Back to the first screen ([popToRoot]). */
-    fun popBackStack() = popToRoot()
+    /** Leaves the current screen ([navigateUp]), as app.login's popBackStack does. */
+    fun popBackStack() = navigateUp()
 
     /** [presentSheet] for [routePath] with [argument]. */
     fun navigateWithArgument(routePath: String, argument: String) = presentSheet(routePath, argument)
@@ -59,8 +59,8 @@ interface AppNavigator {
     /** The current route path ([getCurrentRoutePath]). */
     fun currentRouteName(): String? = getCurrentRoutePath()
 
-    /** Leaves the current screen ([navigateUp]). */
-    fun closeScreen() = navigateUp()
+    /** Done with the navigator ([onCleared]). */
+    fun closeScreen() = onCleared()
 
     /** [setAvailableTabs] with the page items of [list]. */
     fun setTabs(list: List<Any?>?) = setAvailableTabs(list.orEmpty().filterIsInstance<PageItem>())

@@ -24,7 +24,7 @@ object a_2 {
 
     /** listOf(element) */
     @JvmStatic
-    fun D(element: Any?): List<Any?> = listOf(element)
+    fun <T> D(element: T): List<T> = listOf(element)
 
     /** List.lastIndex */
     @JvmStatic
