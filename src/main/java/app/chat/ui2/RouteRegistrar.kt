@@ -5,6 +5,8 @@ import app.dispatch.e0_2
 import g1.g0_2
 import g1.h
 import g1.k
+import androidx.compose.runtime.Composable
+import navigation.AppNavigator
 
 interface RouteRegistrar {
     /**
@@ -35,9 +37,11 @@ interface RouteRegistrar {
         builder.k.add(destination.a())
     }
 
-    fun navigateTo(navigator: navigation.Navigator, composer: g0_2)
+    @Composable
+    fun navigate(appNavigator: AppNavigator)
 
-    fun currentNavigator(composer: g0_2): navigation.Navigator
+    @Composable
+    fun resolveTarget(): AppNavigator
 
     val route: navigation.AppRoute
 

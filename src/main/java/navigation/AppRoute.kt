@@ -1,0 +1,4 @@
+package navigation
+
+/** A registered screen's route: the app's [Route]. */
+typealias AppRoute = Route
