@@ -1,0 +1,61 @@
+// Bridge: the minifier's names in package `app.data.dao` joined to the real Compose layout API.
+// SizeModifiers is R8's merge of foundation-layout's top-level classes SizeKt and PaddingKt
+// (Modifier.size/width/height/fillMax*/sizeIn/heightIn/defaultMinSize, Modifier.padding); the
+// Dp arguments come as Float (Dp is a value class), `$default` variants take the mask last.
+// ColumnMeasurePolicy (RowKt/IntrinsicKt/PaddingKt/FlowLayoutKt) is the Java bridge beside this.
+// Not joined: SizeModifiers.FILL_SIZE (SizeKt's private FillWholeMaxSize, no public member).
+@file:Suppress("unused")
+
+package app.data.dao
+
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+object SizeModifiers {
+    /** Modifier.size(dp) */
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+    /** Modifier.size(width, height) */
+    @JvmStatic fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+    /** Modifier.size(width, height) */
+    @JvmStatic fun sized(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+    /** Modifier.size(dp) (the time picker's inner circle) */
+    @JvmStatic fun decorate(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+    /** Modifier.width(dp) */
+    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+    /** Modifier.height(dp) */
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+    /** Modifier.fillMaxWidth(fraction) */
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    /** Modifier.fillMaxWidth(fraction) */
+    @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    /** Modifier.fillMaxWidth(fraction) */
+    @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    /** Modifier.fillMaxSize(fraction) */
+    @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+    /** Modifier.defaultMinSize(minWidth, minHeight) */
+    @JvmStatic fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
+        modifier.defaultMinSize(Dp(minWidth), Dp(minHeight))
+    /** Modifier.heightIn(min, max), `$default` mask: bit 1 min, bit 2 max unspecified */
+    @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
+    /** Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight), `$default` mask (bits 1,2,4,8) */
+    @JvmStatic fun withSize(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+        modifier.sizeIn(
+            if (mask and 1 != 0) Dp.Unspecified else Dp(minWidth), if (mask and 2 != 0) Dp.Unspecified else Dp(minHeight),
+            if (mask and 4 != 0) Dp.Unspecified else Dp(maxWidth), if (mask and 8 != 0) Dp.Unspecified else Dp(maxHeight)
+        )
+    /** Modifier.padding(horizontal, vertical) */
+    @JvmStatic fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
+    /** Modifier.padding(start, top, end, bottom) */
+    @JvmStatic fun insets(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+}
