@@ -3,11 +3,17 @@
 // (Modifier.size/width/height/fillMax*/sizeIn/heightIn/defaultMinSize, Modifier.padding); the
 // Dp arguments come as Float (Dp is a value class), `$default` variants take the mask last.
 // ColumnMeasurePolicy (RowKt/IntrinsicKt/PaddingKt/FlowLayoutKt) is the Java bridge beside this.
-// Not joined: SizeModifiers.FILL_SIZE (SizeKt's private FillWholeMaxSize, no public member).
+// app.data.dao is the minified package f0 under another name: i2_2, f2_2, y1_2 are f0's
+// (see f0/Names.kt). ModifierFactory and ComposeBox are Java bridges beside this file.
+// Not joined: SizeModifiers.FILL_SIZE (typed SizeElement: SizeKt's private FillWholeMaxSize),
+// WeightModifier(weight, fill) (internal LayoutWeightElement; public only through RowScope/
+// ColumnScope.weight), ModifierFactory.withState (no matching layout member found).
 @file:Suppress("unused")
 
 package app.data.dao
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -58,4 +64,21 @@ object SizeModifiers {
     /** Modifier.padding(start, top, end, bottom) */
     @JvmStatic fun insets(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+}
+
+/** f0.f2_2: RowScope */
+typealias f2_2 = RowScope
+
+/** f0.y1_2(start, top, end, bottom): PaddingValues(start, top, end, bottom) (PaddingValuesImpl) */
+fun y1_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+/** f0.i2_2: the size modifiers (SizeKt); c is FillWholeMaxSize (what Modifier.fillMaxSize() gives). */
+object i2_2 {
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+    @JvmStatic fun a(modifier: Modifier, width: Float, height: Float): Modifier = f0.i2_2.a(modifier, width, height)
+    @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = f0.i2_2.d(modifier, fraction)
+    @JvmStatic fun j(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+        f0.i2_2.j(modifier, minWidth, minHeight, maxWidth, maxHeight, mask)
+    @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = f0.i2_2.l(modifier, size)
+    @JvmStatic fun s(modifier: Modifier, align: androidx.compose.ui.Alignment?, mask: Int): Modifier = f0.i2_2.s(modifier, align, mask)
 }
