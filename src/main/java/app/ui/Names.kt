@@ -1,0 +1,98 @@
+// Bridge: the minifier's names in package `app.ui` joined to Compose material3. app.ui is the
+// minified package d1 (material3) under another name, so its names hand on to d1's bridge
+// (d1/Names.kt) where d1 has them. Composables are called in compiled form (explicit composer,
+// changed flags, defaults mask with the real parameter indices).
+// Not joined: t3_2.g / t3_2.d / t3_2.p (R8 outlines of the app's own code: group + painterResource,
+// throw helpers; no library member), i1_2.x(e0_2.FastEffects, composer) (material3's internal
+// MotionSchemeKeyTokens.value(); MotionSchemeKeyTokens is internal).
+@file:Suppress("unused", "ClassName", "FunctionName", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package app.ui
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+
+/** app.ui.g9_2: material3 SheetValue (Hidden, Expanded, PartiallyExpanded). */
+typealias g9_2 = androidx.compose.material3.SheetValue
+
+/** app.ui.ab_2 (d1.ab_2): material3 TextKt. a = ProvideTextStyle, b = Text(String, ...). */
+object ab_2 {
+    @JvmStatic fun a(style: TextStyle, content: Any, composer: Composer, changed: Int) = d1.ab_2.a(style, content, composer, changed)
+
+    @JvmStatic fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = d1.ab_2.b(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, lineHeight, overflow,
+        softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
+}
+
+/** app.ui.e5_2 (d1.e5_2): a = Icon(painter, contentDescription, modifier, tint). */
+object e5_2 {
+    @JvmStatic fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        d1.e5_2.a(painter, contentDescription, modifier, tint, composer, changed, defaults)
+}
+
+/** app.ui.f0_2: ButtonDefaults; a is the object itself, b = buttonColors(container, content,
+ *  disabledContainer, disabledContent) (all four given: exactly ButtonColors of them). */
+object f0_2 {
+    @JvmField val a: ButtonDefaults = ButtonDefaults
+    @JvmStatic fun b(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, changed: Int): ButtonColors =
+        ButtonColors(Color(containerColor.toULong()), Color(contentColor.toULong()), Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()))
+}
+
+/**
+ * app.ui.i1_2 (d1.i1_2, several material3 files merged): c = Card, e = ElevatedCard,
+ * g = HorizontalDivider, h = IconButton (see d1), q = Button(onClick, modifier, enabled, shape,
+ * colors, border, contentPadding, content) (always-default elevation and interactionSource
+ * dropped; the mask uses the real indices).
+ */
+object i1_2 {
+    @JvmStatic fun c(modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        d1.i1_2.c(modifier, shape, colors, elevation, content, composer, changed, defaults)
+    @JvmStatic fun e(modifier: Modifier, shape: Shape, colors: CardColors, elevation: CardElevation, content: Any, composer: Composer, changed: Int) =
+        d1.i1_2.e(modifier, shape, colors, elevation, content, composer, changed)
+    @JvmStatic fun g(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) =
+        d1.i1_2.g(thickness, changed, defaults, color, composer, modifier)
+    @JvmStatic fun h(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        d1.i1_2.h(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+
+    @JvmStatic fun q(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?,
+        contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = (@Composable {
+        Button(
+            onClick = onClick,
+            modifier = if (defaults.bit(1) || modifier == null) Modifier else modifier,
+            enabled = if (defaults.bit(2)) true else enabled,
+            shape = if (defaults.bit(3) || shape == null) ButtonDefaults.shape else shape,
+            colors = if (defaults.bit(4) || colors == null) ButtonDefaults.buttonColors() else colors,
+            border = if (defaults.bit(6)) null else border,
+            contentPadding = if (defaults.bit(7) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
+            content = content as @Composable RowScope.() -> Unit,
+        )
+    } as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+private fun Int.bit(i: Int): Boolean = (this shr i) and 1 != 0
