@@ -55,14 +55,15 @@ typealias o0_2 = CardColors
 typealias p0_2 = CardElevation
 
 /** d1.ab_2: TextKt. a = ProvideTextStyle, b = Text(String, ...) (the minified b dropped the
- * always-null autoSize, fontStyle, fontFamily and textAlign; the mask uses the real indices). */
+ * always-null autoSize, fontStyle, fontFamily and textDecoration; its 7th argument is textAlign
+ * (callers pass TextAlign there, with mask bit 10 clear); the mask uses the real indices). */
 object ab_2 {
     @JvmStatic fun a(style: TextStyle, content: Any, composer: Composer, changed: Int) =
         runComposable(composer) { ProvideTextStyle(style, content as @Composable () -> Unit) }
 
     @JvmStatic fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
-        letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int,
+        letterSpacing: Long, textAlign: androidx.compose.ui.text.style.TextAlign?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = runComposable(composer) {
@@ -73,7 +74,7 @@ object ab_2 {
             fontSize = if (defaults.bit(4)) TextUnit.Unspecified else TextUnit.fromRaw(fontSize),
             fontWeight = if (defaults.bit(6)) null else fontWeight,
             letterSpacing = if (defaults.bit(8)) TextUnit.Unspecified else TextUnit.fromRaw(letterSpacing),
-            textDecoration = if (defaults.bit(9)) null else textDecoration,
+            textAlign = if (defaults.bit(10) || textAlign == null) androidx.compose.ui.text.style.TextAlign.Unspecified else textAlign,
             lineHeight = if (defaults.bit(11)) TextUnit.Unspecified else TextUnit.fromRaw(lineHeight),
             overflow = if (defaults.bit(12)) TextOverflow.Clip else textOverflow(overflow),
             softWrap = if (defaults.bit(13)) true else softWrap,

@@ -28,22 +28,24 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
 
 /** app.ui.g9_2: material3 SheetValue (Hidden, Expanded, PartiallyExpanded). */
 typealias g9_2 = androidx.compose.material3.SheetValue
 
-/** app.ui.ab_2 (d1.ab_2): material3 TextKt. a = ProvideTextStyle, b = Text(String, ...). */
+/** app.ui.ab_2 (d1.ab_2): material3 TextKt. a = ProvideTextStyle (and the field a =
+ *  LocalTextStyle), b = Text(String, ...) (7th argument textAlign, see d1). */
 object ab_2 {
+    @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<TextStyle> = androidx.compose.material3.LocalTextStyle
+
     @JvmStatic fun a(style: TextStyle, content: Any, composer: Composer, changed: Int) = d1.ab_2.a(style, content, composer, changed)
 
     @JvmStatic fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
-        letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int,
+        letterSpacing: Long, textAlign: androidx.compose.ui.text.style.TextAlign?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = d1.ab_2.b(
-        text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, lineHeight, overflow,
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
         softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
     )
 }

@@ -44,7 +44,7 @@ object SizeModifiers {
     /** Modifier.fillMaxWidth(fraction) */
     @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     /** Modifier.fillMaxWidth(fraction) */
-    @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun d(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxWidth(fraction)
     /** Modifier.fillMaxSize(fraction) */
     @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
     /** Modifier.defaultMinSize(minWidth, minHeight) */
@@ -75,10 +75,10 @@ fun y1_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = P
 /** f0.i2_2: the size modifiers (SizeKt); c is FillWholeMaxSize (what Modifier.fillMaxSize() gives). */
 object i2_2 {
     @JvmField val c: Modifier = Modifier.fillMaxSize()
-    @JvmStatic fun a(modifier: Modifier, width: Float, height: Float): Modifier = f0.i2_2.a(modifier, width, height)
-    @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = f0.i2_2.d(modifier, fraction)
-    @JvmStatic fun j(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
-        f0.i2_2.j(modifier, minWidth, minHeight, maxWidth, maxHeight, mask)
-    @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = f0.i2_2.l(modifier, size)
-    @JvmStatic fun s(modifier: Modifier, align: androidx.compose.ui.Alignment?, mask: Int): Modifier = f0.i2_2.s(modifier, align, mask)
+    @JvmStatic fun a(modifier: Modifier?, width: Float, height: Float): Modifier = f0.i2_2.a(modifier ?: Modifier, width, height)
+    @JvmStatic fun d(modifier: Modifier?, fraction: Float): Modifier = f0.i2_2.d(modifier ?: Modifier, fraction)
+    @JvmStatic fun j(modifier: Modifier?, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+        f0.i2_2.j(modifier ?: Modifier, minWidth, minHeight, maxWidth, maxHeight, mask)
+    @JvmStatic fun l(modifier: Modifier?, size: Float): Modifier = f0.i2_2.l(modifier ?: Modifier, size)
+    @JvmStatic fun s(modifier: Modifier?, align: androidx.compose.ui.Alignment?, mask: Int): Modifier = f0.i2_2.s(modifier ?: Modifier, align, mask)
 }
