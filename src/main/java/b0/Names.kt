@@ -24,4 +24,6 @@ interface q1_2 : FlingBehavior {
 /** b0.h_2: ScrollExtensionsKt; n = ScrollableState.scrollBy(value). */
 object h_2 {
     @JvmStatic suspend fun n(state: ScrollableState, value: Float): Float = state.scrollBy(value)
+    /** the callers pass a ScrollState pixel distance (Int) */
+    @JvmStatic suspend fun n(state: ScrollableState, value: Int): Float = state.scrollBy(value.toFloat())
 }

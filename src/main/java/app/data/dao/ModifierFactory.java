@@ -11,6 +11,10 @@ public final class ModifierFactory {
     public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier modifier, float all) {
         return layout.LayoutHelpers.paddingAll(modifier, all);
     }
+    /** Modifier.padding(all) */
+    public static androidx.compose.ui.Modifier paddingAll(androidx.compose.ui.Modifier modifier, float all) {
+        return layout.LayoutHelpers.paddingAll(modifier, all);
+    }
     /** Modifier.padding(horizontal, vertical) */
     public static androidx.compose.ui.Modifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
         return layout.LayoutHelpers.paddingHV(modifier, horizontal, vertical, 0);
