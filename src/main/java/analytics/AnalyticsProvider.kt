@@ -6,4 +6,7 @@ interface AnalyticsProvider {
 
     /** The same as [trackEvent], under the name the web bridge uses. */
     fun reportEvent(name: String, props: Map<String, Any?>) = trackEvent(name, props)
+
+    /** The same as [trackEvent], under the name the SignalR lifecycle task uses. */
+    fun onEvent(name: String, params: Map<String, Any?>) = trackEvent(name, params)
 }
