@@ -6,13 +6,13 @@ import api.ResourceService;
 
 import app.async.CoroutineTask;
 
-import app.billing.reflect.CollectionUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.main.WebBridgeViewModel;
 
 import app.priratro.component.BannerState;
 
-import au.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import eu.lepicekmichal.signalrkore.UUID;
 
@@ -21,17 +21,17 @@ import ln.FlagKey;
 import ne.Logger2;
 
 import od.RewardResponse;
-import od.UserInfo;
+import app.user.UserInfo;
 
 import r0.HashAppend;
 
-import rd.AppConfig;
+import app.network.AppConfig;
 
-import rh.SettingsStore;
+import settings.SettingsStore;
 
-import app.state.UserSession;
+import app.session.UserSession;
 
-import sm.ScopeHolder;
+import io.ktor.http.URLBuilder;
 
 import td.BannerContract;
 import td.BannerResult;
@@ -43,21 +43,21 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import wt.StateFlowFactory;
 
-import ym.Banner;
-import ym.RequestBuilder;
+import io.ktor.http.Url;
+import io.ktor.http.URLBuilder;
 
 import yt.MainDispatcherHolder;
 
-import zp.BannerUiState;
+import kotlin.Pair;
 
 public final class GamificationBannerViewModel implements BannerContract {
     public final MutableStateFlow eligibility;
     public final ResourceService resourceService;
-    public final ScopeHolder mainScope;
-    public final ScopeHolder backgroundScope;
+    public final CoroutineScope mainScope;
+    public final CoroutineScope backgroundScope;
     public final FlagKey mapper;
     public final SettingsStore settingsStore;
-    public Banner banner;
+    public Url banner;
     public RewardResponse reward;
     public WebBridgeViewModel stateHolder;
     public boolean visible;
@@ -67,11 +67,11 @@ public final class GamificationBannerViewModel implements BannerContract {
         this.settingsStore = repository;
         this.resourceService = resourceService;
         Job job = CoroutineScopes.e();
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.a;
+        CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.a;
         // Both scopes share one job, so cancelling it stops main and background work together.
-        this.mainScope = CoroutineScopes.c(CollectionUtils.v0(job, MainDispatcherHolder.a.s));
-        this.backgroundScope = CoroutineScopes.c(CollectionUtils.v0(job, CoroutineDispatchers.a));
-        this.eligibility = StateFlowFactory.c(new BannerUiState(BannerResult.NOT_ELIGIBLE, UUID.INSTANCE.randomUUID()));
+        this.mainScope = CoroutineScopes.c(job.plus(MainDispatcherHolder.a.s));
+        this.backgroundScope = CoroutineScopes.c(job.plus(CoroutineDispatchers.a));
+        this.eligibility = StateFlowFactory.c(new Pair(BannerResult.NOT_ELIGIBLE, UUID.INSTANCE.randomUUID()));
         this.mapper = new FlagKey(15);
         // The public uiState is the same flow as eligibility, starting as NOT_ELIGIBLE with a
         // random id.
@@ -82,9 +82,9 @@ public final class GamificationBannerViewModel implements BannerContract {
      * Returns null instead of throwing when the URL cannot be parsed, after logging the URL and
      * the error message.
      */
-    public static Banner parseBannerUrl(String url) {
+    public static Url parseBannerUrl(String url) {
         try {
-            return ApiClient.b(url).b();
+            return ApiClient.b(url).build();
         } catch (Exception e) {
             int level = Logger2.a;
             Logger2.c(HashAppend.m("Error parsing gamification URL (", url, "), error: ", e.getMessage()), 6, null, null);
@@ -93,10 +93,10 @@ public final class GamificationBannerViewModel implements BannerContract {
     }
 
     public final void finish(boolean played) {
-        Banner banner = this.banner;
+        Url banner = this.banner;
         // Closing reloads the banner from its base URL with fresh query values, so a later show
         // starts from a new URL; no banner stays null.
-        this.banner = banner != null ? parseBannerUrl(buildBannerUrl(banner.s, "homepage_banner")) : null;
+        this.banner = banner != null ? parseBannerUrl(buildBannerUrl(banner.toString(), "homepage_banner")) : null;
         if (!played) {
             emitResult(BannerResult.CLOSE_WITHOUT_PLAYING);
             return;
@@ -125,18 +125,18 @@ public final class GamificationBannerViewModel implements BannerContract {
     }
 
     public final String buildBannerUrl(String baseBannerUrl, String loc) {
-        RequestBuilder requestBuilder = ApiClient.b(baseBannerUrl);
+        URLBuilder requestBuilder = ApiClient.b(baseBannerUrl);
         // Reads the current user from the session; this assumes the session value is a UserInfo.
-        requestBuilder.j.I("user_id", ((UserInfo) UserSession.c.getValue()).e);
+        requestBuilder.getParameters().set("user_id", ((UserInfo) UserSession.INSTANCE.getUser().getValue()).getUserId());
         RewardResponse rewardResponse = this.reward;
         Number number = rewardResponse != null ? rewardResponse.b : null;
         if (number != null) {
-            requestBuilder.j.I("promo_id", String.valueOf(number.intValue()));
+            requestBuilder.getParameters().set("promo_id", String.valueOf(number.intValue()));
         }
         RewardResponse rewardResponse2 = this.reward;
         Number number2 = rewardResponse2 != null ? rewardResponse2.a : null;
         if (number2 != null) {
-            requestBuilder.j.I("reward_id", String.valueOf(number2.intValue()));
+            requestBuilder.getParameters().set("reward_id", String.valueOf(number2.intValue()));
         }
         RewardResponse rewardResponse3 = this.reward;
         String prize = rewardResponse3 != null ? rewardResponse3.c : null;
@@ -146,13 +146,13 @@ public final class GamificationBannerViewModel implements BannerContract {
                 prize = null;
             }
             if (prize != null) {
-                requestBuilder.j.I("prize", prize);
+                requestBuilder.getParameters().set("prize", prize);
             }
         }
-        requestBuilder.j.I("platform", "Android App");
-        requestBuilder.j.I("location", loc);
+        requestBuilder.getParameters().set("platform", "Android App");
+        requestBuilder.getParameters().set("location", loc);
         // A fresh random value on every build makes each banner URL distinct.
-        requestBuilder.j.I("reload", UUID.INSTANCE.randomUUID());
-        return requestBuilder.c();
+        requestBuilder.getParameters().set("reload", UUID.INSTANCE.randomUUID());
+        return requestBuilder.buildString();
     }
 }

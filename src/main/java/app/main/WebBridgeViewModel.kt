@@ -114,6 +114,7 @@ class WebBridgeViewModel(
             .map { (route, _) ->
                 navigator.tabs.value.firstOrNull { it.url == route } ?: MenuItem("", -1, "", false, false)
             }.stateIn(viewModel.scope, SharingStarted.Eagerly, MenuItem("", -1, "", false, false))
+    @JvmField // GamificationBannerViewModel (Java) reads it as a field
     val pendingDestinationState = MutableStateFlow<BannerState?>(null)
     val screenState = MutableStateFlow<Any>(ScreenLoading)
     val pendingDestinationFlow =
@@ -899,6 +900,7 @@ class WebBridgeViewModel(
     // ── Public utility (used by screens) ───────────────────────────────────────
 
     /** Replaces the deferred navigation destination, if one is currently set. */
+    @JvmName("replacePendingDestination") // the var pendingDestination's setter has the JVM name setPendingDestination
     fun setPendingDestination(destination: BannerState) {
         // A destination is stored only while one is already pending; with none pending this call
         // has no effect.
