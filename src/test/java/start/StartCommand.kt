@@ -7,12 +7,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import com.daltenor.supersportbet.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +47,8 @@ class StartCommand {
         composeRoot?.semanticsOwner?.unmergedRootSemanticsNode?.let { printSemantics(it, 0) }
         println("== view tree")
         printViews(root, 0)
+        val webView = GlobalContext.get().get<WebView>()
+        println("== WebView loaded: ${shadowOf(webView).lastLoadedUrl}")
 
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
