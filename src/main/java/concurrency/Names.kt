@@ -13,3 +13,9 @@ object CoroutineScopes {
     @JvmStatic
     fun scopeOf(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = tt.d0_2.c(context)
 }
+
+/** kotlinx.coroutines.Dispatchers: dispatcher is Dispatchers.Default (as tt.CoroutineDispatchers.a). */
+object CoroutineDispatchers {
+    @JvmField
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
+}

@@ -11,7 +11,7 @@ import com.google.firebase.messaging.messaging
 import com.optimove.android.Optimove
 import settings.SettingsStore
 
-object PushHelper {
+object PushHelper : tracking.Tracker {
     @JvmField
     val preferenceStore = SettingsStore(
         AppContextHolder._applicationContext.getSharedPreferences("preferenceSettingsBK", Context.MODE_PRIVATE),
