@@ -8,8 +8,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.compose.rememberNavController
 import app.chat.ui2.NavHostSupport
+import app.coroutine2.AppCoordinatorViewModel
 import deeplink.DeepLinkPublisher
 import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
 
 /** Process-wide start flags and the root composable MainActivity shows. */
 object AppFlags {
@@ -18,6 +20,9 @@ object AppFlags {
 
     /** The nav host; a deep link MainActivity publishes is opened in the app's WebView, once. */
     var content: @Composable () -> Unit = {
+        // The start coordinator starts with the first screen (remote config, token check, user
+        // fetch, home tabs); every state shows the nav host.
+        koinViewModel<AppCoordinatorViewModel>()
         val webView = koinInject<WebView>()
         val link by DeepLinkPublisher.links.collectAsState()
         LaunchedEffect(link) {

@@ -1,7 +1,42 @@
 package app.callbacks
 
 import android.webkit.WebView
+import api.ResourceService
+import app.auth.flow.LogoutManager
+import app.biometric.BiometricProvider
+import app.biometric.BiometricSetupManager
+import app.biometric.ContextProvider
+import app.chat.RemoteConfigProvider
+import app.chat5.ChatController
+import app.chat5.ChatSession
+import app.coroutine2.AppCoordinatorViewModel
+import app.gamification.GamificationBannerViewModel
 import app.home.CookieManagerWrapper
+import app.home.UserService
+import app.main.WebBridgeViewModel
+import app.navigation4.ActionHandler
+import app.navigation4.NativeScreenHandler
+import app.navigation4.getSiteBaseUrl
+import app.network.AppConfig
+import app.network.EventBus
+import app.permissions.NotificationPermissionManager
+import app.permissions.PermissionChecker
+import app.repository.Jackpot
+import app.repository.JackpotRepository
+import app.repository.TopicRepository
+import app.settings.UserSettings
+import app.topbar.TopBarNavigator
+import app.topbar.ViewWithSideButtonsModel
+import app.tracking.AuthenticationStatusTracker
+import app.webview.BridgeViewModelHolder
+import app.vwo.events.SettingsRequest
+import config.FeatureFlags
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import guard.SafeIntentGuard
+import io.ktor.client.HttpClient
+import td.BannerContract
+import web.FragmentManager
 import app.modules.PushHelper
 import appsettings.AppSettings
 import navigation.AppNavigator
@@ -11,6 +46,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retry.RetryPolicy
@@ -38,6 +74,38 @@ class ScrollCallback(
             single<SettingsStore> { PushHelper.preferenceStore }
             single<AppNavigator> { NavigationManager() }
             single { WebView(androidContext()) }
+            // The start coordinator (the root view model) and the web bridge view model whose
+            // loadHomeTabs it calls, with what they are built from.
+            single<RemoteConfigProvider> { settings }
+            single<HttpClient> { get<NetworkStack>().client }
+            single { app.auth.FlagKey() }
+            single { UserService(get(), get(), get()) }
+            single { LogoutManager(get(), SafeIntentGuard(), FragmentManager()) }
+            single { ChatSession(EventBus(), get()) }
+            single { ChatController(vwoSettingsRequest(), get(), get(), PushHelper) }
+            single { TopicRepository() }
+            single<ActionHandler> { NativeScreenHandler(get()) }
+            single { FeatureFlags }
+            single<PermissionChecker> { NotificationPermissionManager(androidContext()) }
+            single<BiometricProvider> { BiometricSetupManager(ContextProvider(androidContext()), get(), get()) }
+            single { UserSettings(get()) }
+            single {
+                val ktorfit = Ktorfit.Builder().baseUrl(siteRoot()).httpClient(get<HttpClient>()).build()
+                ResourceService(ktorfit.baseUrl, ktorfit.httpClient, KtorfitConverterHelper(ktorfit))
+            }
+            single<BannerContract> { GamificationBannerViewModel(AppConfig, get(), get()) }
+            single<JackpotRepository> { NoJackpotService }
+            single { BridgeViewModelHolder() }
+            single { AuthenticationStatusTracker() }
+            single { ViewWithSideButtonsModel(get(), TopBarNavigator()) }
+            viewModel {
+                WebBridgeViewModel(
+                    get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                )
+            }
+            viewModel {
+                AppCoordinatorViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
+            }
         }
         if (extraModules.isNotEmpty()) {
             koinApplication.modules(extraModules)
@@ -48,4 +116,20 @@ class ScrollCallback(
         }
         koinApplication.modules(listOf(defaultModule, module, networkModule))
     }
+}
+
+/** The site's root URL with a trailing slash, as Ktorfit wants it. */
+private fun siteRoot(): String = getSiteBaseUrl().let { if (it.endsWith("/")) it else "$it/" }
+
+/** The feature-flag service's settings request the chat controller is built with. */
+private fun vwoSettingsRequest() =
+    SettingsRequest("dev.visualwebsiteoptimizer.com", "GET", "/server-side/v2-settings", null, null, null, "https", 0, "application/json")
+
+/**
+ * No jackpot service is wired yet (the first commit's app.home.JackpotRepository has another
+ * shape and its API is left out): every fetch fails, which leaves the jackpot list as it is.
+ */
+private object NoJackpotService : JackpotRepository {
+    override suspend fun fetchJackpot(): Result<List<Jackpot>> =
+        Result.failure(IllegalStateException("No jackpot service configured"))
 }
