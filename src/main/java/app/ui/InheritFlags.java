@@ -6,7 +6,7 @@ package app.ui;
 public final class InheritFlags {
     public final boolean first = true;
     public final boolean second = true;
-    public final x3.c0_2 mode = x3.c0_2.Inherit;
+    public final androidx.compose.ui.window.SecureFlagPolicy mode = androidx.compose.ui.window.SecureFlagPolicy.Inherit;
 
     public final boolean equals(Object o) {
         if (this != o) {

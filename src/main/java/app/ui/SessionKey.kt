@@ -2,7 +2,7 @@ package app.ui
 
 class SessionKey(
     val owner: LookupKey,
-    val guard: tt.k_2,
+    val guard: tt.k_2<Any?>,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The display duration a [LookupKey] carries. */
+typealias LookupKind = DisplayDuration
