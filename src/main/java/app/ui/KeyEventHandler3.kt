@@ -1,6 +1,7 @@
 package app.ui
 
 import b2.h
+import o2.a
 
 /**
  * Key cases return true after calling h on the focus manager and false otherwise. Cases 1 and 2

@@ -42,7 +42,7 @@ public final class ToggleStateAction implements Function0 {
                 Settings settings = (Settings) this.callback;
                 // Kind 1 hands the stored flag and settings to the reader runnable and returns its
                 // result instead of Unit.
-                return Http2Connection.ReaderRunnable.g(readerRunnable, this.enabled, settings);
+                readerRunnable.applyAndAckSettings(this.enabled, settings); return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,9 @@ package app.view
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusEnterExitScope
 import androidx.compose.ui.focus.FocusTargetModifierNode
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.LocalFocusManager
 import com.segment.analytics.kotlin.core.Settings
 import com.segment.analytics.kotlin.core.platform.Plugin
 
@@ -30,3 +33,12 @@ fun FocusTargetModifierNode.requestFocus(direction: Int): Boolean = requestFocus
 
 /** Plugin.update(settings, type) with the update type as its ordinal (0 Initial, 1 Refresh). */
 fun Plugin.update(settings: Settings, type: Int) = update(settings, Plugin.UpdateType.entries[type])
+
+/**
+ * Moves focus from the current focus in the direction with packed value [direction], through the
+ * focus manager of the composition this node belongs to.
+ */
+fun FocusTargetModifierNode.moveFocus(direction: Int): Boolean =
+    (this as CompositionLocalConsumerModifierNode)
+        .currentValueOf(LocalFocusManager)
+        .moveFocus(focusDirectionOf(direction))

@@ -1,0 +1,6 @@
+package producers
+
+/** Supplies a long value (a packed value such as a color) each time it is asked. */
+fun interface Response2 {
+    fun get(): Long
+}
