@@ -1,17 +1,17 @@
 package app.svg;
 
-import bytes.ByteSequence;
+import okio.ByteString;
 
 import encoding.FlagKey;
 
 public abstract class SvgMarkers {
-    public static final ByteSequence svgOpenTag;
-    public static final ByteSequence tagOpen;
+    public static final ByteString svgOpenTag;
+    public static final ByteString tagOpen;
 
     static {
         // Holds the two encoded markers used to recognise SVG input. Both are built once when the
         // class loads.
-        ByteSequence separator = ByteSequence.INSTANCE;
+        ByteString.Companion separator = ByteString.Companion;
         svgOpenTag = FlagKey.encode("<svg");
         tagOpen = FlagKey.encode("<");
     }

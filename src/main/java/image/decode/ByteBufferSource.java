@@ -3,9 +3,9 @@ package image.decode;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import streams.OkioBuffer;
-import streams.Source;
-import streams.Timeout;
+// streams.OkioBuffer is okio.Buffer, named in full below (java.nio.Buffer is imported).
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Reads a ByteBuffer as an Okio source without copying it up front.
@@ -25,7 +25,7 @@ public final class ByteBufferSource implements Source {
     }
 
     @Override // streams.Source
-    public long read(OkioBuffer okioBuffer, long byteCount) {
+    public long read(okio.Buffer okioBuffer, long byteCount) throws java.io.IOException {
         // Returns -1 once every byte has been read, marking end of stream.
         if (this.buffer.position() == this.length) {
             return -1;
