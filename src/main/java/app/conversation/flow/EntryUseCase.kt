@@ -20,6 +20,7 @@ abstract class EntryUseCase(
   abstract suspend fun handleError(ex: Exception)
 
   companion object {
+    @JvmStatic
     suspend fun executeSafely(repository: DbHolder): Result<ConversationEntry> {
       return try {
         // Loading and copying run on the dispatcher of the given repository, not the caller's
@@ -36,6 +37,7 @@ abstract class EntryUseCase(
       }
     }
 
+    @JvmStatic
     suspend fun markEntrySent(repository: DbHolder): ConversationEntry {
       val entry = CoreConversationEntry(repository.loadEntry())
       // The copy carries status Sent; the loaded entry itself is left unchanged.

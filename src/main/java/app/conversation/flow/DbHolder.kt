@@ -1,0 +1,16 @@
+package app.conversation.flow
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * An [EntryUseCase] over the conversation store: [loadEntry] reads the entry the use case works
+ * on (EntryUseCase.executeSafely runs it on [dispatcher] and returns a copy marked as sent).
+ */
+abstract class DbHolder(
+    dispatcher: CoroutineDispatcher,
+) : EntryUseCase(dispatcher) {
+
+    /** Loads the conversation entry from the store. */
+    abstract suspend fun loadEntry(): ConversationEntry
+}
