@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the scale state in one step; nothing suspends, so the body ends as soon as it runs.
  */
-public final class ScaleAnimationEffect extends SuspendLambda implements Function2 {
+public final class ScaleAnimationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float targetScale;
     public final MutableFloatState scaleState;
 

@@ -27,7 +27,7 @@ public final class ScaleResetAction implements Function0 {
         // scale doubles, held between 1 and scale: at 0.75 with scale 3 it becomes 1.5.
         if (value > 1.0f) {
             this.resetState.setFloatValue(0.0f);
-            this.offsetState.setValue(new c2.b_2(0L));
+            this.offsetState.setValue(c2.OffsetBoxes.box(0L));
             mutableFloatState.setFloatValue(1.0f);
         } else {
             mutableFloatState.setFloatValue(j9.m_2.j(value * 2, 1.0f, this.scale));

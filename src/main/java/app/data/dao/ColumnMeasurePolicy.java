@@ -25,6 +25,10 @@ public final class ColumnMeasurePolicy {
     public static androidx.compose.ui.Modifier A(androidx.compose.ui.Modifier modifier, float all) {
         return layout.LayoutHelpers.paddingAll(modifier, all);
     }
+    /** Modifier.padding(paddingValues) */
+    public static androidx.compose.ui.Modifier A(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues paddingValues) {
+        return androidx.compose.foundation.layout.PaddingKt.padding(modifier, paddingValues);
+    }
     /** Modifier.padding(horizontal, vertical), `$default` mask */
     public static androidx.compose.ui.Modifier D(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
         return layout.LayoutHelpers.paddingHV(modifier, horizontal, vertical, mask);
