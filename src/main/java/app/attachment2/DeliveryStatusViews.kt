@@ -1,3 +1,5 @@
+@file:JvmName("DeliveryStatusViews")
+
 package app.attachment2
 
 import androidx.compose.foundation.background
