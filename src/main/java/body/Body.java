@@ -1,9 +1,9 @@
 package body;
 
-import http.ContentType;
+import io.ktor.http.ContentType;
 import http.HeaderDefaults;
-import http.HeaderValues;
-import http.TrailerValues;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpStatusCode;
 
 public abstract class Body {
     /**
@@ -21,12 +21,12 @@ public abstract class Body {
     /**
      * Never null; returns the shared empty header set.
      */
-    public HeaderValues getFormat() {
-        HeaderValues.Companion.getClass();
+    public Headers getFormat() {
+        Headers.Companion.getClass();
         return HeaderDefaults.EMPTY;
     }
 
-    public TrailerValues getTrailers() {
+    public HttpStatusCode getTrailers() {
         return null;
     }
 }

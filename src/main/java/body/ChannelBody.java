@@ -1,10 +1,10 @@
 package body;
 
-import io.ktor.utils.io.t_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 /**
  * Body whose content is read from the channel returned by getChannel.
  */
 public abstract class ChannelBody extends Body {
-    public abstract t_2 getChannel();
+    public abstract ByteReadChannel getChannel();
 }

@@ -1,6 +1,7 @@
 // Bridge: names in package `http` joined to Ktor's io.ktor.http and Retrofit.
 // Not joined: http.ApiClient, http.CallbackExecutorHolder, http.HttpClientWrapper,
-// http.HeaderDefaults, http.HeaderValues, http.TrailerValues (not identified with certainty).
+// http.HeaderValues, http.TrailerValues (Java-only types: body.Body names io.ktor.http.Headers and
+// io.ktor.http.HttpStatusCode directly).
 @file:Suppress("unused")
 
 package http
@@ -10,3 +11,8 @@ typealias ContentType = io.ktor.http.ContentType
 typealias RemoteCall = retrofit2.Call<Any?>
 typealias HttpResponse = retrofit2.Response<Any?>
 typealias ResponseCallback = retrofit2.Callback<Any?>
+
+/** http.HeaderDefaults.EMPTY: Headers.Empty (the empty header set an OutgoingContent reports by default). */
+object HeaderDefaults {
+    @JvmField val EMPTY: io.ktor.http.Headers = io.ktor.http.Headers.Empty
+}

@@ -5,10 +5,10 @@ package app.callbacks;
  */
 public final class ValueHolder extends OffsetHolder {
 
-  public final q2.u_2 value;
+  public final androidx.compose.ui.input.pointer.PointerInputChange value;
 
 
-  public ValueHolder(q2.u_2 value) {
+  public ValueHolder(androidx.compose.ui.input.pointer.PointerInputChange value) {
     this.value = value;
   }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * One suspend lambda class serves three bodies, chosen by kind; create and invoke must keep the
  * same kind so each copy runs the same body.
  */
-public final class FlowLambda extends SuspendLambda implements Function1 {
+public final class FlowLambda extends SuspendLambda implements Function1<Object, Object> {
     public final int kind;
 
     public FlowLambda(int i, Continuation continuation, int i2) {

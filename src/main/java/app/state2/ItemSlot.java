@@ -4,12 +4,12 @@ package app.state2;
  * A scope paired with an index and a value that can both change.
  */
 public final class ItemSlot {
-    public final RecomposeScope node;
+    public final androidx.compose.runtime.RecomposeScopeImpl node;
     public int index;
     public Object value;
 
     public ItemSlot(
-            RecomposeScope node,
+            androidx.compose.runtime.RecomposeScopeImpl node,
             int index,
             Object value
     ) {

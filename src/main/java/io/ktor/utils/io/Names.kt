@@ -18,6 +18,10 @@ val WriterJob.b: ByteReadChannel get() = channel
 
 /** ByteReadChannelOperations / ByteWriteChannelOperations / WriterJob static members */
 object s0_2 {
+    /** ByteReadChannel(content): a channel that reads the whole byte array */
+    @JvmStatic
+    fun a(content: ByteArray): ByteReadChannel = ByteReadChannel(content)
+
     /** ByteReadChannel.readAvailable(buffer, 0, length) */
     @JvmStatic
     suspend fun n(channel: ByteReadChannel, buffer: ByteArray, length: Int): Int = channel.readAvailable(buffer, 0, length)
