@@ -8,10 +8,10 @@ import collections.EmptyMap;
  */
 public abstract class JsonConfig {
 
-   public static final kotlinx.serialization.json.c_2 json = new kotlinx.serialization.json.c_2(EmptyMap.INSTANCE);
+   public static final kotlinx.serialization.json.JsonObject json = new kotlinx.serialization.json.JsonObject(EmptyMap.INSTANCE);
 
    static {
       // This instance is constructed only for its side effects and is never stored.
-      new kotlinx.serialization.json.a_2(EmptyList.INSTANCE);
+      new kotlinx.serialization.json.JsonArray(EmptyList.INSTANCE);
    }
 }

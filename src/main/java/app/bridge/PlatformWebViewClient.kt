@@ -20,7 +20,7 @@ import app.navigation4.PageTarget
 import appconfig.getDiscriminationId
 import appconfig.getSiteBaseUrl
 import app.webview.NoOpValueCallback
-import app.webview.WebValueCallback
+// (app.webview.WebValueCallback is the ValueCallback R8 made of the lambda below; the callback is a (Boolean) -> Unit)
 import java.net.URL
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -580,7 +580,7 @@ class PlatformWebViewClient(
         name: String,
         value: String,
         maxAge: Int,
-        callback: WebValueCallback?,
+        callback: ((Boolean) -> Unit)?,
         sameSite: String?
     ) {
         val sameSiteSuffix = sameSite?.let { "; SameSite=$it" } ?: ""
