@@ -52,7 +52,8 @@ interface WebViewContract {
 
     /**
      * Sets cookie [name]=[value] for [url]'s host; [callback] receives whether it was set.
-     * [maxAge] is in seconds (30 days unless given).
+     * [maxAge] is in seconds (one year unless given); [sameSite] defaults to Lax (the defaults of
+     * the decompiled twin app.events.WebBridge.callWithDefaults).
      */
     fun setCookie(
         url: String,
@@ -60,13 +61,13 @@ interface WebViewContract {
         value: String,
         maxAge: Int = DEFAULT_COOKIE_MAX_AGE,
         callback: ((Boolean) -> Unit)? = null,
-        sameSite: String? = null,
+        sameSite: String? = "Lax",
     )
 
     fun resetLoading()
 
     companion object {
-        /** 30 days, in seconds. */
-        const val DEFAULT_COOKIE_MAX_AGE: Int = 30 * 24 * 60 * 60
+        /** One year, in seconds. */
+        const val DEFAULT_COOKIE_MAX_AGE: Int = 31556926
     }
 }
