@@ -1,11 +1,11 @@
 package app.state2;
 
-import markers.MutableMapLike;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 import java.util.Map;
 
 /**
  * A mutable map type that adds only marker interfaces.
  */
-public interface CompositionLocalMap extends Map, MutableMapLike, MapMarker {
+public interface CompositionLocalMap extends Map, KMutableMap, kotlin.jvm.internal.markers.KMappedMarker {
 }
