@@ -3,7 +3,7 @@ package reward
 /**
  * Serializable DTO representing a reward.
  */
-@kotlinx.serialization.Serializable(with = RewardDtoSerializer::class)
+// @kotlinx.serialization.Serializable(with = RewardDtoSerializer::class): the companion serializer() below gives it (the plugin would declare it twice)
 data class RewardDto(
     val id: Int?,
     val rewardId: Int?,

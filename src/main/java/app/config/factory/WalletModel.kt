@@ -1,6 +1,6 @@
 package app.config.factory
 
-@kotlinx.serialization.Serializable(with = WalletModelSerializer::class)
+// @kotlinx.serialization.Serializable(with = WalletModelSerializer::class): the companion serializer() below gives it (the plugin would declare it twice)
 data class WalletModel(val id: String, val balance: Double, val canDeposit: Boolean, val isMain: Boolean, val name: String) {
   companion object {
     /**
