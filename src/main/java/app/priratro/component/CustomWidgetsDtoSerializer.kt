@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") @file:OptIn(kotlinx.serialization.InternalSerializationApi::class) // PluginGeneratedSerialDescriptor and UnknownFieldException are internal to kotlinx-serialization
 package app.priratro.component
 
 import actions.ActionDto
