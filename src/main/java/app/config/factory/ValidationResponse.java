@@ -1,10 +1,10 @@
 package app.config.factory;
 
-import annotations.SerialType;
+import kotlinx.serialization.Serializable;
 
 import serial.SerialHelpers;
 
-@SerialType
+@Serializable
 public final class ValidationResponse {
     public static final PayloadCompanion Companion = new PayloadCompanion();
     public final boolean isValidated;
