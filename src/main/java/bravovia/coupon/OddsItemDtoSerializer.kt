@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // PluginGeneratedSerialDescriptor and UnknownFieldException are internal to kotlinx-serialization
 package bravovia.coupon
 
 import kotlinx.serialization.InternalSerializationApi
