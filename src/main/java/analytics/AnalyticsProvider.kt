@@ -9,4 +9,7 @@ interface AnalyticsProvider {
 
     /** The same as [trackEvent], under the name the SignalR lifecycle task uses. */
     fun onEvent(name: String, params: Map<String, Any?>) = trackEvent(name, params)
+
+    /** The same as [trackEvent], under the name the in-app review requester uses. */
+    fun logEvent(name: String, params: Map<String, Any?>) = trackEvent(name, params)
 }

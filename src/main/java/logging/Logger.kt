@@ -52,7 +52,14 @@ object Logger {
 
     @JvmStatic
     fun warn(priority: Int, message: String, tag: String? = null) = write(message, priority, null, tag)
+
+    /** [priority] first, as the in-app review requester writes; [extra] as in [log]. */
+    @JvmStatic
+    fun write(priority: Int, message: String, extra: Any?) = log(priority, message, extra)
 }
 
 /** The same facade under the second name some callers use. */
 typealias Logger2 = Logger
+
+/** The same facade under the name the in-app review requester uses. */
+typealias Timer = Logger

@@ -37,7 +37,7 @@ class EventListener2(@JvmField val kind: Int = 0, @JvmField var client: Any? = n
     }
 
     // The callers send events under these names too.
-    fun logEvent(name: String, params: Map<String, Any?>) = trackEvent(name, params)
+    override fun logEvent(name: String, params: Map<String, Any?>) = trackEvent(name, params)
     fun track(name: String, params: Map<String, Any?>) = trackEvent(name, params)
     override fun onEvent(name: String, params: Map<String, Any?>) = trackEvent(name, params)
     fun report(name: String, params: Map<String, Any?>) = trackEvent(name, params)

@@ -17,6 +17,9 @@ object PushHelper : tracking.Tracker {
         AppContextHolder._applicationContext.getSharedPreferences("preferenceSettingsBK", Context.MODE_PRIVATE),
     )
 
+    /** The application context, under the name the in-app review requester reads. */
+    val _applicationContext: Context get() = AppContextHolder._applicationContext
+
     /** The preference store, under the name the Application reads. */
     val settings: SettingsStore get() = preferenceStore
 
