@@ -7,7 +7,8 @@ public final class ColorSpecs {
 
     /** Color.Unspecified (packed) */
     public static final long unspecified = androidx.compose.ui.graphics.ColorKt.UnspecifiedColor;
-    public static final long sentinel = androidx.compose.ui.graphics.ColorKt.UnspecifiedColor;
+    /** The seed the minified hashCode bodies read and drop (read into an int). */
+    public static final int sentinel = 0;
     public static final long fallback = androidx.compose.ui.graphics.ColorKt.UnspecifiedColor;
     /** The seed the minified hashCode bodies read and drop. */
     public static final int hashSeed = 0;

@@ -13,5 +13,18 @@ class ErrorHelper {
         /** Writes a debug line to the app's log. */
         @JvmStatic
         fun debug(message: String) = logging.Logger.d(message)
+
+        /** The outlined start of a toString: new StringBuilder(a).append(b).append(c).append(d).append(e). */
+        @JvmStatic
+        fun builderOf(a: String?, b: String?, c: String?, d: String?, e: String?): StringBuilder =
+            StringBuilder().append(a).append(b).append(c).append(d).append(e)
+
+        /** The same outlined toString start under its other name. */
+        @JvmStatic
+        fun startBuilder(a: String?, b: String?, c: String?, d: String?, e: String?): StringBuilder = builderOf(a, b, c, d, e)
+
+        /** The outlined message text: prefix + value + suffix. */
+        @JvmStatic
+        fun format(value: Int, prefix: String?, suffix: String?): String = StringBuilder().append(prefix).append(value).append(suffix).toString()
     }
 }
