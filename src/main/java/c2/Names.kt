@@ -24,3 +24,9 @@ fun Rect.b(): Long = center.packedValue
 typealias e_2 = Size
 /** size.a: the packed value. */
 val Size.a: Long get() = packedValue
+
+/** c2.e_2's static members for Java callers (Size packed in a Long): a = Size.equals, f = Size.toString. */
+object SizeOps {
+    @JvmStatic fun a(a: Long, b: Long): Boolean = Size(a) == Size(b)
+    @JvmStatic fun f(size: Long): String = Size(size).toString()
+}

@@ -19,7 +19,7 @@ public final class PlaceholderConfig {
             return true;
         }
         // Compares the size through c2.e_2.a instead of with ==.
-        return (obj instanceof PlaceholderConfig) && c2.e_2.a(this.size, ((PlaceholderConfig) obj).size);
+        return (obj instanceof PlaceholderConfig) && c2.SizeOps.a(this.size, ((PlaceholderConfig) obj).size);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class PlaceholderConfig {
 
     @Override
     public final String toString() {
-        return ComposeNodeHelpers.concat("PlaceholderConfig(size=", c2.e_2.f(this.size), ", verticalAlign=Bottom, animate=true)");
+        return ComposeNodeHelpers.concat("PlaceholderConfig(size=", c2.SizeOps.f(this.size), ", verticalAlign=Bottom, animate=true)");
     }
 }
