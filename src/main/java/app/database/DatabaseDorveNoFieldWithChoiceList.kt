@@ -5,7 +5,7 @@ import chat.database.DatabaseDorveNoField
 /**
  * Groups a pre-chat field with its choice values; the list may be empty.
  */
-data class DatabaseDorveNoFieldWithChoiceList(
+internal data class DatabaseDorveNoFieldWithChoiceList(
     val databaseDorveNoField: DatabaseDorveNoField,
     val choiceListValues: List<DatabaseChoiceListValue>,
 )

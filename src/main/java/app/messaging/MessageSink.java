@@ -1,6 +1,6 @@
 package app.messaging;
 
-import level.LogLevel;
+import logging.LogLevel;
 
 /**
  * Receives log messages together with their level.

@@ -21,7 +21,7 @@ public final class OptionsDestinationObject implements NavKey {
      * PUBLICATION mode lets racing threads compute the serializer, but only the first stored value
      * is returned afterward.
      */
-    public static final Object serializerLazy = r6.w_2.x(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(2));
+    public static final Object serializerLazy = r6.Lazies.x(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(2));
 
     public final boolean equals(Object other) {
         return this == other || (other instanceof OptionsDestinationObject);

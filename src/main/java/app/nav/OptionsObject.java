@@ -20,7 +20,7 @@ public final class OptionsObject implements NavKey {
      * Serializer is built at most once per winning thread under PUBLICATION; concurrent callers
      * may build extras but all see one value.
      */
-    public static final Object serializerLazy = r6.w_2.x(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(3));
+    public static final Object serializerLazy = r6.Lazies.x(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(3));
 
     public final boolean equals(Object other) {
         return this == other || (other instanceof OptionsObject);

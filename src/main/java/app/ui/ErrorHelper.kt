@@ -13,5 +13,9 @@ class ErrorHelper {
         /** Writes a debug line to the app's log. */
         @JvmStatic
         fun debug(message: String) = logging.Logger.d(message)
+
+        /** Builds a message from [prefix], the value and [suffix] (the range checks of the ring-buffer queues). */
+        @JvmStatic
+        fun format(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
     }
 }
