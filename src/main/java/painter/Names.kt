@@ -4,3 +4,11 @@
 package painter
 
 typealias Painter = androidx.compose.ui.graphics.painter.Painter
+
+/** Room's view schema reader, as Room's generated onValidateSchema calls it. */
+object VectorPainterLoader {
+    /** androidx.room.util.ViewInfo.read: the view's SQL as the open database stores it. */
+    @JvmStatic
+    fun readView(connection: androidx.sqlite.SQLiteConnection, viewName: String): androidx.room.util.ViewInfo =
+        androidx.room.util.ViewInfo.read(connection, viewName)
+}

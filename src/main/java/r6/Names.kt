@@ -49,6 +49,10 @@ abstract class v_2 : RoomDatabase() {
 
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
         m() as Map<KClass<*>, List<KClass<*>>>
+
+    /** RoomDatabase.internalInitInvalidationTracker (protected), for the generated open delegate. */
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) =
+        internalInitInvalidationTracker(connection)
 }
 
 typealias f0_2 = Transactor.SQLiteTransactionType

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import s3.k_2;
+import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.Modifier;
 
@@ -29,7 +29,7 @@ public final class SessionStarter implements Function2 {
 
     public final long letterSpacing;
 
-    public final k_2 decoration;
+    public final TextAlign decoration;
 
     public final long lineHeight;
 
@@ -49,7 +49,7 @@ public final class SessionStarter implements Function2 {
 
     public final int defaults;
 
-    public SessionStarter(String text, Modifier modifier, long color, long fontSize, long letterSpacing, k_2 decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, int changed, int changed1, int defaults) {
+    public SessionStarter(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlign decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, int changed, int changed1, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

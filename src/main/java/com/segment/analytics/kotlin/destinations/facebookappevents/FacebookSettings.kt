@@ -1,6 +1,6 @@
 package com.segment.analytics.kotlin.destinations.facebookappevents
 
-import ou.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Only appId is required when decoding. Every flag defaults to false.

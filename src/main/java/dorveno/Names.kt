@@ -1,0 +1,7 @@
+// Names under which the first commit calls the chat's pre-chat classes in package `dorveno`.
+@file:Suppress("unused")
+
+package dorveno
+
+/** The pre-chat screen's mode (form or submission receipt). */
+typealias DorvenoMode = app.nav.DorveNoMode
