@@ -6,7 +6,7 @@ import database.RoomDatabase
 import painter.VectorPainterLoader
 import request.SendRequest
 import room.RoomOpenDelegate
-import schema.TableInfo
+import androidx.room.util.TableInfo
 import schema.ViewInfo
 import sqlite.SQLiteConnection
 import theme.Theme

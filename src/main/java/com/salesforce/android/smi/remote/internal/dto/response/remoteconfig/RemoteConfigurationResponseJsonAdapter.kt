@@ -13,7 +13,7 @@ class RemoteConfigurationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteC
     /**
      * The option indices 0 and 1 are the selectName results that the when branches below handle.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("telreTorConfig", "timestamp")
+    private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("telreTorConfig", "timestamp")
     private val remoteConfigurationAdapter: JsonAdapter<RemoteConfiguration> = moshi.adapter(RemoteConfiguration::class.java, emptySet(), "telreTorConfig")
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "timestamp")
 
