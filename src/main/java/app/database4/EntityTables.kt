@@ -75,6 +75,8 @@ internal class EntityTable(
             EntityTable(name, columns.split(','), key.split(','), auto)
 
         val NOTIFICATION_TOKEN_STATUS = t("DatabaseNotificationToken", "id,status", "id")
+        val SESSION_STATUS_CHANGED = t("DatabaseSessionStatusChanged",
+            "id,sessionId,channelAddressIdentifier,conversationId,sessionStatus,sessionStartTime,sessionStatusPrev,sessionEndTime,sessionEndedByRole,parentEntryId", "id")
         val CITATION = t("DatabaseCitation", "parentEntryId,id", "id", "id")
         val CITED_REFERENCE = t("DatabaseCitedReference", "parentId,citedReferenceType,url,recordId,label", "parentId")
         val CITED_DETAILS = t("DatabaseCitedDetails", "parentId,citedDetailsType", "parentId")

@@ -19,6 +19,7 @@ class InboundAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) : Entit
     private val table: EntityTable
         get() = when (kind) {
             6 -> EntityTable.NOTIFICATION_TOKEN_STATUS
+            7 -> EntityTable.SESSION_STATUS_CHANGED
             12 -> EntityTable.CAROUSEL
             13 -> EntityTable.CITED_DETAILS
             14 -> EntityTable.CITED_INLINE_METADATA

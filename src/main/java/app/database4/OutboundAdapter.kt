@@ -15,6 +15,7 @@ class OutboundAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) : Enti
     private val table: EntityTable
         get() = when (kind) {
             8 -> EntityTable.NOTIFICATION_TOKEN_STATUS
+            9 -> EntityTable.SESSION_STATUS_CHANGED
             14 -> EntityTable.CAROUSEL
             15 -> EntityTable.CITED_DETAILS
             16 -> EntityTable.CITED_INLINE_METADATA

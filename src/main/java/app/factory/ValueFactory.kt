@@ -11,14 +11,17 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Builds, by [kind], the serializer of one of the chat's object destinations (the lazy
- * serializer of OptionsDestinationObject, OptionsObject and TranscriptViewerObject).
+ * Builds, by [kind], the serializer of one of the chat's object destinations (kinds 2 to 4: the
+ * lazy serializer of OptionsDestinationObject, OptionsObject and TranscriptViewerObject), or the
+ * default of the chat's navigation composition local (kind 5).
  */
 class ValueFactory(private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         2 -> ObjectKeySerializer("com.salesforce.android.smi.ui.navigation.SMIDestination.OptionsDestination", OptionsDestinationObject.INSTANCE)
         3 -> ObjectKeySerializer("com.salesforce.android.smi.ui.navigation.SMIDestination.Options", OptionsObject.INSTANCE)
         4 -> ObjectKeySerializer("com.salesforce.android.smi.ui.navigation.SMIDestination.TranscriptViewer", TranscriptViewerObject.INSTANCE)
+        // The default of Navigation.local: reading it where no navigation was provided is an error.
+        5 -> throw IllegalStateException("No chat navigation provided")
         else -> throw IllegalArgumentException("No value for kind $kind")
     }
 }

@@ -3,7 +3,7 @@ package app.nav;
 import app.factory.ValueFactory;
 
 public abstract class Navigation {
-    public static final ProvidableCompositionLocal local;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal local;
 
     static {
         // The factory supplies the default value whenever no value is provided for this local.
