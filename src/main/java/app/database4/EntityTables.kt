@@ -15,6 +15,8 @@ internal class EntityTable(
     val columns: List<String>,
     val primaryKey: List<String>,
     val autoIncrement: String? = null,
+    /** Columns whose value is not a property of the entity of the same name, with how to get it. */
+    val derived: Map<String, (Any) -> Any?> = emptyMap(),
 ) {
     fun insertQuery(): String = columns.joinToString(
         prefix = "INSERT OR IGNORE INTO `$name` (",
@@ -37,6 +39,7 @@ internal class EntityTable(
     }
 
     private fun read(entity: Any, column: String): Any? {
+        derived[column]?.let { return it(entity) }
         val type = entity.javaClass
         val cap = column.replaceFirstChar { it.uppercaseChar() }
         val getter = listOf("get$cap", "is$cap", column).firstNotNullOfOrNull { n ->
@@ -75,6 +78,17 @@ internal class EntityTable(
             EntityTable(name, columns.split(','), key.split(','), auto)
 
         val NOTIFICATION_TOKEN_STATUS = t("DatabaseNotificationToken", "id,status", "id")
+        val DORVENO_FIELD = EntityTable("DatabaseDorveNoField",
+            "name,order,type,required,maxLength,userInput,errorType,isHidden,conversationId,choiceListId,display".split(','),
+            listOf("name", "conversationId"),
+            derived = mapOf("display" to { e -> (e as chat.database.DatabaseDorveNoField).labels.display }))
+        val ROUTING_RESULT = EntityTable("DatabaseRoutingResult",
+            "id,recordId,failureType,routingType,failureReason,parentEntryId,isEWTRequested,estimatedWaitTimeInSeconds".split(','),
+            listOf("id"),
+            derived = mapOf(
+                "isEWTRequested" to { e -> (e as routing.RoutingEntry).estimatedWaitTime?.isEWTRequested },
+                "estimatedWaitTimeInSeconds" to { e -> (e as routing.RoutingEntry).estimatedWaitTime?.estimatedWaitTimeInSeconds },
+            ))
         val SESSION_STATUS_CHANGED = t("DatabaseSessionStatusChanged",
             "id,sessionId,channelAddressIdentifier,conversationId,sessionStatus,sessionStartTime,sessionStatusPrev,sessionEndTime,sessionEndedByRole,parentEntryId", "id")
         val CITATION = t("DatabaseCitation", "parentEntryId,id", "id", "id")
