@@ -517,5 +517,14 @@ class NavigationTracker {
 
         /** Cookie names whose values are hashed instead of shown. */
         private val SENSITIVE_COOKIE = Regex("token|auth|session|jwt|secret", RegexOption.IGNORE_CASE)
+
+        /** The URL without its "https://host" or "http://host" prefix (unchanged for a null host). */
+        @JvmStatic
+        fun stripScheme(url: String, host: String?): String =
+            if (host != null) url.replace("https://$host", "").replace("http://$host", "") else url
+
+        /** The host of [url], or null when it has none or can't be parsed. */
+        @JvmStatic
+        fun extractHost(url: String): String? = runCatching { Uri.parse(url).host }.getOrNull()
     }
 }

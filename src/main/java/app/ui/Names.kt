@@ -32,6 +32,13 @@ import androidx.compose.ui.text.font.FontWeight
 /** app.ui.g9_2: material3 SheetValue (Hidden, Expanded, PartiallyExpanded). */
 typealias g9_2 = androidx.compose.material3.SheetValue
 
+/** app.ui.p9_2: material3 SnackbarHostState (the chat screens' snackbar host). */
+typealias p9_2 = androidx.compose.material3.SnackbarHostState
+
+/** app.ui.ChatTextStyle: material3 ButtonColors (SessionWatcher.textStyle gives the text-button
+ *  colours a chat button row is drawn with). */
+typealias ChatTextStyle = androidx.compose.material3.ButtonColors
+
 /** app.ui.ab_2 (d1.ab_2): material3 TextKt. a = ProvideTextStyle (and the field a =
  *  LocalTextStyle), b = Text(String, ...) (7th argument textAlign, see d1). */
 object ab_2 {

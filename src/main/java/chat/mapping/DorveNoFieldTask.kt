@@ -6,6 +6,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
 
 import converters.UuidConverter
+import c7.S0
 
 import java.util.UUID
 
