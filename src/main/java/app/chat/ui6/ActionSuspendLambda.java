@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Wraps a plain callback as a one-argument suspend function that returns Result.Empty.
  */
-public final class ActionSuspendLambda extends SuspendLambda implements Function1 {
+public final class ActionSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 action;
 
     public ActionSuspendLambda(Function0 action, Continuation continuation) {
