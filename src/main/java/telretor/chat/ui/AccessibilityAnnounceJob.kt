@@ -3,6 +3,8 @@ package telretor.chat.ui
 import app.view.m_2
 import app.view.r_2
 import app.view.y_2
+import app.view.a
+import app.view.c
 import kotlinx.coroutines.delay
 
 class AccessibilityAnnounceJob(

@@ -1,0 +1,25 @@
+// Bridge: the minifier's names in package `app.view` (Compose ui focus) joined to the real library.
+@file:Suppress("unused", "ClassName", "FunctionName")
+
+package app.view
+
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+
+/** app.view.m_2: androidx.compose.ui.focus.FocusManager (LocalFocusManager's value). */
+typealias m_2 = FocusManager
+
+/** app.view.r_2: the FocusManager's implementation (Compose's internal FocusOwnerImpl); its public
+ *  face is FocusManager. */
+typealias r_2 = FocusManager
+
+/** FocusOwnerImpl.clearFocus(force, refreshFocusEvents, clearOwnerFocus = true, focusDirection):
+ *  the public FocusManager.clearFocus(force) makes the same call with refreshFocusEvents = true and
+ *  focusDirection = Exit (8), the only values the app passes. */
+fun FocusManager.c(focusDirection: Int, force: Boolean, refreshFocusEvents: Boolean) = clearFocus(force)
+
+/** app.view.y_2: androidx.compose.ui.focus.FocusRequester. */
+typealias y_2 = FocusRequester
+
+/** FocusRequester.requestFocus$default(requester): requester.requestFocus() (direction Enter). */
+fun FocusRequester.Companion.a(requester: FocusRequester): Boolean = requester.requestFocus()
