@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import painter.VectorPainterLoader;
 
-import style.Holder;
+import androidx.compose.ui.text.font.FontWeight;
 
 import ui.AlignmentCompanion;
 import androidx.compose.ui.Alignment;
@@ -26,7 +26,7 @@ public abstract class ContextMenuDefaults {
 	public static final long titleFontSize;
 	public static final long subtitleFontSize;
 	public static final long letterSpacing;
-	public static final Holder textStyle;
+	public static final FontWeight textStyle;
 	
 	static {
 		minWidth = 112;
@@ -43,7 +43,7 @@ public abstract class ContextMenuDefaults {
 		// The corner radius deliberately tracks vertical padding, so both change together.
 		cornerRadius = verticalPadding;
 		titleFontSize = VectorPainterLoader.sp(14);
-		textStyle = Holder.preset;
+		textStyle = FontWeight.Companion.getMedium();
 		subtitleFontSize = VectorPainterLoader.sp(20);
 		letterSpacing = VectorPainterLoader.textUnit(0.1F, 4294967296L);
 	}
