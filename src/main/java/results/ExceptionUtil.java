@@ -12,4 +12,9 @@ public final class ExceptionUtil {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The same ResultKt.throwOnFailure, under the other name the state machines call it by. */
+    public static void throwIfFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -3,7 +3,7 @@ package chat.attachment;
 import android.content.Context;
 import android.net.Uri;
 
-import app.attachment2.AttachmentInfo;
+import app.attachment2.Attachment;
 
 import collections.CollectionSizes;
 
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that resolves the MIME type of each URI and reports the results through callback.
  */
-public final class AttachmentUriLoader extends SuspendBlock implements Function2 {
+public final class AttachmentUriLoader extends SuspendBlock implements Function2<Object, Object, Object> {
     public final int branch;
     public final Function1 callback;
     public final List uris;
@@ -107,7 +107,7 @@ public final class AttachmentUriLoader extends SuspendBlock implements Function2
                     Uri uri = (Uri) item;
                     // getType can give null for an unknown URI, and that null is stored in
                     // AttachmentInfo as it is.
-                    arrayList.add(new AttachmentInfo(uri, context.getContentResolver().getType(uri)));
+                    arrayList.add(new Attachment(uri, context.getContentResolver().getType(uri)));
                 }
 
                 callback.invoke(arrayList);
@@ -121,7 +121,7 @@ public final class AttachmentUriLoader extends SuspendBlock implements Function2
                 Collection arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterable2, 10));
                 for (Object item2 : iterable2) {
                     Uri uri2 = (Uri) item2;
-                    arrayList2.add(new AttachmentInfo(uri2, context.getContentResolver().getType(uri2)));
+                    arrayList2.add(new Attachment(uri2, context.getContentResolver().getType(uri2)));
                 }
 
                 callback.invoke(arrayList2);
