@@ -1,0 +1,7 @@
+package app.ui.theme
+
+/** The chat widgets' sizes in dp (as the Float values compiled callers pass). */
+object Dimens {
+    /** The count badge's size. */
+    const val badgeSize: Float = 24f
+}
