@@ -37,10 +37,14 @@ public final class f_2 {
     public static void c(Modifier modifier, Arrangement.Horizontal horizontalArrangement,
                          Arrangement.Vertical verticalArrangement, Alignment.Vertical itemVerticalAlignment,
                          int maxItemsInEachRow, int maxLines,
-                         Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+                         Object content,
                          Composer composer, int changed, int defaults) {
+        // content: a FlowRowScope composable lambda (a Function3 or a ComposableLambda).
+        @SuppressWarnings("unchecked")
+        Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> rowContent =
+                (Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit>) content;
         FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement,
                 itemVerticalAlignment == null ? Alignment.Companion.getTop() : itemVerticalAlignment,
-                maxItemsInEachRow, maxLines, content, composer, changed, defaults);
+                maxItemsInEachRow, maxLines, rowContent, composer, changed, defaults);
     }
 }

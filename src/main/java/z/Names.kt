@@ -30,4 +30,9 @@ object o_2 {
     /** Modifier.background(color, shape) */
     @JvmStatic
     fun f(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** BorderStroke(width.dp, color) (BorderStrokeKt, merged into this class) */
+    @JvmStatic
+    fun a(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), Color(color.toULong()))
 }
