@@ -3,6 +3,7 @@ package util
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * The tint to draw [painter] with: [tint] for vector and other single-colour icons, and
@@ -10,6 +11,9 @@ import androidx.compose.ui.graphics.painter.Painter
  * own colours.
  */
 fun iconTint(tint: Color, painter: Painter): Color = if (painter is BitmapPainter) Color.Unspecified else tint
+
+/** The tint to draw a vector icon with: always [tint] (vectors are single-colour). */
+fun iconTint(tint: Color, image: ImageVector): Color = tint
 
 /** Helpers for the chat's composables, called without a composer. */
 object ComposeUtils {
