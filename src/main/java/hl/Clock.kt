@@ -4,6 +4,6 @@ package hl
 object Clock {
     fun now(): Long = System.currentTimeMillis()
 
-    /** The same wall-clock time (the name the chat SDK's DTOs call). */
-    fun currentTimeMillis(): Long = System.currentTimeMillis()
+    /** The same clock under the name the business-hours DTO calls. */
+    fun currentTimeMillis(): Long = now()
 }

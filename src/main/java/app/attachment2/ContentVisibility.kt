@@ -1,10 +1,15 @@
 package app.attachment2
 
 /**
- * Whether a chat content block is shown. The compiled `when` over it (ComposeVisibilitySwitchMap)
- * names HIDDEN and one other constant.
+ * How a chat text bubble shows its (possibly streaming) text: shown, hidden (nothing to show yet),
+ * or invalid (a validation token on the first batch). The callers use three names for it.
  */
 enum class ContentVisibility {
     VISIBLE,
     HIDDEN,
+    INVALID,
 }
+
+typealias Visibility = ContentVisibility
+
+typealias TextVisibility = ContentVisibility
