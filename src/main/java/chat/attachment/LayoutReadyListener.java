@@ -10,7 +10,7 @@ import telretor.chat.ui.ScrollToEndJob;
 import scopes.CoroutineScopes;
 import kotlinx.coroutines.CoroutineScope;
 
-import scrolling.ScrollStateHolder;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * kind decides how receiver and scope are cast, so the constructor arguments must match the kind
@@ -35,9 +35,9 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         switch(this.kind) {
             case 0:
-                ScrollStateHolder onLayoutReady = (ScrollStateHolder) this.receiver;
+                ScrollState onLayoutReady = (ScrollState) this.receiver;
                 CoroutineScope directoryService = (CoroutineScope) this.scope;
-                if (onLayoutReady.shouldScroll()) {
+                if (onLayoutReady.getCanScrollForward()) {
                     // The 3 is passed to launch as it is, with null for the two arguments before
                     // the block.
                     CoroutineScopes.launch(directoryService, null, null, new ScrollToEnd(onLayoutReady, null, 0), 3);
@@ -45,10 +45,10 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 }
                 return;
             case 1:
-                ScrollStateHolder onLayoutReady2 = (ScrollStateHolder) this.receiver;
+                ScrollState onLayoutReady2 = (ScrollState) this.receiver;
                 CoroutineScope directoryService2 = (CoroutineScope) this.scope;
-                if (onLayoutReady2.shouldScroll()) {
-                    CoroutineScopes.launch(directoryService2, null, null, new ScrollToEndJob(onLayoutReady2, null), 3);
+                if (onLayoutReady2.getCanScrollForward()) {
+                    CoroutineScopes.launch(directoryService2, null, null, new ScrollToEnd(onLayoutReady2, null, 1), 3);
                     return;
                 }
                 return;
