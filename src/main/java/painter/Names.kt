@@ -11,4 +11,12 @@ object VectorPainterLoader {
     @JvmStatic
     fun readView(connection: androidx.sqlite.SQLiteConnection, viewName: String): androidx.room.util.ViewInfo =
         androidx.room.util.ViewInfo.read(connection, viewName)
+
+    /** Int.sp, packed (TextUnitKt.getSp). */
+    @JvmStatic
+    fun sp(value: Int): Long = units.VectorPainterLoader.sp(value)
+
+    /** TextUnit(value, type) from the packed unit type (0x1_0000_0000 = Sp), packed. */
+    @JvmStatic
+    fun textUnit(value: Float, unitType: Long): Long = units.TextUnits.pack(value, unitType)
 }
