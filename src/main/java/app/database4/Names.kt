@@ -1,5 +1,5 @@
 // Names under which the first commit calls the chat store's DAOs in package `app.database4`.
-@file:Suppress("unused")
+@file:Suppress("unused", "UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.database4
 
@@ -13,3 +13,25 @@ val BaseHandler.insertAdapter: MessageInsertionAdapter
 /** The message DAO's update adapter (ConversationMessageHandler.routingHandler). */
 val BaseHandler.updateAdapter: MessageUpdateAdapter
     get() = (this as ConversationMessageHandler).routingHandler
+
+/** EntityInsertAdapter.insert(connection, entities): the whole list in one call on the connection
+ *  Room hands the DAO's write lambda. */
+fun <T : Any> androidx.room.EntityInsertAdapter<T>.bulkInsert(connection: androidx.sqlite.SQLiteConnection, entities: List<*>) =
+    insert(connection, entities as Iterable<T?>)
+
+/** Module.indexPrimaryType(factory): registers a definition's factory on a Koin module. */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+fun org.koin.core.module.Module.register(factory: org.koin.core.instance.InstanceFactory<*>) = indexPrimaryType(factory)
+
+/** LazyGridSpanLayoutProvider.getLineConfiguration(lineIndex) */
+internal fun androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider.lineConfiguration(lineIndex: Int) =
+    getLineConfiguration(lineIndex)
+
+/** GridItemSpan's packed value; its int part is the span on the current line (currentLineSpan). */
+val androidx.compose.foundation.lazy.grid.GridItemSpan.packedValue: Long
+    get() = currentLineSpan.toLong()
+
+/** LazyGridMeasuredLineProvider.childConstraints(startSlot, span) (internal in foundation), as the
+ *  packed Long of the Constraints value class. */
+internal fun androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider.childConstraints(startSlot: Int, span: Int): Long =
+    app.grid.lineChildConstraints(this, startSlot, span)

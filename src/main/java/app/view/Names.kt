@@ -23,3 +23,10 @@ typealias y_2 = FocusRequester
 
 /** FocusRequester.requestFocus$default(requester): requester.requestFocus() (direction Enter). */
 fun FocusRequester.Companion.a(requester: FocusRequester): Boolean = requester.requestFocus()
+
+/** app.view.MutableState / State: androidx.compose.runtime's snapshot state types. */
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+typealias State<T> = androidx.compose.runtime.State<T>
+
+/** app.view.EffectScope: androidx.compose.runtime.DisposableEffectScope (a DisposableEffect body's receiver). */
+typealias EffectScope = androidx.compose.runtime.DisposableEffectScope

@@ -1,0 +1,7 @@
+// Bridge: Coil's painter states under the names the chat's image callbacks use.
+@file:Suppress("unused")
+
+package app.events
+
+/** coil3.compose.AsyncImagePainter.State.Success: what AsyncImage hands its onSuccess callback. */
+typealias PlaybackEvent = coil3.compose.AsyncImagePainter.State.Success
