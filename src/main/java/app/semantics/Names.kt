@@ -7,12 +7,21 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
 
 /** androidx.compose.ui.semantics.SemanticsPropertyReceiver */
 typealias SemanticsReceiver = SemanticsPropertyReceiver
 
-/** SemanticsPropertiesKt setters: contentDescription and role. */
+/** Modifier.semantics and the SemanticsPropertiesKt setters contentDescription and role. */
 object Semantics {
+    /** SemanticsModifierKt.semantics(modifier, mergeDescendants, properties): Modifier.semantics. */
+    @JvmStatic
+    fun apply(
+        modifier: androidx.compose.ui.Modifier,
+        mergeDescendants: Boolean,
+        properties: (SemanticsPropertyReceiver) -> Unit,
+    ): androidx.compose.ui.Modifier = modifier.semantics(mergeDescendants, properties)
+
     /** SemanticsPropertiesKt.setContentDescription(receiver, value) */
     @JvmStatic
     fun setDescription(receiver: SemanticsPropertyReceiver, description: String) {
