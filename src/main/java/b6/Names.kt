@@ -8,6 +8,8 @@ package b6
 typealias j = androidx.navigation.NavBackStackEntry
 /** NavBackStackEntry.b: its destination. */
 val androidx.navigation.NavBackStackEntry.b: androidx.navigation.NavDestination get() = destination
+/** NavBackStackEntry.s: its id (NavHost's AnimatedContent contentKey). */
+val androidx.navigation.NavBackStackEntry.s: String get() = id
 
 /** androidx.navigation.PopUpToBuilder (a = inclusive, b = saveState). */
 typealias r0_2 = androidx.navigation.PopUpToBuilder

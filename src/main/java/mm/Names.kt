@@ -1,12 +1,12 @@
 // Bridge: minified names in package `mm` joined to Ktor's client plugin API
 // (io.ktor.client.plugins.api).
 // mm.h_2 holds the hook objects passed to ClientPluginBuilder.on: q is Send and r is SetupRequest
-// (public); b (RequestHook, used by onRequest), p (ResponseHook, used by onResponse) and t
-// (TransformResponseBodyHook, used by transformResponseBody) are internal to ktor-client-core, so
-// they are not joined.
+// (public); b (RequestHook, used by onRequest) and p (ResponseHook, used by onResponse) are
+// internal to ktor-client-core and reached with the file's INVISIBLE suppression; t
+// (TransformResponseBodyHook) is not joined.
 // mm.c_2: its uses disagree (a Ktor ClientPlugin in ResponseObserverHolder, a DrawContext in the
 // drawing code, a four-argument static in SuspendableTask): not joined.
-@file:Suppress("unused", "ClassName", "UNCHECKED_CAST")
+@file:Suppress("unused", "ClassName", "UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package mm
 
@@ -22,6 +22,10 @@ object h_2 {
     @JvmField val q: ClientHook<*> = Send
     /** SetupRequest */
     @JvmField val r: ClientHook<*> = SetupRequest
+    /** RequestHook (internal: the hook behind onRequest) */
+    @JvmField val b: ClientHook<*> = io.ktor.client.plugins.api.RequestHook
+    /** ResponseHook (internal: the hook behind onResponse) */
+    @JvmField val p: ClientHook<*> = io.ktor.client.plugins.api.ResponseHook
 }
 
 /** ClientPluginBuilder.pluginConfig */

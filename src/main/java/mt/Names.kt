@@ -22,6 +22,10 @@ object a_2 {
 
 /** kotlin.text.StringsKt */
 object n_2 {
+    /** String.trimEnd(vararg chars) */
+    @JvmStatic
+    fun c1(text: String, vararg chars: Char): String = text.trimEnd(*chars)
+
     /** CharSequence.trim() */
     @JvmStatic
     fun a1(text: CharSequence): CharSequence = text.trim()

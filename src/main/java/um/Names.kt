@@ -7,6 +7,7 @@
 package um
 
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
@@ -36,3 +37,13 @@ fun HttpRequestBuilder.a(): HeadersBuilder = headers
 
 /** HttpRequestBuilder.bodyType = typeInfo */
 fun HttpRequestBuilder.b(typeInfo: TypeInfo?) { bodyType = typeInfo }
+
+/** URLBuilder.host, under the name the callers of HttpRequestBuilder.a_3 import with it */
+val URLBuilder.a_3: String get() = host
+
+/** io.ktor.client.request.UtilsKt in static form: header(builder, key, value) */
+object RequestUtils {
+    @JvmStatic
+    fun header(builder: io.ktor.http.HttpMessageBuilder, key: String, value: Any?) =
+        builder.header(key, value)
+}

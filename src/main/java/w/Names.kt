@@ -16,6 +16,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
+/** androidx.compose.animation.AnimatedContentTransitionScope (the receiver of NavHost's transitions) */
+typealias t_2 = androidx.compose.animation.AnimatedContentTransitionScope<*>
+
 /** w.b0_2 (AnimatedVisibilityKt): d = AnimatedVisibility(visible, modifier, enter, exit, label,
  *  content); mask bits 1..4 = modifier, enter, exit, label left at their defaults. */
 object b0_2 {

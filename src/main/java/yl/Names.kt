@@ -7,8 +7,13 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializer
 import kotlin.reflect.KClass
+import io.ktor.http.encodedPath
 
 object a_2 {
+    /** URLBuilder.encodedPath (io.ktor.http) */
+    @JvmStatic
+    fun t(url: io.ktor.http.URLBuilder): String = url.encodedPath
+
     /** listOf(*elements) */
     @JvmStatic
     fun E(elements: Array<out Any?>): List<Any?> = listOf(*elements)

@@ -47,6 +47,16 @@ import ym.s
 import um.a_3
 import mm.a
 import mm.b
+import lm.f
+import qm.c
+import qm.e
+import tu.a
+import tu.b
+import tu.c
+import tu.d
+import tu.e
+import tu.h
+import b6.s
 
 /**
  * Each caseId selects one lambda body in invoke. The receiver is cast to the type that case
@@ -70,7 +80,7 @@ class InstallBlockDispatcher(
             val spacer = receiver as w.t_2
             // Cases 0 to 2 all use a 700 ms spec. Cases 0 and 2 pass it to r0_2.c, while case 1
             // passes it to r0_2.b.
-            val enter = x.c_2.t(
+            val enter = x.c_2.t<Float>(
                 700,
                 0,
                 null,
@@ -83,7 +93,7 @@ class InstallBlockDispatcher(
         }
         1 -> {
             val spacer = receiver as w.t_2
-            val enter = x.c_2.t(
+            val enter = x.c_2.t<Float>(
                 700,
                 0,
                 null,
@@ -96,7 +106,7 @@ class InstallBlockDispatcher(
         }
         2 -> {
             val spacer = receiver as w.t_2
-            val enter = x.c_2.t(
+            val enter = x.c_2.t<Float>(
                 700,
                 0,
                 null,
@@ -165,7 +175,7 @@ class InstallBlockDispatcher(
             val n = 5
             l0.f = n
             l0.b = x7
-            l0_2.a(
+            lm.RetryConfigStatics.a(
                 l0,
             )
             Unit
@@ -245,14 +255,14 @@ class InstallBlockDispatcher(
             // Five headers are set on every request: discrimination-id, Accept-Language, Origin,
             // app-version and app-name. The values come from ClientConfig or are fixed strings.
             val d1 = ClientConfig.discriminationId()
-            r6.w_2.v(
+            um.RequestUtils.header(
                 request,
                 "discrimination-id",
                 d1,
             )
             val headers = ym.q_2.a
             val s1 = ClientConfig.acceptLanguage
-            r6.w_2.v(
+            um.RequestUtils.header(
                 request,
                 "Accept-Language",
                 s1,
@@ -264,19 +274,19 @@ class InstallBlockDispatcher(
                 c2,
                 c,
             )
-            r6.w_2.v(
+            um.RequestUtils.header(
                 request,
                 "Origin",
                 c3,
             )
             val s2 = "2.1.0"
-            r6.w_2.v(
+            um.RequestUtils.header(
                 request,
                 "app-version",
                 s2,
             )
             val s3 = "ExampleWagerApp"
-            r6.w_2.v(
+            um.RequestUtils.header(
                 request,
                 "app-name",
                 s3,

@@ -28,8 +28,8 @@ object x0_2 {
 
 /** app.attachment3.r0_2: b = fadeIn(animationSpec), c = fadeOut(animationSpec); mask bit 1 = default spec. */
 object r0_2 {
-    @JvmStatic fun b(animationSpec: Any?, mask: Int): EnterTransition =
-        if (mask and 1 != 0 || animationSpec == null) fadeIn() else fadeIn(animationSpec as FiniteAnimationSpec<Float>)
-    @JvmStatic fun c(animationSpec: Any?, mask: Int): ExitTransition =
-        if (mask and 1 != 0 || animationSpec == null) fadeOut() else fadeOut(animationSpec as FiniteAnimationSpec<Float>)
+    @JvmStatic fun b(animationSpec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition =
+        if (mask and 1 != 0 || animationSpec == null) fadeIn() else fadeIn(animationSpec)
+    @JvmStatic fun c(animationSpec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
+        if (mask and 1 != 0 || animationSpec == null) fadeOut() else fadeOut(animationSpec)
 }
