@@ -3,7 +3,9 @@
 // composer, changed flags and a defaults mask). Most of them have mangled JVM names, so the bridge
 // builds a composable lambda that calls the real composable (honouring the defaults mask: a set
 // bit takes the library's own default) and invokes it with the caller's composer.
-@file:Suppress("unused", "ClassName", "FunctionName", "UNCHECKED_CAST")
+// d1.b0_2.f / e are BadgeKt's internal BadgeEndRuler / BadgeTopRuler (reached with the INVISIBLE
+// suppression), which BadgedBox's anchor provides and its badge placement reads.
+@file:Suppress("unused", "ClassName", "FunctionName", "UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package d1
 
@@ -114,8 +116,12 @@ object e5_2 {
         }
 }
 
-/** d1.b0_2.a: Badge(modifier, containerColor, contentColor, content). */
+/** d1.b0_2.a: Badge(modifier, containerColor, contentColor, content); f / e: the badge rulers. */
 object b0_2 {
+    /** BadgeKt.BadgeEndRuler */
+    @JvmStatic val f: androidx.compose.ui.layout.VerticalRuler get() = androidx.compose.material3.BadgeEndRuler
+    /** BadgeKt.BadgeTopRuler */
+    @JvmStatic val e: androidx.compose.ui.layout.HorizontalRuler get() = androidx.compose.material3.BadgeTopRuler
     @JvmStatic fun a(modifier: Modifier, containerColor: Long, contentColor: Long, content: Any?, composer: Composer, changed: Int) =
         runComposable(composer) {
             Badge(modifier, Color(containerColor.toULong()), Color(contentColor.toULong()), content as (@Composable RowScope.() -> Unit)?)

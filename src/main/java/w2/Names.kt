@@ -23,3 +23,15 @@ object l_2 {
     @JvmStatic fun <T> h(node: Any, local: CompositionLocal<T>): T =
         (node as CompositionLocalConsumerModifierNode).currentValueOf(local)
 }
+
+/** w2.k0_2: RulerScope (the receiver of MeasureScope.layout's rulers block). */
+typealias k0_2 = androidx.compose.ui.layout.RulerScope
+
+/** RulerScope.coordinates */
+fun androidx.compose.ui.layout.RulerScope.a(): androidx.compose.ui.layout.LayoutCoordinates = coordinates
+
+/** RulerScope.provides(ruler, value) */
+fun androidx.compose.ui.layout.RulerScope.c(ruler: androidx.compose.ui.layout.Ruler, value: Float) = ruler provides value
+
+/** RulerScope.provides(ruler, value) with a whole-pixel value (a width read from an IntSize). */
+fun androidx.compose.ui.layout.RulerScope.c(ruler: androidx.compose.ui.layout.Ruler, value: Int) = ruler provides value.toFloat()

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.async
 
 import android.app.Activity
@@ -57,6 +59,10 @@ import tu.d
 import tu.e
 import tu.h
 import b6.s
+import u2.r
+import w2.a
+import w2.c
+import om.a
 
 /**
  * Each caseId selects one lambda body in invoke. The receiver is cast to the type that case
