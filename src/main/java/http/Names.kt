@@ -16,3 +16,14 @@ typealias ResponseCallback = retrofit2.Callback<Any?>
 object HeaderDefaults {
     @JvmField val EMPTY: io.ktor.http.Headers = io.ktor.http.Headers.Empty
 }
+
+/**
+ * http.ApiClient.parse(url): android.net.Uri.parse (the page tracer names a span after the URL's
+ * path); normalized() is Uri.normalizeScheme(), path() its path (null, for a URI without one, fails
+ * like a parse error).
+ */
+object ApiClient {
+    @JvmStatic fun parse(url: String): android.net.Uri = android.net.Uri.parse(url)
+}
+fun android.net.Uri.normalized(): android.net.Uri = normalizeScheme()
+fun android.net.Uri.path(): String = checkNotNull(path) { "URI has no path" }

@@ -5,3 +5,7 @@ package insets
 
 typealias WindowInsetsCompat = androidx.core.view.WindowInsetsCompat
 typealias OnApplyWindowInsetsListener = androidx.core.view.OnApplyWindowInsetsListener
+typealias InsetsCompat = androidx.core.view.WindowInsetsCompat
+
+/** The insets a listener hands on (CoordinatorLayout checks isConsumed() on them). */
+val androidx.core.view.WindowInsetsCompat.insetsState: androidx.core.view.WindowInsetsCompat get() = this

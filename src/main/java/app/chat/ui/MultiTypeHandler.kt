@@ -67,6 +67,14 @@ import java.lang.reflect.Type
 import java.util.Objects
 import java.util.regex.Pattern
 import geometry.packed
+import drawing.drawScope
+import drawing.sizeBits
+import drawing.setSizeBits
+import driver.openDatabase
+import http.normalized
+import http.path
+import insets.insetsState
+import rendering.transform
 
 class MultiTypeHandler private constructor(val kind: Int, var payload: Any?) : ViewDismisser, SupertypeProvider, TypeBuilder, FloatTransformer, InsetsListener, DbHolder, DatabaseOpener, ViewListener, OpenHelperFactory, DatabaseDriver {
     companion object {
@@ -534,7 +542,7 @@ class MultiTypeHandler private constructor(val kind: Int, var payload: Any?) : V
                                          layoutDirection: ReadingDirection, popupSize: Long): Long {
         // The offset packs x in the upper 32 bits and y in the lower 32 bits. The vertical axis is
         // always aligned as if left-to-right.
-        val offset = ((payload as Action<*>).invoke() as OffsetHolder).packed
+        val offset = ((payload as Action).invoke() as androidx.compose.ui.unit.IntOffset).packedValue
         // x in the upper 32 bits, y in the lower 32 bits
         return (PlacementUtil.align(viewSize.left + (offset shr 32).toInt(), (popupSize shr 32).toInt(), (viewportSize shr 32).toInt(), layoutDirection == ReadingDirection.Ltr).toLong() shl 32) or
             (PlacementUtil.align(viewSize.top + (offset and 0xFFFFFFFFL).toInt(), (popupSize and 0xFFFFFFFFL).toInt(), (viewportSize and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL)

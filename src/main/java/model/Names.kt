@@ -1,0 +1,7 @@
+// Bridge: library names in package `model` joined to the real library (the package's other files are the app's).
+@file:Suppress("unused")
+
+package model
+
+/** model.TypeModel: kotlin-reflect's KotlinType. */
+typealias TypeModel = kotlin.reflect.jvm.internal.impl.types.KotlinType
