@@ -1,7 +1,7 @@
 // Bridge: names in package `descriptors` joined to kotlin-reflect's descriptor classes
 // (kotlin.reflect.jvm.internal.impl.descriptors), which first-commit copies of kotlin-reflect code call.
-// Not joined: the other names in this package (builder/provider interfaces of merged classes,
-// and descriptors.SerialKinds, which belongs to kotlinx.serialization): not identified.
+// TypeBuilder and SupertypeProvider (interfaces of the merged MultiTypeHandler) are joined below.
+// Not joined: descriptors.SerialKinds, which belongs to kotlinx.serialization.
 @file:Suppress("unused")
 
 package descriptors

@@ -486,7 +486,7 @@ class MultiTypeHandler private constructor(val kind: Int, var payload: Any?) : V
         return this
     }
 
-    override fun onApplyWindowInsets(view: View?, insets: InsetsCompat?): InsetsCompat? {
+    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
         val savedState = insets!!.insetsState
         val container = payload as CoordinatorLayout
         // All work is skipped when the insets equal the last ones seen. The layout is requested
