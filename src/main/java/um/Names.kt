@@ -7,6 +7,7 @@
 package um
 
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.util.AttributeKey
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
@@ -36,3 +37,6 @@ fun HttpRequestBuilder.a(): HeadersBuilder = headers
 
 /** HttpRequestBuilder.bodyType = typeInfo */
 fun HttpRequestBuilder.b(typeInfo: TypeInfo?) { bodyType = typeInfo }
+
+/** Attributes.put(key, value) */
+fun <T : Any> Attributes.f(key: AttributeKey<T>, value: T) = put(key, value)

@@ -67,3 +67,6 @@ typealias e_2 = io.ktor.http.ContentType.Application
 
 /** ContentType.Application.Json */
 val io.ktor.http.ContentType.Application.s: io.ktor.http.ContentType get() = Json
+
+/** HeadersBuilder.append(name, value) */
+fun HeadersBuilder.l0(name: String, value: String) = append(name, value)

@@ -70,6 +70,7 @@ import um.a_3
 import um.b
 import um.d
 import um.f
+import ym.l0
 
 /**
  * One function object for many callbacks: [kind] picks the behaviour and
@@ -89,7 +90,7 @@ class DispatchingLambda : pq.k_2 {
     private fun applyEditAction(argument: Any?): Any {
         val command = first as o0.j0_2
         val state = second as o0.b1
-        val handled = third as kotlin.jvm.internal.u_2
+        val handled = third as kotlin.jvm.internal.Ref.BooleanRef
         val selection = argument as z0.g0_2
         // The ordinal picks an edit or caret command. Most branches first clear the cached value
         // in e.a and do nothing on empty text, so an empty field never moves the selection.
@@ -469,7 +470,7 @@ class DispatchingLambda : pq.k_2 {
     @JvmField
     val third: Any?
 
-    constructor(lastValue: kotlin.jvm.internal.v_2, scrollScope: w2_2, velocity: kotlin.jvm.internal.v_2, source: i0_2) {
+    constructor(lastValue: kotlin.jvm.internal.Ref.FloatRef, scrollScope: w2_2, velocity: kotlin.jvm.internal.Ref.FloatRef, source: i0_2) {
         kind = 1
         first = lastValue
         second = scrollScope
@@ -513,9 +514,9 @@ class DispatchingLambda : pq.k_2 {
                     return zp.c0_2.a
                 }
                 1 -> {
-                    val lastValue = first as kotlin.jvm.internal.v_2
+                    val lastValue = first as kotlin.jvm.internal.Ref.FloatRef
                     val scrollScope = second as w2_2
-                    val velocity = third as kotlin.jvm.internal.v_2
+                    val velocity = third as kotlin.jvm.internal.Ref.FloatRef
                     val animation = argument as x.h_2
                     // Only the change since the previous frame is applied. If lastValue.a is 40.0
                     // and the animation now reads 55.0, a delta of 15.0 is passed to the scroll
@@ -719,12 +720,12 @@ class DispatchingLambda : pq.k_2 {
                     } else {
                         request.d = body
                     }
-                    val bodyClass = kotlin.jvm.internal.z_2.a.b(kd.l_2::class.java)
+                    val bodyClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kd.l_2::class.java)
                     var bodyType: wq.y_2? = null
                     // Failure to build the full reflective type is ignored, and the body is
                     // described by its class alone.
                     try {
-                        bodyType = kotlin.jvm.internal.z_2.a(kd.l_2::class.java)
+                        bodyType = kotlin.jvm.internal.Reflection.typeOf(kd.l_2::class.java)
                     } catch (e: Throwable) {
                     }
                     request.b(on.a_2(bodyClass, bodyType))
@@ -747,10 +748,10 @@ class DispatchingLambda : pq.k_2 {
                     } else {
                         request.d = body
                     }
-                    val bodyClass = kotlin.jvm.internal.z_2.a.b(kd.u_2::class.java)
+                    val bodyClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kd.u_2::class.java)
                     var bodyType: wq.y_2? = null
                     try {
-                        bodyType = kotlin.jvm.internal.z_2.a(kd.u_2::class.java)
+                        bodyType = kotlin.jvm.internal.Reflection.typeOf(kd.u_2::class.java)
                     } catch (e: Throwable) {
                     }
                     request.b(on.a_2(bodyClass, bodyType))
@@ -869,7 +870,7 @@ class DispatchingLambda : pq.k_2 {
                     val module = argument as cw.a_2
                     val repositoryFactory = ah.m_2(config, settings, provider, 15)
                     val singleton = yv.b_2.Singleton
-                    val reflection = kotlin.jvm.internal.z_2.a
+                    val reflection = kotlin.jvm.internal.ReflectionFactory()
                     val repositoryType = reflection.b(re.c_2::class.java)
                     val rootScope = gw.b_2.e
                     // Every bean is a singleton in the root scope except the last one, which is a
@@ -1007,7 +1008,7 @@ class DispatchingLambda : pq.k_2 {
                     return zp.c0_2.a
                 }
                 23 -> {
-                    val firstPass = first as kotlin.jvm.internal.u_2
+                    val firstPass = first as kotlin.jvm.internal.Ref.BooleanRef
                     val previous = second as h3.e_2
                     val spanStyle = third as h3.g0_2?
                     val range = argument as h3.e_2
@@ -1035,7 +1036,7 @@ class DispatchingLambda : pq.k_2 {
                 24 -> {
                     val processor = first as vm.j
                     val onValueChange = second as pq.k_2
-                    val sessionRef = third as kotlin.jvm.internal.y_2
+                    val sessionRef = third as kotlin.jvm.internal.Ref.ObjectRef<*>
                     val commands = argument as List<*>
                     val session = sessionRef.a as m3.c0_2?
                     val newValue = processor.a(commands)
@@ -1138,7 +1139,7 @@ class DispatchingLambda : pq.k_2 {
                     val callback = third as pq.k_2
                     // The holder is shared between the observer and the returned disposer, so both
                     // work on the same value.
-                    val holder = kotlin.jvm.internal.y_2()
+                    val holder = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     val observer = u5.a_2(handler, holder, callback, 0)
                     lifecycleOwner.lifecycle.a(observer)
                     return c6.n_2(lifecycleOwner, observer, holder, 4)
