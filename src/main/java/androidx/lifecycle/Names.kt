@@ -24,3 +24,6 @@ object v0_2 {
     @JvmStatic
     fun b(extras: CreationExtras): SavedStateHandle = extras.createSavedStateHandle()
 }
+
+/** Lifecycle.addObserver(observer) */
+fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)

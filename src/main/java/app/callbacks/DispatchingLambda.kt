@@ -70,6 +70,10 @@ import um.a_3
 import um.b
 import um.d
 import um.f
+import androidx.lifecycle.a
+import cw.a
+import g8.b
+import g8.c
 import ym.l0
 
 /**
