@@ -70,6 +70,7 @@ import um.a_3
 import um.b
 import um.d
 import um.f
+import gd.a
 import androidx.lifecycle.a
 import cw.a
 import g8.b

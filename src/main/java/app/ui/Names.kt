@@ -105,3 +105,6 @@ object i1_2 {
 }
 
 private fun Int.bit(i: Int): Boolean = (this shr i) and 1 != 0
+
+/** app.ui.gc_2 (d1.gc_2): material3 TooltipState (TooltipBox's state; DispatchingLambda kinds 8, 9) */
+typealias gc_2 = androidx.compose.material3.TooltipState
