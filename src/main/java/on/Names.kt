@@ -4,4 +4,5 @@
 package on
 
 /** io.ktor.util.reflect.TypeInfo(type, kotlinType) */
+/** io.ktor.util.reflect.TypeInfo (constructed from a KClass and an optional KType) */
 typealias a_2 = io.ktor.util.reflect.TypeInfo

@@ -8,6 +8,7 @@ package um
 
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
+import io.ktor.util.AttributeKey
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
@@ -47,3 +48,5 @@ object RequestUtils {
     fun header(builder: io.ktor.http.HttpMessageBuilder, key: String, value: Any?) =
         builder.header(key, value)
 }
+/** Attributes.put(key, value) */
+fun <T : Any> Attributes.f(key: AttributeKey<T>, value: T) = put(key, value)
