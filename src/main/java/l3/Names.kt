@@ -7,9 +7,18 @@
 
 package l3
 
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 
 typealias u_2 = FontWeight
 
 /** FontWeight.weight */
 val FontWeight.a: Int get() = weight
+
+/**
+ * l3.j: FontFamily's companion constants; p is Monospace (CheckboxLabel's "[x] "/"[ ] " marks
+ * rely on every character having the same width).
+ */
+object j {
+    @JvmField val p: FontFamily = FontFamily.Monospace
+}

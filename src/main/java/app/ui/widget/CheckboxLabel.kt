@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
-class CheckboxLabel(val textStyle: TextStyle) : Function2<Boolean, Modifier, Unit> {
+class CheckboxLabel(val textStyle: TextStyle) : @Composable (Boolean, Modifier) -> Unit {
 
     @Composable
     override fun invoke(p1: Boolean, p2: Modifier) {
