@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import filepaths.Composer;
+import okio.Path;
 
-import imagerequest.JsonUtils;
+import coil3.request.Options;
 
 import java.io.File;
 
@@ -25,20 +25,20 @@ public final class UriMapper implements Mapper {
     }
 
     @Override
-    public final Object map(Object obj, JsonUtils jsonUtils) {
+    public final Object map(Object obj, Options jsonUtils) {
         switch (this.type) {
             case 0:
                 return UriFactory.parse(((Uri) obj).toString());
             case 1:
                 return UriFactory.fromPath(((File) obj).getPath());
             case 2:
-                return UriFactory.fromPath(((Composer) obj).data.asString());
+                return UriFactory.fromPath(((Path) obj).toString());
             // Only resource ids that resolve to an entry become an android.resource Uri; an
             // unknown id returns null instead of throwing.
             case 3:
                 // Resource ids are only mapped when they resolve to an existing resource entry.
                 int intValue = ((Number) obj).intValue();
-                Context context = jsonUtils.context;
+                Context context = jsonUtils.getContext();
                 try {
                     if (context.getResources().getResourceEntryName(intValue) == null) {
                         return null;
