@@ -1,6 +1,6 @@
 package app.chat.ui6;
 
-import app.ui.e0_2;
+import androidx.compose.material3.ButtonColors;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,13 +22,13 @@ public final class LabeledButtonSlot implements Function2 {
     public final boolean enabled;
     public final int padding;
     public final TextStyle textStyle;
-    public final e0_2 colors;
+    public final ButtonColors colors;
     public final long duration;
     public final int flags;
     public final int modifier;
 
     public LabeledButtonSlot(androidx.compose.ui.Modifier accountId, String title, Function2 leading, Function2 trailing, Function0 onClick,
-                             boolean enabled, int padding, TextStyle textStyle, e0_2 colors, long duration, int flags, int modifier) {
+                             boolean enabled, int padding, TextStyle textStyle, ButtonColors colors, long duration, int flags, int modifier) {
         this.accountId = accountId;
         this.title = title;
         this.leading = leading;

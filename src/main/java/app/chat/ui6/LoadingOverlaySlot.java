@@ -1,6 +1,6 @@
 package app.chat.ui6;
 
-import app.ui.o0_2;
+import androidx.compose.material3.CardColors;
 
 import androidx.compose.runtime.Composer;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 public final class LoadingOverlaySlot implements Function2 {
     public final androidx.compose.ui.Modifier accountId;
     public final boolean enabled;
-    public final o0_2 icon;
+    public final CardColors icon;
     public final androidx.compose.runtime.internal.ComposableLambda colors;
     public final int flags;
     public final int modifier;
 
-    public LoadingOverlaySlot(androidx.compose.ui.Modifier accountId, boolean enabled, o0_2 icon, androidx.compose.runtime.internal.ComposableLambda colors, int flags, int modifier) {
+    public LoadingOverlaySlot(androidx.compose.ui.Modifier accountId, boolean enabled, CardColors icon, androidx.compose.runtime.internal.ComposableLambda colors, int flags, int modifier) {
         this.accountId = accountId;
         this.enabled = enabled;
         this.icon = icon;
@@ -33,7 +33,7 @@ public final class LoadingOverlaySlot implements Function2 {
         int realFlags = flags | 1;
         realFlags = g1.r_2.y(realFlags);
         // Reuses the captured flags and modifier unchanged; only bit 0 is added.
-        WidgetsKt.loadingOverlay(accountId, enabled, icon, colors, realComposer, realFlags, modifier);
+        WidgetsKt.loadingOverlay(accountId, enabled, icon, (Function2) colors, realComposer, realFlags, modifier);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("WidgetsKt")
+
 package app.chat.ui6
 
 import android.content.ActivityNotFoundException
@@ -182,6 +184,7 @@ fun loadingOverlay(
 }
 
 @Composable
+@JvmName("labeledButton")
 fun labeledButton(
     modifier: Modifier = Modifier,
     text: String,
