@@ -1,6 +1,6 @@
 package app.chat.ui6;
 
-import app.data.dao.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
 
@@ -21,16 +21,16 @@ public final class ColoredTextButtonSlot implements Function2 {
     public final long maxWidth;
     public final TextStyle textStyle;
     public final androidx.compose.ui.graphics.Shape font;
-    public final z.v_2 colors;
+    public final androidx.compose.foundation.BorderStroke colors;
     public final boolean compact;
-    public final u1_2 shape;
+    public final PaddingValues shape;
     public final Function0 onClick;
     public final int flags;
     public final int modifier;
 
     public ColoredTextButtonSlot(androidx.compose.ui.Modifier accountId, String title, boolean enabled, long minWidth, long maxWidth,
-                                 TextStyle textStyle, androidx.compose.ui.graphics.Shape font, z.v_2 colors,
-                                 boolean compact, u1_2 shape, Function0 onClick, int flags, int modifier) {
+                                 TextStyle textStyle, androidx.compose.ui.graphics.Shape font, androidx.compose.foundation.BorderStroke colors,
+                                 boolean compact, PaddingValues shape, Function0 onClick, int flags, int modifier) {
 
         this.accountId = accountId;
         this.title = title;
@@ -56,7 +56,7 @@ public final class ColoredTextButtonSlot implements Function2 {
         realFlags = g1.r_2.y(realFlags);
         // The argument order must match coloredTextButton exactly, since several arguments share a
         // type and a swap still compiles.
-        WidgetsKt.coloredTextButton(accountId, title, enabled, minWidth, maxWidth, textStyle, font, colors, compact, shape, onClick, realComposer, realFlags, modifier);
+        WidgetsKt.coloredTextButton(accountId, title, enabled, minWidth, maxWidth, textStyle, font, colors, compact, shape, onClick, realComposer, realFlags, 0, modifier);
         return Unit.INSTANCE;
     }
 }

@@ -129,6 +129,7 @@ fun textButton(
 
 
 @Composable
+@JvmName("coloredTextButton")
 fun coloredTextButton(
     modifier: Modifier = Modifier,
     text: String,
