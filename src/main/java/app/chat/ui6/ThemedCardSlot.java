@@ -1,6 +1,6 @@
 package app.chat.ui6;
 
-import app.ui.p9_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,11 +16,11 @@ public final class ThemedCardSlot implements Function2 {
     public final int mode;
     public final String label;
     public final Function0 action;
-    public final androidx.compose.ui.graphics.painter.Painter icon;
-    public final p9_2 style;
-    public final kotlin.jvm.functions.Function4 onClick;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final SnackbarHostState style;
+    public final kotlin.jvm.functions.Function5 onClick;
 
-    public ThemedCardSlot(String label, Function0 action, androidx.compose.ui.graphics.painter.Painter icon, p9_2 style, kotlin.jvm.functions.Function4 onClick) {
+    public ThemedCardSlot(String label, Function0 action, androidx.compose.ui.graphics.vector.ImageVector icon, SnackbarHostState style, kotlin.jvm.functions.Function5 onClick) {
         // The five-argument constructor selects mode 1 and the six-argument one selects mode 0;
         // dummy only tells the two constructors apart.
         this.mode = 1;
@@ -31,7 +31,7 @@ public final class ThemedCardSlot implements Function2 {
         this.onClick = onClick;
     }
 
-    public ThemedCardSlot(String label, Function0 action, androidx.compose.ui.graphics.painter.Painter icon, p9_2 style, kotlin.jvm.functions.Function4 onClick, int dummy) {
+    public ThemedCardSlot(String label, Function0 action, androidx.compose.ui.graphics.vector.ImageVector icon, SnackbarHostState style, kotlin.jvm.functions.Function5 onClick, int dummy) {
         this.mode = 0;
         this.label = label;
         this.action = action;
