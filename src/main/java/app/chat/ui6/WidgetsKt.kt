@@ -1,3 +1,5 @@
+@file:JvmName("WidgetsKt")
+
 package app.chat.ui6
 
 import android.content.ActivityNotFoundException
@@ -127,6 +129,7 @@ fun textButton(
 
 
 @Composable
+@JvmName("coloredTextButton")
 fun coloredTextButton(
     modifier: Modifier = Modifier,
     text: String,
@@ -182,6 +185,7 @@ fun loadingOverlay(
 }
 
 @Composable
+@JvmName("labeledButton")
 fun labeledButton(
     modifier: Modifier = Modifier,
     text: String,
