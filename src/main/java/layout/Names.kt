@@ -8,6 +8,8 @@ package layout
 typealias RowScope = androidx.compose.foundation.layout.RowScope
 typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
 typealias FlowRowScope = androidx.compose.foundation.layout.FlowRowScope
+/** layout.CardMenuScope: the scope of a material3 DropdownMenu's items (app.attachment2.CitationListSlot), a ColumnScope. */
+typealias CardMenuScope = androidx.compose.foundation.layout.ColumnScope
 typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
 typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates
 typealias ContentScale = androidx.compose.ui.layout.ContentScale
