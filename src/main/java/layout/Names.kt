@@ -43,3 +43,18 @@ fun androidx.compose.ui.layout.BeyondBoundsLayout.BeyondBoundsScope.hasMoreConte
 
 /** layout.ChildLayoutParams is CoordinatorLayout.LayoutParams. */
 typealias ChildLayoutParams = androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
+
+/**
+ * layout.PlacementScope.h/j/n(scope, placeable, x, y): the minifier's static forms of the
+ * PlacementScope calls with default zIndex (and default layer block). h, the most used one, is
+ * placeRelative(x, y); j is place(x, y); n is placeWithLayer(x, y). Kotlin can't call statics on
+ * the library class, so the callers name this holder.
+ */
+object PlacementScopeStatics {
+    @JvmStatic fun h(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) =
+        with(scope) { placeable.placeRelative(x, y) }
+    @JvmStatic fun j(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) =
+        with(scope) { placeable.place(x, y) }
+    @JvmStatic fun n(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) =
+        with(scope) { placeable.placeWithLayer(x, y) }
+}

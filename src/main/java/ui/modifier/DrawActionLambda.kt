@@ -3,6 +3,7 @@ package ui.modifier
 import functions.ValueCallback2
 import layout.Placeable
 import layout.PlacementScope
+import layout.PlacementScopeStatics
 
 /**
  * Places [target] at the origin of the received placement scope;
@@ -24,7 +25,7 @@ class DrawActionLambda (
 
             0 -> {
                 // p must be a PlacementScope, or the cast throws ClassCastException.
-                PlacementScope.j (
+                PlacementScopeStatics.j (
                     p as PlacementScope,
                     target,
                     0,
@@ -33,7 +34,7 @@ class DrawActionLambda (
             }
 
             1 -> {
-                PlacementScope.n (
+                PlacementScopeStatics.n (
                     p as PlacementScope,
                     target,
                     0,
@@ -42,7 +43,7 @@ class DrawActionLambda (
             }
 
             2 -> {
-                PlacementScope.h (
+                PlacementScopeStatics.h (
                     p as PlacementScope,
                     target,
                     0,
@@ -51,7 +52,7 @@ class DrawActionLambda (
             }
 
             3 -> {
-                PlacementScope.h (
+                PlacementScopeStatics.h (
                     p as PlacementScope,
                     target,
                     0,
@@ -60,7 +61,7 @@ class DrawActionLambda (
             }
 
             4 -> {
-                PlacementScope.h (
+                PlacementScopeStatics.h (
                     p as PlacementScope,
                     target,
                     0,
@@ -69,7 +70,7 @@ class DrawActionLambda (
             }
 
             5 -> {
-                PlacementScope.h (
+                PlacementScopeStatics.h (
                     p as PlacementScope,
                     target,
                     0,
@@ -78,7 +79,7 @@ class DrawActionLambda (
             }
 
             else -> {
-                PlacementScope.j (
+                PlacementScopeStatics.j (
                     p as PlacementScope,
                     target,
                     0,
