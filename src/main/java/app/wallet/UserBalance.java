@@ -1,12 +1,12 @@
 package app.wallet;
 
-import ou.g_2;
+import kotlinx.serialization.Serializable;
 
 import su.a1;
 
 import util.HashAppend;
 
-@g_2
+@Serializable
 public final class UserBalance {
     public static final UserBalanceCompanion Companion = new UserBalanceCompanion();
 
