@@ -5,7 +5,7 @@ import pluginerrors.PluginExceptions;
 /**
  * Serializable holder of a single validation flag.
  */
-@serializing.Serializable
+@kotlinx.serialization.Serializable
 public final class ValidationDataDTO {
     public static final Companion Companion = new Companion();
     public final boolean isValidated;
