@@ -55,7 +55,7 @@ import app.events.WebViewLoadingError
  * Handles WebView navigation, page lifecycle, and analytics event reporting.
  */
 class PlatformWebViewClient(
-    private val webView: WebView,
+    @JvmField val webView: WebView,
     private val appNavigator: AppNavigator,
     private val adjustBridge: AdjustBridge? = null,
     private val performanceTracer: WebViewPerformanceTracer? = null,
