@@ -6,6 +6,6 @@ public final class HashAppend {
 
     /** (acc + Boolean.hashCode(value)) * multiplier */
     public static int append(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
+        return hashing.HashAppend.hashBoolean(acc, multiplier, value);
     }
 }

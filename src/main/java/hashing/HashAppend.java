@@ -18,17 +18,17 @@ public final class HashAppend {
 
     /** (acc + Boolean.hashCode(value)) * multiplier */
     public static int mixBoolean(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     /** (acc + Float.hashCode(value)) * multiplier */
     public static int mixFloat(float value, int acc, int multiplier) {
-        return (acc + Float.hashCode(value)) * multiplier;
+        return hashFloat(value, acc, multiplier);
     }
 
     /** (acc + Long.hashCode(value)) * multiplier */
     public static int mixLong(int acc, long value, int multiplier) {
-        return (acc + Long.hashCode(value)) * multiplier;
+        return hashLong(acc, value, multiplier);
     }
 
     /** (acc + hash of value, 0 for null) * multiplier */

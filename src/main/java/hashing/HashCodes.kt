@@ -4,5 +4,5 @@ package hashing
 object HashCodes {
     /** Adds [value]'s hash (Boolean.hashCode: 1231 or 1237) to [acc] and multiplies by [multiplier]. */
     @JvmStatic
-    fun mixBoolean(acc: Int, multiplier: Int, value: Boolean): Int = (acc + value.hashCode()) * multiplier
+    fun mixBoolean(acc: Int, multiplier: Int, value: Boolean): Int = HashAppend.hashBoolean(acc, multiplier, value)
 }

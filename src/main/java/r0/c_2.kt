@@ -4,15 +4,15 @@ package r0
 object c_2 {
     /** Adds Float.hashCode([value]) to [acc] and multiplies by [multiplier]. */
     @JvmStatic
-    fun c(value: Float, acc: Int, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
+    fun c(value: Float, acc: Int, multiplier: Int): Int = hashing.HashAppend.hashFloat(value, acc, multiplier)
 
     /** Adds Boolean.hashCode([value]) to [acc] and multiplies by [multiplier]. */
     @JvmStatic
-    fun g(acc: Int, multiplier: Int, value: Boolean): Int = (acc + value.hashCode()) * multiplier
+    fun g(acc: Int, multiplier: Int, value: Boolean): Int = hashing.HashAppend.hashBoolean(acc, multiplier, value)
 
     /** Adds Long.hashCode([value]) to [acc] and multiplies by [multiplier]. */
     @JvmStatic
-    fun h(acc: Int, value: Long, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
+    fun h(acc: Int, value: Long, multiplier: Int): Int = hashing.HashAppend.hashLong(acc, value, multiplier)
 
     /** [a] + [b] */
     @JvmStatic

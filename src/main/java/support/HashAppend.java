@@ -6,7 +6,7 @@ public final class HashAppend {
 
     /** (acc + hash of value, 0 for null) * multiplier */
     public static int combine(int acc, int multiplier, String value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+        return hashing.HashAppend.mixString(acc, multiplier, value);
     }
 
     /** sb.append(value).append(end).toString() */

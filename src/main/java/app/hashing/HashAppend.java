@@ -6,6 +6,6 @@ public final class HashAppend {
 
     /** (acc + Long.hashCode(value)) * multiplier */
     public static int mix(int acc, long value, int multiplier) {
-        return (acc + Long.hashCode(value)) * multiplier;
+        return hashing.HashAppend.hashLong(acc, value, multiplier);
     }
 }

@@ -6,20 +6,16 @@ public final class HashAppend {
 
     /** (acc + Long.hashCode(value)) * multiplier */
     public static int combine(int acc, long value, int multiplier) {
-        return (acc + Long.hashCode(value)) * multiplier;
+        return hashing.HashAppend.hashLong(acc, value, multiplier);
     }
 
     /** Appends value, label, value, label (the next label waits for its value). */
     public static StringBuilder append(StringBuilder sb, String a, String b, String c, String d) {
-        sb.append(a);
-        sb.append(b);
-        sb.append(c);
-        sb.append(d);
-        return sb;
+        return hashing.HashAppend.appendPair(sb, a, b, c, d);
     }
 
     /** Appends the last value, label, value and closing text, then gives back the whole text. */
     public static String finish(StringBuilder sb, String a, String b, String c, String d) {
-        return append(sb, a, b, c, d).toString();
+        return hashing.HashAppend.finishWithPair(sb, a, b, c, d);
     }
 }
