@@ -22,7 +22,10 @@ object AppFlags {
     var content: @Composable () -> Unit = {
         // The start coordinator starts with the first screen (remote config, token check, user
         // fetch, home tabs); every state shows the nav host.
-        koinViewModel<AppCoordinatorViewModel>()
+        val coordinator = koinViewModel<AppCoordinatorViewModel>()
+        // The home screen's start action (app.misadex.PostLoginAction id 0, which can't compile
+        // yet): the web bridge view model takes the WebView's actions.
+        LaunchedEffect(coordinator) { coordinator.sessionWatcher.observeUserAction() }
         val webView = koinInject<WebView>()
         val link by DeepLinkPublisher.links.collectAsState()
         LaunchedEffect(link) {

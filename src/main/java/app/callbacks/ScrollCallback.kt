@@ -2,7 +2,9 @@ package app.callbacks
 
 import android.webkit.WebView
 import api.ResourceService
+import adjust.AdjustBridge
 import app.auth.flow.LogoutManager
+import app.bridge.PlatformWebViewClient
 import app.biometric.BiometricProvider
 import app.biometric.BiometricSetupManager
 import app.biometric.ContextProvider
@@ -50,6 +52,8 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retry.RetryPolicy
+import tracing.WebViewPerformanceTracer
+import webclient.WebViewContract
 import settings.SettingsStore
 
 /**
@@ -74,6 +78,8 @@ class ScrollCallback(
             single<SettingsStore> { PushHelper.preferenceStore }
             single<AppNavigator> { NavigationManager() }
             single { WebView(androidContext()) }
+            // The main WebView's client; the web bridge view model hands it its action handler.
+            single<WebViewContract> { PlatformWebViewClient(get(), get(), AdjustBridge(), WebViewPerformanceTracer()) }
             // The start coordinator (the root view model) and the web bridge view model whose
             // loadHomeTabs it calls, with what they are built from.
             single<RemoteConfigProvider> { settings }

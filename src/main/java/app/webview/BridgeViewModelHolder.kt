@@ -3,12 +3,16 @@ package app.webview
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
+import actions.NativeAction
+import app.core.NativeLoginRoute
 import app.data.UserAction
 import app.navigation4.getSiteBaseUrl
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
+import navigation.AppNavigator
 import org.koin.core.context.GlobalContext
+import webclient.WebViewContract
 
 /**
  * The state of the app's main WebView as the web bridge view model drives it: the page it shows
@@ -85,10 +89,29 @@ class BridgeViewModelHolder(private val webViewProvider: () -> WebView = { Globa
         callbacks.forEach { it() }
     }
 
-    /** Registers the handler of the WebView's user actions, for the user [userId]. */
+    /**
+     * Registers the handler of the WebView's user actions, for the user [userId], and hands the
+     * WebView's client (Koin's WebViewContract) the bridge to it: what the client and the page's
+     * JavaScript bridge report reaches [handler] as the view model's actions.
+     */
     fun setActionHandler(handler: (UserAction) -> Unit, userId: String) {
         actionHandler = handler
         actionUserId = userId
+        GlobalContext.get().getOrNull<WebViewContract>()?.initWebViewClient(::onNativeAction, userId)
+    }
+
+    /** A WebView client's action as the view model's; a native login goes to the login screen. */
+    private fun onNativeAction(action: NativeAction) {
+        val payload = action.payload
+        when (action) {
+            NativeAction.DID_FINISH_URL_NAVIGATION -> dispatch(UserAction.URL_NAVIGATION_FINISHED.apply { value = payload })
+            NativeAction.SEND_EVENT_TO_APP -> dispatch(UserAction.SEND_EVENT.apply { value = payload })
+            NativeAction.WEB_VIEW_LOADING_FAILED -> dispatch(UserAction.WEBVIEW_ERROR.apply { value = payload })
+            NativeAction.IS_NOTIFICATION_ENABLED -> dispatch(UserAction.IS_NOTIFICATION_ENABLED)
+            NativeAction.OPEN_NATIVE_LOGIN -> GlobalContext.get().get<AppNavigator>().navigateToRoute(NativeLoginRoute)
+            // The client taps the JOIN button itself (WebValueCallback); the view model has no part in it.
+            NativeAction.JOIN_BUTTON_DETECTED -> Unit
+        }
     }
 
     /** Passes [action] to the registered handler; false when none is registered. */
