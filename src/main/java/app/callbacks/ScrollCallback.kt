@@ -16,7 +16,6 @@ import app.home.UserService
 import app.main.WebBridgeViewModel
 import app.navigation4.ActionHandler
 import app.navigation4.NativeScreenHandler
-import app.navigation4.getSiteBaseUrl
 import app.network.AppConfig
 import app.network.EventBus
 import app.permissions.NotificationPermissionManager
@@ -90,7 +89,7 @@ class ScrollCallback(
             single<BiometricProvider> { BiometricSetupManager(ContextProvider(androidContext()), get(), get()) }
             single { UserSettings(get()) }
             single {
-                val ktorfit = Ktorfit.Builder().baseUrl(siteRoot()).httpClient(get<HttpClient>()).build()
+                val ktorfit = Ktorfit.Builder().baseUrl(AppConfig.getApiUrl()).httpClient(get<HttpClient>()).build()
                 ResourceService(ktorfit.baseUrl, ktorfit.httpClient, KtorfitConverterHelper(ktorfit))
             }
             single<BannerContract> { GamificationBannerViewModel(AppConfig, get(), get()) }
@@ -117,9 +116,6 @@ class ScrollCallback(
         koinApplication.modules(listOf(defaultModule, module, networkModule))
     }
 }
-
-/** The site's root URL with a trailing slash, as Ktorfit wants it. */
-private fun siteRoot(): String = getSiteBaseUrl().let { if (it.endsWith("/")) it else "$it/" }
 
 /** The feature-flag service's settings request the chat controller is built with. */
 private fun vwoSettingsRequest() =

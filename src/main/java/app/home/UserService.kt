@@ -3,7 +3,6 @@ package app.home
 import app.auth.FlagKey
 import app.base.BaseViewModel
 import app.login.StateFlows
-import app.navigation4.SiteConfig
 import app.navigation4.getBrandPrefix
 import app.network.ConnectionFailure
 import app.network.HttpFailure
@@ -56,13 +55,9 @@ class UserService(
     private val settings: SettingsStore,
     private val authState: FlagKey,
 ) {
-    /** The API root, ending with a slash; the site's base URL unless set (a local server, for example). */
-    @Volatile
-    var apiBaseUrl: String? = null
-
     val loginResults = MutableSharedFlow<LoginResult>(extraBufferCapacity = 8)
 
-    private fun apiRoot(): String = (apiBaseUrl ?: SiteConfig.getSiteBaseUrl()).let { if (it.endsWith("/")) it else "$it/" }
+    private fun apiRoot(): String = app.network.AppConfig.getApiUrl()
 
     suspend fun login(username: String, password: String): LoginResult {
         authState.started()

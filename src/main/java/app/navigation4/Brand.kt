@@ -28,8 +28,8 @@ object AppConfig {
     /** The brand as the start reads it: ordinals 1 and 2 (the SuperSportBet brands) skip the home tabs at start. */
     val mode: Brand get() = brand
 
-    /** The REST API root of the brand and flavor: the site base URL with a trailing slash. */
-    fun getApiUrl(): String = app.navigation4.getSiteBaseUrl().let { if (it.endsWith("/")) it else "$it/" }
+    /** The REST API root: the network module's setting (app.network.AppConfig.getApiUrl). */
+    fun getApiUrl(): String = app.network.AppConfig.getApiUrl()
 
     fun getBrandPrefix(): String = app.navigation4.getBrandPrefix()
 
