@@ -1,6 +1,7 @@
 package com.daltenor.supersportbet
 
 import androidx.startup.InitializationProvider
+import androidx.startup.ProcessStartup
 import org.robolectric.Robolectric
 
 /**
@@ -15,6 +16,7 @@ class HostApplication : SuperSportsBetApp() {
     }
 
     override fun onCreate() {
+        ProcessStartup.reset(this)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.supersportbet.sa.androidx-startup")
         super.onCreate()
     }
