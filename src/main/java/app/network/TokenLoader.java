@@ -1,6 +1,6 @@
 package app.network;
 
-import app.dispatch.DispatchingLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import core.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class TokenLoader extends SuspendLambda implements Function1<Object
             case 1:
                 return new TokenLoader((String) this.captured, continuation, 1);
             default:
-                return new TokenLoader((DispatchingLambda) this.captured, continuation, 2);
+                return new TokenLoader((Function0) this.captured, continuation, 2);
             case 0:
                 return new TokenLoader((SettingsStore) this.captured, continuation, 0);
         }
@@ -65,7 +65,7 @@ public final class TokenLoader extends SuspendLambda implements Function1<Object
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ExceptionUtil.throwOnFailure(result);
-                return ((DispatchingLambda) this.captured).invoke();
+                return ((Function0) this.captured).invoke();
             case 0:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ExceptionUtil.throwOnFailure(result);
