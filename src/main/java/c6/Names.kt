@@ -47,3 +47,10 @@ var ComposeNavigatorDestinationBuilder.m: Exit
 
 /** a(): build(). */
 fun ComposeNavigatorDestinationBuilder.a(): androidx.navigation.compose.ComposeNavigator.Destination = build()
+
+/**
+ * c6.y_2: the minifier's merged lambda class that the tree holds as app.async.InstallBlockDispatcher
+ * (same int-picked bodies: 4 timeouts, 5 retry, 6 content encoding, 7 JSON negotiation, 8 logging, 11 user
+ * agent, 24 the slide offset; the one-argument factory constructor builds 12, the default headers).
+ */
+typealias y_2 = app.async.InstallBlockDispatcher
