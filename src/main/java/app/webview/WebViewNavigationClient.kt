@@ -16,7 +16,7 @@ import events.LinkRules
 import events.NativeRoutes
 import app.events.NavigationTracker
 import app.events.WebViewLoadingError
-import app.chat.ui.MultiTypeHandler
+import tracing.WebViewPerformanceTracer as MultiTypeHandler
 import logging.Logger2
 import navigation.NavigationHolder
 import app.navigation4.OpenNativeTarget
