@@ -26,7 +26,7 @@ class ConfigCallback(
 
             else -> {
                 val uid = p1 as String
-                val ua = p2 as (String) -> Unit
+                val ua = p2 as (app.actions.BridgeAction) -> Unit
 
                 // The result is discarded; the call only makes sure the cookie manager instance
                 // exists.
