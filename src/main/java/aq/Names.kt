@@ -74,6 +74,11 @@ object p {
     /** IntArray.fill(element) */
     @JvmStatic
     fun E(array: IntArray, element: Int) = array.fill(element)
+
+    /** Iterable.mapNotNull(transform), collected into an ArrayList */
+    @JvmStatic
+    fun o0(iterable: Iterable<*>, transform: (Any?) -> Any?): ArrayList<Any?> =
+        iterable.mapNotNullTo(ArrayList(), transform)
 }
 
 /** kotlin.collections.EmptyList */
