@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.ui.graphics.Color
+import chatcolors.Palette
 import com.supersportbet.sa.R
 import theme.ChatPalette
 import theme.packed
@@ -40,6 +41,38 @@ object Theme {
         val fileAudio: Int = R.drawable.smi_icon_file_audio,
         val fileOther: Int = R.drawable.smi_icon_file_other,
     )
+
+    /** Colours of a form section: its background, progress bar and footer button gradients. */
+    class FormColors(
+        val sectionBackground: Color,
+        val progressColor: Color,
+        val progressTrackColor: Color,
+        val backLeading: Color,
+        val backTrailing: Color,
+        val nextLeading: Color,
+        val nextTrailing: Color,
+        val submitLeading: Color,
+        val submitTrailing: Color,
+    )
+
+    class FormTheme(val colors: FormColors)
+
+    /** The form sections' theme, read by plain Compose callers. */
+    val current: FormTheme = ChatPalette.run {
+        FormTheme(
+            FormColors(
+                sectionBackground = background,
+                progressColor = primary,
+                progressTrackColor = surfaceSecondaryVariant,
+                backLeading = surfaceSecondary,
+                backTrailing = surfaceSecondaryVariant,
+                nextLeading = primary,
+                nextTrailing = Palette.primaryVariantTone,
+                submitLeading = Palette.primaryVariantTone,
+                submitTrailing = primary,
+            )
+        )
+    }
 
     private val colorGroups = ColorGroups(
         GeneralColors(badgeContainer = ChatPalette.primary.packed(), badgeContent = ChatPalette.onPrimary.packed()),
