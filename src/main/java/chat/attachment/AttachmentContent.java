@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import lang.UnitValue;
 
-import layout.ChatLayoutParams;
+import androidx.compose.ui.window.DialogProperties;
 
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
@@ -23,11 +23,11 @@ public final class AttachmentContent implements Function2 {
     public final Function1 onDismiss;
     public final Function1 onRemove;
     public final AttachmentConfiguration config;
-    public final ChatLayoutParams state;
+    public final DialogProperties state;
     public final int flags;
     public final int extraFlags;
 
-    public AttachmentContent(boolean enabled, int limit, Function0 onSelect, Function1 onDismiss, Function1 onRemove, AttachmentConfiguration attachmentConfiguration, ChatLayoutParams chatLayoutParams, int flags, int extraFlags) {
+    public AttachmentContent(boolean enabled, int limit, Function0 onSelect, Function1 onDismiss, Function1 onRemove, AttachmentConfiguration attachmentConfiguration, DialogProperties chatLayoutParams, int flags, int extraFlags) {
         this.enabled = enabled;
         this.limit = limit;
         this.onSelect = onSelect;
@@ -53,7 +53,7 @@ public final class AttachmentContent implements Function2 {
         Function1 onDismiss = this.onDismiss;
         Function1 onRemove = this.onRemove;
         AttachmentConfiguration config = this.config;
-        ChatLayoutParams state = this.state;
+        DialogProperties state = this.state;
         // The value is the flags with bit 0 set, passed through updateFlags; for example flags 4
         // gives updateFlags(5).
         int compositionKey = ComposeRuntimeKt.updateFlags(this.flags | 1);

@@ -1,0 +1,57 @@
+package chat.attachment
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.window.DialogProperties
+import app.chat.screen.ChatState
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+
+/**
+ * The chat input's composables (ChatAttachmentsKt.kt) under the names their compiled restart
+ * lambdas call them by: AttachmentBody (AttachmentComposer = ChatInput), AttachmentHeader
+ * (AttachmentHint = ChatInputBarPreview), AttachmentPanel (AttachmentArea = ChatInputBar) and
+ * AttachmentContent (AttachmentControls = AttachmentPicker). The parameters, their defaults and
+ * so the composer, changed and default-mask arguments the callers pass are the same.
+ */
+object ChatAttachmentsKt {
+    @JvmStatic
+    @Composable
+    fun AttachmentComposer(
+        chatState: ChatState,
+        attachmentConfiguration: AttachmentConfiguration,
+        onSend: (String, List<Uri>) -> Unit,
+        onMidSessionStart: () -> Unit,
+        sendTypingEvent: () -> Unit,
+        showSnackBar: (String) -> Unit = {},
+        initialAttachments: List<Uri> = emptyList(),
+    ) = ChatInput(chatState, attachmentConfiguration, onSend, onMidSessionStart, sendTypingEvent, showSnackBar, initialAttachments)
+
+    @JvmStatic
+    @Composable
+    fun AttachmentHint(attachmentConfiguration: AttachmentConfiguration) =
+        ChatInputBarPreview(attachmentConfiguration)
+
+    @JvmStatic
+    @Composable
+    fun AttachmentArea(
+        isEnabled: Boolean = true,
+        startWithPicker: Boolean,
+        configuration: AttachmentConfiguration,
+        onSend: (String, List<Uri>) -> Unit,
+        sendTypingEvent: () -> Unit,
+        attachments: MutableList<Uri>,
+        showSnackBar: (String) -> Unit = {},
+    ) = ChatInputBar(isEnabled, startWithPicker, configuration, onSend, sendTypingEvent, attachments, showSnackBar)
+
+    @JvmStatic
+    @Composable
+    fun AttachmentControls(
+        visible: Boolean,
+        attachmentCount: Int,
+        onDismiss: () -> Unit,
+        onAttachmentsUpdated: (List<Uri>) -> Unit,
+        showSnackBar: (String) -> Unit,
+        attachmentConfiguration: AttachmentConfiguration,
+        properties: DialogProperties = DialogProperties(),
+    ) = AttachmentPicker(visible, attachmentCount, onDismiss, onAttachmentsUpdated, showSnackBar, attachmentConfiguration, properties)
+}
