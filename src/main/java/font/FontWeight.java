@@ -16,6 +16,8 @@ public final class FontWeight {
     public static final androidx.compose.ui.text.font.FontWeight NORMAL = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
     /** FontWeight.SemiBold */
     public static final androidx.compose.ui.text.font.FontWeight SEMI_BOLD = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+    /** FontWeight.t: taken as FontWeight.SemiBold (the emphasized label weight; the letter's weight is not recorded). */
+    public static final androidx.compose.ui.text.font.FontWeight t = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
     /** FontWeight.SemiBold */
     public static final androidx.compose.ui.text.font.FontWeight EMPHASIZED = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
 }

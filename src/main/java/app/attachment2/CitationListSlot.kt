@@ -5,7 +5,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import animation.AnimatedVisibilityScope
 import app.chat.ui4.OptionListViewKt
-import app.chat.ui6.WidgetsKt
+import app.chat.ui6.WidgetsCalls as WidgetsKt
 import font.FontWeight
 import layout.CardMenuScope
 import layout.FlowRowScope

@@ -3,7 +3,7 @@ package app.attachment2
 import android.net.Uri
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
 import com.supersportbet.sa.R
-import app.dispatch.DispatchingLambda
+import app.attachment2.LinkSelectAction as DispatchingLambda
 import common.ChatRowSlot
 import app.data.dao.ComposeBox
 import lambdas.ComposableLambdas
