@@ -2,7 +2,7 @@ package app.pdf
 
 import android.graphics.drawable.Drawable
 import image.decode.DecodeResult
-import image.decode.Decoder2
+import image.decode.SuspendDecoder as Decoder2
 import image.decode.LruCounter
 import image.drawable.DrawableWrapper
 import image.request.JsonUtils

@@ -3,8 +3,6 @@ package attachment.viewer
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color as AndroidColor
-import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -29,6 +27,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import app.pdf.PdfPageReference
+import ui.PdfPageRenderer
 import java.io.File
 import java.util.logging.Logger
 import kotlinx.coroutines.Dispatchers
@@ -111,33 +110,11 @@ private fun androidx.compose.ui.input.pointer.PointerInputChange.positionChanged
 private fun loadBitmap(context: Context, model: Any?): ImageBitmap? = try {
     when (model) {
         is File -> BitmapFactory.decodeFile(model.path)?.asImageBitmap()
-        is PdfPageReference -> renderPdfPage(context, model)?.asImageBitmap()
+        is PdfPageReference -> PdfPageRenderer.renderBitmap(context, model, Bitmap.Config.ARGB_8888)?.asImageBitmap()
         is Uri -> context.contentResolver.openInputStream(model)?.use { BitmapFactory.decodeStream(it) }?.asImageBitmap()
         else -> null
     }
 } catch (e: Exception) {
     zoomLogger.warning("Cannot load attachment image: " + e.message)
     null
-}
-
-/** Renders the referenced PDF page at twice its size in points, on white. */
-private fun renderPdfPage(context: Context, reference: PdfPageReference): Bitmap? {
-    val descriptor = context.contentResolver.openFileDescriptor(reference.uri, "r") ?: return null
-    return descriptor.use {
-        val renderer = PdfRenderer(it)
-        try {
-            if (reference.pageNumber !in 0 until renderer.pageCount) return null
-            val page = renderer.openPage(reference.pageNumber)
-            try {
-                val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
-                bitmap.eraseColor(AndroidColor.WHITE)
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                bitmap
-            } finally {
-                page.close()
-            }
-        } finally {
-            renderer.close()
-        }
-    }
 }
