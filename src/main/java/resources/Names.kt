@@ -1,17 +1,22 @@
 // Bridge: resources.ResourceUtils is an R8-merged holder of library top-level functions. The
 // members here are Segment's settings functions (com.segment.analytics.kotlin.core.SettingsKt),
-// whose state machine analytics.AnalyticsIdentifyContinuation (writeKey, cdnHost, analytics) is.
-// Not joined: ResourceUtils.initialize(settings, analytics) is Segment's Analytics.update(settings),
-// which is internal to the library (analytics/AnalyticsInitContinuation.java stays left out).
-@file:Suppress("unused")
+// whose state machines analytics.AnalyticsIdentifyContinuation (writeKey, cdnHost, analytics) and
+// analytics.AnalyticsInitContinuation (settings, analytics) are.
+@file:Suppress("unused", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package resources
 
 import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.Settings
 import com.segment.analytics.kotlin.core.checkSettings
+import com.segment.analytics.kotlin.core.update
 
 object ResourceUtils {
     /** Analytics.checkSettings(): fetches the write key's settings from the CDN and applies them. */
     @JvmStatic
     suspend fun identify(analytics: Analytics) = analytics.checkSettings()
+
+    /** Analytics.update(settings): hands the settings to every plugin (Segment's internal step). */
+    @JvmStatic
+    suspend fun initialize(settings: Settings, analytics: Analytics) = analytics.update(settings)
 }

@@ -1,6 +1,6 @@
 package app.content
 
-import headers.Header
+import io.ktor.serialization.ContentConverter as Header
 import media.ContentEncoding
 import media.ContentType
 
