@@ -1,12 +1,12 @@
 package app.state2;
 
-import androidx.compose.runtime.a_2;
+import androidx.compose.runtime.RememberedCoroutineScope;
 
 public final class RememberObserverAdapter implements RememberObserver {
 
-    public final a_2 state;
+    public final RememberedCoroutineScope state;
 
-    public RememberObserverAdapter(a_2 state) {
+    public RememberObserverAdapter(RememberedCoroutineScope state) {
         this.state = state;
     }
 
@@ -19,11 +19,11 @@ public final class RememberObserverAdapter implements RememberObserver {
 
     @Override
     public final void onForgotten() {
-        state.w();
+        state.cancelIfCreated();
     }
 
     @Override
     public final void onAbandoned() {
-        state.w();
+        state.cancelIfCreated();
     }
 }
