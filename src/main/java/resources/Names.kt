@@ -20,3 +20,9 @@ object ResourceUtils {
     @JvmStatic
     suspend fun initialize(settings: Settings, analytics: Analytics) = analytics.update(settings)
 }
+
+/**
+ * Compose Multiplatform resources' DrawableResource (id "drawable:name" plus its resource items,
+ * as app.drawables.ResourceSupplier builds them).
+ */
+typealias Dispatcher = org.jetbrains.compose.resources.DrawableResource
