@@ -1,6 +1,6 @@
 package analytics;
 
-import com.segment.analytics.kotlin.core.a_2;
+import com.segment.analytics.kotlin.core.BaseEvent;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,10 +11,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class AnalyticsSettingsContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public a_2 analytics;
-   public final a_2 owner;
+   public BaseEvent analytics;
+   public final BaseEvent owner;
 
-   public AnalyticsSettingsContinuation(a_2 owner, ContinuationImpl completion) {
+   public AnalyticsSettingsContinuation(BaseEvent owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -24,6 +24,6 @@ public final class AnalyticsSettingsContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks resumption, so a continues from the stored label.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.a(null, this);
+      return this.owner.applyBaseEventData$core(null, this);
    }
 }
