@@ -2,19 +2,16 @@ package networking
 
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.HttpRequestRetry
-import io.ktor.client.plugins.HttpTimeout
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.logging.LogLevel
-import io.ktor.client.plugins.logging.Logging
-import io.ktor.serialization.kotlinx.json.json
-import kotlinx.serialization.json.Json
+import app.async.installAppClientBlocks
+import app.async.installBearerAuth
+import app.network.EventBus
+import app.network.TokenRefresher
 import retry.RetryPolicy
 import settings.SettingsStore
 
 /**
  * One HTTP client of the app ([name]: "betking" for the API, "betking-webview" for the WebView's
- * requests), built on first use with the retry policy, JSON and, when [isVerbose], request logs.
+ * requests), built on first use with the first commit's client blocks and bearer auth on [settings].
  */
 class NetworkStack(
     val retryPolicy: RetryPolicy,
@@ -24,10 +21,10 @@ class NetworkStack(
 ) {
     val client: HttpClient by lazy {
         HttpClient(OkHttp) {
-            install(HttpRequestRetry) { retryOnServerErrors(maxRetries = retryPolicy.maxRetries) }
-            install(HttpTimeout) { requestTimeoutMillis = retryPolicy.requestTimeoutMillis }
-            install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
-            if (isVerbose) install(Logging) { level = LogLevel.ALL }
+            // The first commit's client blocks (b0.k2_2 case 1): user agent, headers, timeouts,
+            // retries, gzip/deflate, JSON, logging, and bearer auth with token refresh.
+            installAppClientBlocks()
+            installBearerAuth(settings, EventBus(), TokenRefresher)
         }
     }
 }
