@@ -5,5 +5,5 @@ package base
 /** kotlin.Unit */
 typealias KotlinUnit = kotlin.Unit
 
-/** androidx.lifecycle.ViewModel */
-typealias BaseViewModel = androidx.lifecycle.ViewModel
+/** The app's base view model (an androidx.lifecycle.ViewModel with a ViewModelScope `viewModelScope`). */
+typealias BaseViewModel = app.base.BaseViewModel
