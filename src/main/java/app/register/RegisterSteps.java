@@ -29,7 +29,7 @@ public final class RegisterSteps {
      * Lists arrive typed as List but are stored as Object; equality and hashing rely only on their
      * equals and hashCode.
      */
-    public RegisterSteps(List actions, String afterDepositMessage, String informationMessage, PromoImage promoImage, List promoImages, String promoTitle, List stepsItems, boolean showCarousel, String remainingPromoDays) {
+    public RegisterSteps(List<Object> actions, String afterDepositMessage, String informationMessage, PromoImage promoImage, List<Object> promoImages, String promoTitle, List<Object> stepsItems, boolean showCarousel, String remainingPromoDays) {
         this.actions = actions;
         this.afterDepositMessage = afterDepositMessage;
         this.informationMessage = informationMessage;

@@ -29,20 +29,20 @@ data class RegisterStepsDto(
 ) : BaseDto(), Provider<RegisterSteps> {
     override fun get(): RegisterSteps {
         return RegisterSteps(
-            actions = actions?.map(ActionDto::get) ?: emptyList(),
-            afterDepositMessage = afterDepositMessage ?: "",
-            informationMessage = informationMessage ?: "",
-            promoImage = promoImage?.get() ?: ImageDto.empty(),
-            promoImages = promoImages?.map {
+            actions?.map(ActionDto::get) ?: emptyList(),
+            afterDepositMessage ?: "",
+            informationMessage ?: "",
+            promoImage?.get() ?: ImageDto.empty(),
+            promoImages?.map {
                 PromotionImage(
                     promoImage = it.promoImage?.get() ?: ImageDto.empty(),
                     url = it.url ?: ""
                 )
             } ?: emptyList(),
-            promoTitle = promoTitle ?: "",
-            stepsItems = stepsItems?.map(StepDto::get) ?: emptyList(),
-            showCarousel = showCarousel == true,
-            remainingPromoDays = remainingPromoDays.orEmpty()
+            promoTitle ?: "",
+            stepsItems?.map(StepDto::get) ?: emptyList(),
+            showCarousel == true,
+            remainingPromoDays.orEmpty()
         )
     }
 }
