@@ -1,7 +1,16 @@
 package payment
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** State of a deposit transaction as the payment API reports it (DepositViewModel's status check). */
+/**
+ * State of a deposit transaction as the payment API reports it (the app's DepositStatus:
+ * DepositViewModel's status check; FactoryDispatch kind 2 builds its enum serializer under the
+ * same serial name).
+ */
 @Serializable
-enum class PaymentState { PENDING, CONFIRMED, REJECTED }
+@SerialName("com.daltenor.betkingBuilder.domain.models.payments.deposit.DepositStatus")
+enum class PaymentStatus { PENDING, CONFIRMED, REJECTED }
+
+/** The deposit screen's name for PaymentStatus. */
+typealias PaymentState = PaymentStatus
