@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 object Specs {
     /** tween(durationMillis, delayMillis, easing) with the `$default` mask: bit 1 duration (300), bit 2 delay (0), bit 4 easing. */
     @JvmStatic
-    fun <T> tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<T> = tween(
+    fun tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Any?> = tween(
         if (mask and 1 != 0) 300 else durationMillis,
         if (mask and 2 != 0) 0 else delayMillis,
         if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
