@@ -6,6 +6,8 @@
 package androidx.compose.runtime
 
 object d_2 {
+    /** stateFlow.collectAsState() in its compiled form (composer passed explicitly). */
+    @JvmStatic fun a(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): State<Any?> = g1.FlowStateCalls.collectAsState(flow, composer, 0)
     /** mutableStateOf(value) (structural equality policy). */
     @JvmStatic fun i(value: Any?): MutableState<Any?> = mutableStateOf(value)
     /** mutableFloatStateOf(value). */
