@@ -1,0 +1,60 @@
+// The names LeaveScreenDialog.kt calls for its colours, spinner and buttons, joined to the
+// package's own classes and composables.
+@file:Suppress("unused")
+
+package app.chat.ui6
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/** The dialog's colour set: LeaveScreenDialog.kt names its LeaveScreenDialogColors parameter
+ *  UserProfile (DialogLambda kinds 5/6 pass a LeaveScreenDialogColors in that place). */
+typealias UserProfile = LeaveScreenDialogColors
+
+private fun packed(color: Long): Color = Color(color.toULong())
+
+/** Dialog background. */
+val LeaveScreenDialogColors.left: Color get() = packed(background)
+/** Title, subtitle and error text. */
+val LeaveScreenDialogColors.top: Color get() = packed(content)
+/** Leave button text. */
+val LeaveScreenDialogColors.right: Color get() = packed(leaveButtonText)
+/** Leave button background. */
+val LeaveScreenDialogColors.bottom: Color get() = packed(leaveButton)
+/** Leave button border. */
+val LeaveScreenDialogColors.startRadius: Color get() = packed(leaveButtonBorder)
+/** Cancel button text. */
+val LeaveScreenDialogColors.endRadius: Color get() = packed(cancelButtonText)
+/** Cancel button background. */
+val LeaveScreenDialogColors.borderWidth: Color get() = packed(cancelButton)
+/** Cancel button border. */
+val LeaveScreenDialogColors.elevation: Color get() = packed(cancelButtonBorder)
+
+/** The dialog's loading spinner: the package's circular progress indicator (WidgetsKt's
+ *  horizontalDivider draws a CircularProgressIndicator in the theme's progress colours). */
+@Composable
+fun LoadingSpinnerUtility(modifier: Modifier = Modifier) {
+    horizontalDivider(modifier)
+}
+
+/** coloredTextButton as the dialog calls it: backgroundColor is the button's container colour. */
+@Composable
+fun coloredTextButton(
+    text: String,
+    enabled: Boolean = true,
+    contentColor: Color,
+    backgroundColor: Color,
+    border: BorderStroke? = null,
+    onClick: () -> Unit
+) {
+    coloredTextButton(
+        text = text,
+        containerColor = backgroundColor,
+        contentColor = contentColor,
+        border = border,
+        enabled = enabled,
+        onClick = onClick
+    )
+}
