@@ -38,7 +38,8 @@ private val logger = Logger.getLogger("ParticipantAvatar")
 private val borderWidth = 4.sp
 
 @Composable
-private fun InitialsAvatar(
+@JvmName("InitialsAvatar")
+internal fun InitialsAvatar(
     name: String,
     size: Dp,
     textStyle: TextStyle,
@@ -117,7 +118,8 @@ private fun AvatarContainer(
 }
 
 @Composable
-private fun BotAvatar(
+@JvmName("BotAvatar")
+internal fun BotAvatar(
     size: Dp,
     backgroundColor: Color,
     innerRingColor: Color,
@@ -136,7 +138,8 @@ private fun BotAvatar(
 }
 
 @Composable
-private fun UserAvatar(
+@JvmName("UserAvatar")
+internal fun UserAvatar(
     size: Dp,
     backgroundColor: Color,
     innerRingColor: Color,
@@ -156,6 +159,7 @@ private fun UserAvatar(
 }
 
 @Composable
+@JvmName("ParticipantAvatar")
 internal fun ParticipantAvatar(
     name: String,
     roleType: ParticipantRoleType,

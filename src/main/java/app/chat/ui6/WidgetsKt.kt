@@ -388,6 +388,7 @@ fun showBottomSheet(
 }
 
 @Composable
+@JvmName("horizontalDivider")
 fun horizontalDivider(
     modifier: Modifier,
     color: Color = AppTheme.current.colors.progress,
