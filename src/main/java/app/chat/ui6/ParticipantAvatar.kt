@@ -117,6 +117,15 @@ private fun AvatarContainer(
     }
 }
 
+/** AvatarContainer as its restart slot (AvatarContainerSlot, Java) calls it: the slot holds the
+ *  content as the ComposableLambda the compiler made for it. */
+@Composable
+@JvmName("AvatarContainer")
+internal fun avatarContainerFromSlot(size: Dp, content: androidx.compose.runtime.internal.ComposableLambda) {
+    @Suppress("UNCHECKED_CAST")
+    AvatarContainer(size, content as @Composable () -> Unit)
+}
+
 @Composable
 @JvmName("BotAvatar")
 internal fun BotAvatar(
