@@ -74,6 +74,13 @@ object p {
     /** IntArray.fill(element) */
     @JvmStatic
     fun E(array: IntArray, element: Int) = array.fill(element)
+
+    /** Iterable.map(transform), typed by the caller as R8's static call is (MultiActionLambda
+     *  maps a group's interactions to option items) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <R> o0(items: Iterable<*>, transform: (Nothing) -> Any?): List<R> =
+        items.map { (transform as (Any?) -> Any?)(it) as R }
 }
 
 /** kotlin.collections.EmptyList */

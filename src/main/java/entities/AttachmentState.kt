@@ -6,7 +6,7 @@ package entities
  */
 data class AttachmentState(
     val id: String,
-    val name: String,
+    val name: String?,
     val mimeType: String,
     val url: String?,
     val result: Any?,
