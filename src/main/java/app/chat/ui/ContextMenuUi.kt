@@ -48,7 +48,7 @@ object ContextMenuUi {
     /** ContextMenuColumn(colors, modifier, content) */
     @JvmStatic
     @Composable
-    fun menuContainer(colors: ContextMenuColors, modifier: Modifier, content: @Composable ColumnScope.() -> Unit) {
-        ContextMenuColumn(colors.real(), modifier, content)
+    fun menuContainer(colors: ContextMenuColors, modifier: Modifier, content: Function3<*, *, *, *>) {
+        ContextMenuColumn(colors.real(), modifier, content as @Composable ColumnScope.() -> Unit)
     }
 }
