@@ -38,7 +38,8 @@ private val logger = Logger.getLogger("ParticipantAvatar")
 private val borderWidth = 4.sp
 
 @Composable
-private fun InitialsAvatar(
+@JvmName("InitialsAvatar")
+internal fun InitialsAvatar(
     name: String,
     size: Dp,
     textStyle: TextStyle,
@@ -116,8 +117,18 @@ private fun AvatarContainer(
     }
 }
 
+/** AvatarContainer as its restart slot (AvatarContainerSlot, Java) calls it: the slot holds the
+ *  content as the ComposableLambda the compiler made for it. */
 @Composable
-private fun BotAvatar(
+@JvmName("AvatarContainer")
+internal fun avatarContainerFromSlot(size: Dp, content: androidx.compose.runtime.internal.ComposableLambda) {
+    @Suppress("UNCHECKED_CAST")
+    AvatarContainer(size, content as @Composable () -> Unit)
+}
+
+@Composable
+@JvmName("BotAvatar")
+internal fun BotAvatar(
     size: Dp,
     backgroundColor: Color,
     innerRingColor: Color,
@@ -136,7 +147,8 @@ private fun BotAvatar(
 }
 
 @Composable
-private fun UserAvatar(
+@JvmName("UserAvatar")
+internal fun UserAvatar(
     size: Dp,
     backgroundColor: Color,
     innerRingColor: Color,
@@ -156,6 +168,7 @@ private fun UserAvatar(
 }
 
 @Composable
+@JvmName("ParticipantAvatar")
 internal fun ParticipantAvatar(
     name: String,
     roleType: ParticipantRoleType,
