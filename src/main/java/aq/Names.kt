@@ -79,12 +79,6 @@ object p {
     @JvmStatic
     fun o0(iterable: Iterable<*>, transform: (Any?) -> Any?): ArrayList<Any?> =
         iterable.mapNotNullTo(ArrayList(), transform)
-    /** Iterable.map(transform), typed by the caller as R8's static call is (MultiActionLambda
-     *  maps a group's interactions to option items) */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun <R> o0(items: Iterable<*>, transform: (Nothing) -> Any?): List<R> =
-        items.map { (transform as (Any?) -> Any?)(it) as R }
 }
 
 /** kotlin.collections.EmptyList */
