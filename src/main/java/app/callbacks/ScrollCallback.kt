@@ -86,6 +86,7 @@ class ScrollCallback(
             single { app.auth.FlagKey() }
             single { UserService(get(), get(), get()) }
             single { LogoutManager(get(), SafeIntentGuard(), FragmentManager()) }
+            single { session.SessionService() }
             single { ChatSession(EventBus(), get()) }
             single { ChatController(vwoSettingsRequest(), get(), get(), PushHelper) }
             single { TopicRepository() }

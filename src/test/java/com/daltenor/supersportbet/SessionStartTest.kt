@@ -1,0 +1,90 @@
+package com.daltenor.supersportbet
+
+import android.os.Looper
+import app.coroutine2.AppCoordinatorViewModel
+import app.modules.PushHelper
+import app.state.AppState
+import app.state.BalanceStore
+import com.optimove.android.Optimove
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** N2, N3, N5 (and H1, W8): the start with stored tokens validates them against the API, refreshing or logging out. */
+@RunWith(RobolectricTestRunner::class)
+class SessionStartTest {
+    private val api = ApiServer().start().useForApp()
+    private val store = PushHelper.preferenceStore
+
+    @After
+    fun stopServer() = api.stop()
+
+    /** Logs in on the server as the web page would have, and stores the tokens the way the page's login leaves them. */
+    private fun storeTokensOf(user: String, password: String) {
+        val connection = URL(api.baseUrl + "api/account/v2/auth/login").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"username":"$user","password":"$password"}""".toByteArray()) }
+        val data = Json.parseToJsonElement(connection.inputStream.reader().readText()).jsonObject["data"]!!.jsonObject
+        store.putString("accessToken", data["accessToken"]!!.jsonPrimitive.content)
+        store.putString("refreshToken", data["refreshToken"]!!.jsonPrimitive.content)
+    }
+
+    private fun startUntilMain(): AppCoordinatorViewModel {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val coordinator = activity.viewModelStore.keys().map { activity.viewModelStore[it] }
+            .filterIsInstance<AppCoordinatorViewModel>().first()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (coordinator.state.value == AppState.LOADING && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return coordinator
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedAndTheUserAndBalanceAreLoaded() {
+        api.addAccount("alice", "0821234567", "secret", balance = "150.25", userId = "u7")
+        storeTokensOf("alice", "secret")
+        val oldToken = store.getString("accessToken")
+        api.expireAccessTokens("alice")
+
+        assertEquals(AppState.MAIN, startUntilMain().state.value)
+        assertEquals("150.25", BalanceStore.balanceState.value)
+        assertEquals("u7", Optimove.getInstance().userId)
+        // The bearer refresh stored the new pair; the server accepts only the new access token.
+        assertNotEquals(oldToken, store.getString("accessToken"))
+        assertEquals(setOf(store.getString("accessToken")), api.validAccessTokens())
+        // H1, W8: the app's client sends the brand's headers and user agent with each API call.
+        val headers = api.requests.last { it.path.endsWith("users/me") }.headers
+        assertEquals("SuperSportBet _App_Android/2.1.0", headers["user-agent"])
+        assertEquals("SSZA0105", headers["discrimination-id"])
+        assertEquals("en-za", headers["accept-language"])
+        assertEquals("2.1.0", headers["app-version"])
+    }
+
+    @Test
+    fun aSessionTheServerEndedLogsTheUserOut() {
+        api.addAccount("bob", "0831234567", "pw")
+        storeTokensOf("bob", "pw")
+        api.revokeTokens("bob")
+
+        assertEquals(AppState.MAIN, startUntilMain().state.value)
+        assertNull(store.getString("accessToken"))
+        assertNull(store.getString("refreshToken"))
+    }
+}
