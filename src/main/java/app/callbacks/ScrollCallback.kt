@@ -15,6 +15,11 @@ import app.coroutine2.AppCoordinatorViewModel
 import app.gamification.GamificationBannerViewModel
 import app.home.CookieManagerWrapper
 import app.home.UserService
+import app.login.LoginViewModel
+import app.navigation.ServiceResolver
+import app.session.SessionWatcherAlias
+import app.web.WebPageManager
+import events.EventSender
 import app.main.WebBridgeViewModel
 import app.navigation4.ActionHandler
 import app.navigation4.NativeScreenHandler
@@ -110,6 +115,17 @@ class ScrollCallback(
             }
             viewModel {
                 AppCoordinatorViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
+            }
+            // The native login screen (route app.core.NativeLoginRoute): its view model, the web
+            // session watcher it clears and the web page it preloads before opening a web page,
+            // and the JOIN sender of its register action (LoginActionTask).
+            single { SessionWatcherAlias() }
+            single { WebPageManager() }
+            single { EventSender() }
+            viewModel {
+                // The feature-flag parameter is only asked allowNative(key) (remote config); it
+                // resolves nothing itself.
+                LoginViewModel(get(), get(), ServiceResolver(null, 0), get(), get(), get(), get(), get())
             }
         }
         if (extraModules.isNotEmpty()) {
