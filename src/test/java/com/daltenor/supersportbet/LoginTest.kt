@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import settings.SettingsStore
 
-/** N1: the native login route and its view model log in against the API server. */
+/** N1 (and N4 cancel): the native login route and its view model log in against the API server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val api = ApiServer().start().useForApp()
@@ -40,7 +40,7 @@ class LoginTest {
     }
 
     @Test
-    fun phoneLoginWithWrongThenRightPassword() {
+    fun phoneLoginWithWrongThenRightPasswordAndCancel() {
         api.addAccount("thandi", "821234567", "s3cret", balance = "150.00")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val koin = GlobalContext.get()
@@ -51,8 +51,16 @@ class LoginTest {
         idleUntil { navigator.getCurrentRoutePath() == "login" }
         assertEquals("login", navigator.getCurrentRoutePath())
 
+        // The route's view model definition (the screen that shows it does not compile yet).
         val viewModel = koin.get<LoginViewModel>()
         val settings = koin.get<SettingsStore>()
+
+        // N4 cancel: the login screen closes back to the home page.
+        viewModel.onAction(Action.CLOSE)
+        idleUntil { navigator.getCurrentRoutePath() == "home" }
+        assertEquals("home", navigator.getCurrentRoutePath())
+        navigator.navigateToRoute(NativeLoginRoute)
+        idleUntil { navigator.getCurrentRoutePath() == "login" }
         viewModel.loginTypeFlag.value = 0
 
         // Field checks: nothing is sent.
@@ -63,7 +71,7 @@ class LoginTest {
         viewModel.passwordInput.value = "wrong"
         viewModel.onAction(Action.SUBMIT)
         assertEquals("Enter a valid phone number.", viewModel.errorMessage.value)
-        assertTrue(api.requests.isEmpty() || api.requests.none { it.path.endsWith("auth/login") })
+        assertTrue(api.requests.none { it.path.endsWith("auth/login") })
 
         // Wrong password: the server's message, no token.
         viewModel.phoneInput.value = "27821234567"
