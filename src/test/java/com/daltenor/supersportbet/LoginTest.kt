@@ -8,6 +8,9 @@ import app.login.Action
 import app.login.LoginUiState
 import app.login.LoginViewModel
 import app.login.StateFlows
+import app.modules.PushHelper
+import app.state.BalanceStore
+import app.user.UserInfo
 import navigation.AppNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +31,16 @@ class LoginTest {
     private val api = ApiServer().start().useForApp()
 
     @After
-    fun stopServer() = api.stop()
+    fun logOutAndStopServer() {
+        api.stop()
+        // The app's preference store (PushHelper.preferenceStore), the logged-in flag and the
+        // balance store are process-wide: the tests that follow start logged out.
+        PushHelper.preferenceStore.preferences.edit()
+            .remove("accessToken").remove("refreshToken").remove("userId").remove("was_logged_by_username").commit()
+        StateFlows.loggedIn.value = false
+        BalanceStore.setData(UserInfo.EMPTY)
+        BalanceStore.setBalance("0.0")
+    }
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
