@@ -29,7 +29,11 @@ class SessionStartTest {
     private val store = PushHelper.preferenceStore
 
     @After
-    fun stopServer() = api.stop()
+    fun stopServerAndForgetTokens() {
+        api.stop()
+        // The preference store is process-wide; the tests that follow start logged out.
+        store.preferences.edit().remove("accessToken").remove("refreshToken").commit()
+    }
 
     /** Logs in on the server as the web page would have, and stores the tokens the way the page's login leaves them. */
     private fun storeTokensOf(user: String, password: String) {
