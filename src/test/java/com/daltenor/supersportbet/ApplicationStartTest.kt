@@ -31,7 +31,7 @@ class ApplicationStartTest {
         assertNotNull(koin.get<CookieManagerWrapper>())
         assertNotNull(koin.get<AppNavigator>())
         assertTrue(AppContextHolder.analyticsConfigured)
-        assertEquals(listOf(0), ListenerRegistry.listeners.map { (it as EventListener2).kind })
+        assertEquals(listOf(0, 1), ListenerRegistry.listeners.map { (it as EventListener2).kind })
         val manager = app.getSystemService(NotificationManager::class.java)
         assertNotNull(manager.getNotificationChannel(NotificationUtils.CHANNEL_ID))
     }
@@ -41,6 +41,6 @@ class ApplicationStartTest {
         val app = RuntimeEnvironment.getApplication() as SuperSportsBetApp
         // Koin is already started by the first onCreate, so a second start fails before analytics.
         assertThrows(Exception::class.java) { app.onCreate() }
-        assertEquals(1, ListenerRegistry.listeners.size)
+        assertEquals(2, ListenerRegistry.listeners.size)
     }
 }

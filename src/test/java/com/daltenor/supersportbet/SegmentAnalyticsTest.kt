@@ -2,6 +2,8 @@ package com.daltenor.supersportbet
 
 import analytics2.EventReporter
 import android.os.Looper
+import android.webkit.WebView
+import app.bridge.PlatformWebViewClient
 import app.analytics2.EventListener2
 import app.analytics2.ListenerRegistry
 import com.segment.analytics.kotlin.core.Analytics
@@ -13,12 +15,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A1, A2: the Segment provider registered at start receives reported events and lifecycle events. */
+/**
+ * A1, A2: the Segment provider registered at start receives what EventReporter and the WebView's
+ * load tracker report, and the application lifecycle events of the opened app.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SegmentAnalyticsTest {
 
@@ -53,5 +59,12 @@ class SegmentAnalyticsTest {
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(awaitTrack(received, "Application Opened").properties.containsKey("from_background"))
+
+        // The page's load time (WebviewURLLoaderTracker, started and stopped by the WebView client).
+        val webView = GlobalContext.get().get<WebView>()
+        val client = shadowOf(webView).webViewClient as PlatformWebViewClient
+        client.onPageStarted(webView, "https://primary-site.example/en-za/casino", null)
+        client.onPageCommitVisible(webView, "https://primary-site.example/en-za/casino")
+        assertTrue(awaitTrack(received, "time_to_interact").properties.containsKey("time"))
     }
 }
