@@ -1,8 +1,8 @@
 // Stands for the brand's REST API server (the account, token and reward endpoints under the site's
 // base URL, app.navigation4.SiteConfig), which can't be reached from here. A small working replacement
 // on this machine's loopback: it holds the accounts it is given, checks passwords, issues, checks,
-// rotates and revokes tokens and answers from what it holds. Only the endpoints and fields that the
-// compiled callers use (app.home.UserService, app.network.TokenRefresher, api.ResourceService).
+// rotates and revokes tokens, keeps deposits and their states, and answers from what it holds. Only the endpoints and fields that the
+// compiled callers use (app.home.UserService, app.network.TokenRefresher, api.ResourceService, repository.DepositRepository).
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -37,6 +37,12 @@ import java.util.concurrent.Executors
  *   -> 200 `{"data": {accessToken, expiresIn, refreshToken, tokenType}}`; the old pair stops working.
  * - GET v1/user/{userId}/pets/{userId}/rewards -> 200 `{"data": {rewardId, promotionId, isRewardClaimed,
  *   gameVariant}}` or `{"data": null}`; 404 for an unknown user; a bearer token, when sent, must be the user's.
+ * - GET api/kingpay/v1/payment-methods, bearer -> 200 `{"data": [{id, name, isEnabled, limits: {minAmount,
+ *   maxAmount}}]}` from [paymentMethods] (repository.DepositRepository; the first commit names no path for it).
+ * - GET api/kingpay/v1/status/deposit/{id}, bearer of the deposit's owner -> 200 `{"data": {transactionId,
+ *   state}}` with state PENDING, CONFIRMED or REJECTED; 404 for an unknown id. Deposits are made by
+ *   [startDeposit] (the payment page's side) and settled by [settleDeposit] (the payment provider's);
+ *   a confirmed deposit adds its amount to the account's balance.
  *
  * Use: `val api = ApiServer().start().useForApp()` (sets app.network.AppConfig.apiUrlOverride), then
  * [addAccount]; [stop] at the end. Every request is kept in [requests].
@@ -57,6 +63,23 @@ class ApiServer {
     data class Reward(val rewardId: Int?, val promotionId: Int?, val isRewardClaimed: Boolean, val gameVariant: Int? = null)
 
     data class Request(val method: String, val path: String, val headers: Map<String, String>, val body: String)
+
+    data class PaymentMethod(val id: String, val name: String, val isEnabled: Boolean, val minAmount: Int, val maxAmount: Int)
+
+    class Deposit(val id: String, val account: Account, val amount: Int, val paymentMethodId: String) {
+        @Volatile var state: String = "PENDING"
+    }
+
+    /** The payment methods offered, in order; the app shows the enabled ones. */
+    val paymentMethods = CopyOnWriteArrayList(
+        listOf(
+            PaymentMethod("card", "Card", true, 50, 50000),
+            PaymentMethod("eft", "Instant EFT", true, 100, 100000),
+            PaymentMethod("voucher", "Voucher", false, 10, 3000),
+        )
+    )
+
+    private val deposits = ConcurrentHashMap<String, Deposit>()
 
     private class Session(val account: Account, val accessToken: String, val refreshToken: String, val expiresAt: Long)
 
@@ -126,6 +149,32 @@ class ApiServer {
         byAccess.values.filter { it.account === account }.forEach { byAccess.remove(it.accessToken) }
     }
 
+    /** Signs the account in (as a login would) and returns its new access token. */
+    fun signIn(identifier: String): String = issue(requireAccount(identifier)).accessToken
+
+    /**
+     * A deposit the account starts on the payment page: PENDING until [settleDeposit]. Fails for an
+     * unknown or disabled method or an amount outside the method's limits.
+     */
+    fun startDeposit(identifier: String, amount: Int, paymentMethodId: String): Deposit {
+        val account = requireAccount(identifier)
+        val method = paymentMethods.firstOrNull { it.id == paymentMethodId && it.isEnabled }
+            ?: throw IllegalArgumentException("No enabled payment method $paymentMethodId")
+        require(amount in method.minAmount..method.maxAmount) { "Amount $amount outside ${method.minAmount}..${method.maxAmount}" }
+        return Deposit("dep-" + UUID.randomUUID().toString().substring(0, 8), account, amount, method.id).also { deposits[it.id] = it }
+    }
+
+    /** Settles a pending deposit: [confirmed] credits its amount to the account, else it is rejected. */
+    fun settleDeposit(id: String, confirmed: Boolean): Deposit {
+        val deposit = deposits[id] ?: throw IllegalArgumentException("No deposit $id")
+        synchronized(deposit) {
+            check(deposit.state == "PENDING") { "Deposit $id is already ${deposit.state}" }
+            deposit.state = if (confirmed) "CONFIRMED" else "REJECTED"
+            if (confirmed) deposit.account.balance = deposit.account.balance + BigDecimal(deposit.amount)
+        }
+        return deposit
+    }
+
     /** The access tokens that currently work. */
     fun validAccessTokens(): Set<String> = byAccess.filterValues { it.expiresAt > System.currentTimeMillis() }.keys
 
@@ -144,11 +193,14 @@ class ApiServer {
         requests.add(Request(method, path, headers, body))
         val bearer = headers["authorization"]?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }?.substring(7)?.trim()
         val rewards = Regex("v1/user/([^/]+)/pets/([^/]+)/rewards").matchEntire(path)
+        val depositStatus = Regex("api/kingpay/v1/status/deposit/([^/]+)").matchEntire(path)
         val (status, answer) = failNext?.also { failNext = null }?.let { it.first to message(it.second) } ?: when {
             path == "api/account/v2/auth/login" -> if (method == "POST") login(body) else notAllowed()
             path == "api/account/v1/users/me" -> if (method == "GET") me(bearer) else notAllowed()
             path == "api/account/v1/users/me/refresh-token" -> if (method == "POST") refresh(body) else notAllowed()
             rewards != null -> if (method == "GET") rewards(rewards.groupValues[1], bearer) else notAllowed()
+            path == "api/kingpay/v1/payment-methods" -> if (method == "GET") paymentMethods(bearer) else notAllowed()
+            depositStatus != null -> if (method == "GET") depositStatus(depositStatus.groupValues[1], bearer) else notAllowed()
             else -> 404 to message("Not found: $method /$path")
         }
         val bytes = answer.toString().toByteArray()
@@ -199,6 +251,29 @@ class ApiServer {
             put("promotionId", reward.promotionId)
             put("isRewardClaimed", reward.isRewardClaimed)
             put("gameVariant", reward.gameVariant)
+        })
+    }
+
+    private fun paymentMethods(bearer: String?): Pair<Int, JsonElement> {
+        session(bearer) ?: return 401 to message("Unauthorized")
+        return 200 to data(buildJsonArray {
+            paymentMethods.forEach { m ->
+                add(buildJsonObject {
+                    put("id", m.id)
+                    put("name", m.name)
+                    put("isEnabled", m.isEnabled)
+                    put("limits", buildJsonObject { put("minAmount", m.minAmount); put("maxAmount", m.maxAmount) })
+                })
+            }
+        })
+    }
+
+    private fun depositStatus(id: String, bearer: String?): Pair<Int, JsonElement> {
+        val account = session(bearer)?.account ?: return 401 to message("Unauthorized")
+        val deposit = deposits[id]?.takeIf { it.account === account } ?: return 404 to message("No deposit $id")
+        return 200 to data(buildJsonObject {
+            put("transactionId", deposit.id)
+            put("state", deposit.state)
         })
     }
 

@@ -108,6 +108,11 @@ class ScrollCallback(
                     get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
                 )
             }
+            // The native deposit screen (app.core.DepositRoute) and what its view model is built with.
+            single { repository.DepositRepository(get<HttpClient>(), get<SettingsStore>()) }
+            single { repository.StringProvider(androidContext()) }
+            single { state.AppState() }
+            viewModel { app.deposit.DepositViewModel(get<AppNavigator>(), get(), get(), get(), get()) }
             viewModel {
                 AppCoordinatorViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
             }

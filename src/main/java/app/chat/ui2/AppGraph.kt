@@ -1,14 +1,49 @@
 package app.chat.ui2
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.config2.WebViewContent
+import app.core.DepositRoute
+import app.deposit.DepositViewModel
 import destinations.Destinations
+import org.koin.androidx.compose.koinViewModel
 
-/** The app's navigation graph: the home WebView at the start destination. */
+/**
+ * The app's navigation graph: the home WebView at the start destination, and the native deposit
+ * screen (app.core.DepositRoute, opened by the login redirect and the navigator).
+ */
 fun NavGraphBuilder.appGraph(navHostController: NavHostController) {
     composable(Destinations.start.route) {
         WebViewContent(onClose = { navHostController.popBackStack() })
+    }
+    composable(DepositRoute.route) {
+        DepositDestination(koinViewModel<DepositViewModel>())
+    }
+}
+
+/**
+ * The deposit destination: the first commit holds no deposit screen composables, so this shows the
+ * view model's state as text: the operation state, the selected method, the amount and the
+ * payment methods the server offers.
+ */
+@Composable
+private fun DepositDestination(viewModel: DepositViewModel) {
+    val state by viewModel.step3_depositOperationStateUI.collectAsState()
+    val methods by viewModel.step2_dynamicPaymentMethodsState.collectAsState()
+    val selected by viewModel.step2_selectedPaymentMethod.collectAsState()
+    val amount by viewModel.step1_amountLimit.collectAsState()
+    val error by viewModel.step3_errorMessage.collectAsState()
+    Column {
+        Text("Deposit: $state")
+        error?.let { Text("Error: $it") }
+        Text("Amount: $amount")
+        Text("Method: ${selected?.name ?: "-"}")
+        methods.forEach { Text("Payment method: ${it.name}") }
     }
 }
