@@ -1,0 +1,119 @@
+package com.daltenor.supersportbet
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.core.DepositRoute
+import navigation.AppNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import routing.routeArguments
+import server.ApiServer
+import settings.SettingsStore
+
+/**
+ * N6: the navigator opens the deposit route, whose DepositViewModel (from Koin) loads the payment
+ * methods and reads the status of the deposit the user returns from, against the local API server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DepositTest {
+    private val api = ApiServer().start().useForApp()
+
+    @After
+    fun stop() = api.stop()
+
+    @Test
+    fun depositScreenLoadsMethodsAndReadsTheDepositStatus() {
+        api.addAccount("thandi", "0821234567", "secret", "50.00")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val navigator = GlobalContext.get().get<AppNavigator>()
+        val settings = GlobalContext.get().get<SettingsStore>()
+        settings.putString("accessToken", api.signIn("thandi"))
+
+        // 500 by card was started on the payment page; the app returns with its transaction id.
+        val first = api.startDeposit("thandi", 500, "card")
+        settings.putString("last_deposit_request", """{"amount":500,"paymentMethodId":"card"}""")
+        open(navigator, first.id)
+        val pending = awaitScreen(activity) { "Deposit: Pending" in it && it.any { t -> t.startsWith("Payment method:") } }
+        assertEquals("deposit", navigator.getCurrentRoutePath())
+        // Only the enabled methods; the saved request's method and amount are restored.
+        assertEquals(listOf("Payment method: Card", "Payment method: Instant EFT"), pending.filter { it.startsWith("Payment method:") })
+        assertTrue(pending.toString(), "Method: Card" in pending && "Amount: 500" in pending)
+        assertNull("the transaction id is used once", routeArguments.value)
+        assertNotNull("a pending deposit keeps the saved request", settings.getString("last_deposit_request"))
+
+        // The provider confirms it; the next status check shows it completed and drops the saved request.
+        api.settleDeposit(first.id, confirmed = true)
+        open(navigator, first.id)
+        awaitScreen(activity) { "Deposit: Completed" in it }
+        assertNull(settings.getString("last_deposit_request"))
+        assertEquals("550.00", api.account("thandi")!!.balance.toPlainString())
+
+        // A second deposit by EFT is rejected.
+        val second = api.startDeposit("thandi", 200, "eft")
+        settings.putString("last_deposit_request", """{"amount":200,"paymentMethodId":"eft"}""")
+        api.settleDeposit(second.id, confirmed = false)
+        open(navigator, second.id)
+        awaitScreen(activity) { "Deposit: Rejected" in it }
+        assertNull("a rejected deposit drops the saved request", settings.getString("last_deposit_request"))
+        assertEquals(3, api.requests.count { it.path.startsWith("api/kingpay/v1/status/deposit/") })
+    }
+
+    /** Hands the transaction over as the payment return does and opens the deposit route anew. */
+    private fun open(navigator: AppNavigator, transactionId: String) {
+        if (navigator.getCurrentRoutePath() == DepositRoute.route) {
+            navigator.navigateUp()
+            idle()
+        }
+        routeArguments.value = mapOf("transactionTypeId" to "1", "transactionId" to transactionId, "reference" to "ref-$transactionId")
+        navigator.navigateToRoute(DepositRoute)
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The screen's texts once [done] holds for them (the server calls run off the main thread). */
+    private fun awaitScreen(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var texts = screenTexts(activity)
+        while (!done(texts) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+            texts = screenTexts(activity)
+        }
+        assertTrue("screen: $texts", done(texts))
+        return texts
+    }
+
+    private fun screenTexts(activity: Activity): List<String> {
+        val root = findComposeRoot(activity.window.decorView) ?: return emptyList()
+        val texts = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
+            node.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return texts
+    }
+
+    private fun findComposeRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
