@@ -33,8 +33,13 @@ import settings.SettingsStore
 class DepositTest {
     private val api = ApiServer().start().useForApp()
 
+    /** The settings store (PushHelper.preferenceStore) lives for the whole JVM: the next test starts signed out. */
     @After
-    fun stop() = api.stop()
+    fun stop() {
+        api.stop()
+        routeArguments.value = null
+        GlobalContext.getOrNull()?.get<SettingsStore>()?.let { it.remove("accessToken"); it.remove("last_deposit_request") }
+    }
 
     @Test
     fun depositScreenLoadsMethodsAndReadsTheDepositStatus() {
