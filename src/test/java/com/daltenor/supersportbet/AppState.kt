@@ -2,16 +2,25 @@ package com.daltenor.supersportbet
 
 import app.analytics2.ListenerRegistry
 import appcontext.AppContextHolder
+import app.login.StateFlows
+import app.state.BalanceStore
+import app.user.UserInfo
 import org.koin.core.context.stopKoin
+import routing.routeArguments
 
 /**
  * Robolectric creates a new Application for each test in one JVM, while the app's process-wide
- * state (Koin, the analytics guard and registry) lives for the whole run: HostApplication clears it.
+ * state (Koin, the analytics guard and registry, the session and balance, the route arguments)
+ * lives for the whole run: HostApplication clears it.
  */
 object AppState {
     fun reset() {
         stopKoin()
         AppContextHolder.analyticsConfigured = false
         ListenerRegistry.listeners.clear()
+        StateFlows.loggedIn.value = false
+        BalanceStore.setData(UserInfo.EMPTY)
+        BalanceStore.setBalance("0.0")
+        routeArguments.value = null
     }
 }

@@ -2,6 +2,7 @@ package com.daltenor.supersportbet
 
 import androidx.startup.InitializationProvider
 import androidx.startup.ProcessStartup
+import app.modules.PushHelper
 import org.robolectric.Robolectric
 
 /**
@@ -18,6 +19,8 @@ class HostApplication : SuperSportsBetApp() {
     override fun onCreate() {
         ProcessStartup.reset(this)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.supersportbet.sa.androidx-startup")
+        // The app's preference store is held for the process; a new install starts with it empty.
+        PushHelper.preferenceStore.preferences.edit().clear().commit()
         super.onCreate()
     }
 }

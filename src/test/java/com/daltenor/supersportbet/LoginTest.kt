@@ -31,16 +31,7 @@ class LoginTest {
     private val api = ApiServer().start().useForApp()
 
     @After
-    fun logOutAndStopServer() {
-        api.stop()
-        // The app's preference store (PushHelper.preferenceStore), the logged-in flag and the
-        // balance store are process-wide: the tests that follow start logged out.
-        PushHelper.preferenceStore.preferences.edit()
-            .remove("accessToken").remove("refreshToken").remove("userId").remove("was_logged_by_username").commit()
-        StateFlows.loggedIn.value = false
-        BalanceStore.setData(UserInfo.EMPTY)
-        BalanceStore.setBalance("0.0")
-    }
+    fun stopServer() = api.stop()
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -29,11 +29,7 @@ class SessionStartTest {
     private val store = PushHelper.preferenceStore
 
     @After
-    fun stopServerAndForgetTokens() {
-        api.stop()
-        // The preference store is process-wide; the tests that follow start logged out.
-        store.preferences.edit().remove("accessToken").remove("refreshToken").commit()
-    }
+    fun stopServer() = api.stop()
 
     /** Logs in on the server as the web page would have, and stores the tokens the way the page's login leaves them. */
     private fun storeTokensOf(user: String, password: String) {
