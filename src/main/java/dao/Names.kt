@@ -10,3 +10,4 @@ typealias HistoryDao = app.database4.SessionStatusAdapter
 typealias ParticipantDao = app.database4.AbstractEntryProcessor
 typealias TypingDao = app.database4.ObservableQueryProvider
 typealias UserDao = app.database4.EntryAdapter
+typealias ValueDao = app.form.storage.ValueBaseAlt

@@ -61,101 +61,101 @@ abstract class CoreDatabase : v_2() {
      * Each getter returns the DAO for one group of tables; adding or removing one changes the
      * schema, so DATABASE_SPEC's version has to move with it.
      */
-    abstract fun getTokenDao(): TokenDao
+    abstract val tokenDao: TokenDao
 
-    abstract fun getSessionDao(): SessionDao
+    abstract val sessionDao: SessionDao
 
-    abstract fun getParticipantDao(): ParticipantDao
+    abstract val participantDao: ParticipantDao
 
-    abstract fun getConversationDao(): ConversationDao
+    abstract val conversationDao: ConversationDao
 
-    abstract fun getUserDao(): UserDao
+    abstract val userDao: UserDao
 
-    abstract fun getOutboxDao(): OutboxDao
+    abstract val outboxDao: OutboxDao
 
-    abstract fun getSyncDao(): SyncDao
+    abstract val syncDao: SyncDao
 
-    abstract fun getSchemaDao(): SchemaDao
+    abstract val schemaDao: SchemaDao
 
-    abstract fun getCursorDao(): CursorDao
+    abstract val cursorDao: CursorDao
 
-    abstract fun getNoticeDao(): NoticeDao
+    abstract val noticeDao: NoticeDao
 
-    abstract fun getFlagDao(): FlagDao
+    abstract val flagDao: FlagDao
 
-    abstract fun getDeliveryDao(): DeliveryDao
+    abstract val deliveryDao: DeliveryDao
 
-    abstract fun getMessageReactionDao(): MessageReactionDao
+    abstract val routingDao: MessageReactionDao
 
-    abstract fun getLinkDao(): LinkDao
+    abstract val linkDao: LinkDao
 
-    abstract fun getMetadataDao(): MetadataDao
+    abstract val metadataDao: MetadataDao
 
-    abstract fun getLabelDao(): LabelDao
+    abstract val labelDao: LabelDao
 
-    abstract fun getEventLogDao(): EventLogDao
+    abstract val eventLogDao: EventLogDao
 
-    abstract fun getPendingEntryDao(): PendingEntryDao
+    abstract val pendingEntryDao: PendingEntryDao
 
-    abstract fun getRetryDao(): RetryDao
+    abstract val retryDao: RetryDao
 
-    abstract fun getDeviceDao(): DeviceDao
+    abstract val deviceDao: DeviceDao
 
-    abstract fun getReactionDao(): ReactionDao
+    abstract val reactionDao: ReactionDao
 
-    abstract fun getAttributeDao(): AttributeDao
+    abstract val attributeDao: AttributeDao
 
-    abstract fun getDraftDao(): DraftDao
+    abstract val draftDao: DraftDao
 
-    abstract fun getStateDao(): StateDao
+    abstract val stateDao: StateDao
 
-    abstract fun getVersionDao(): VersionDao
+    abstract val versionDao: VersionDao
 
-    abstract fun getMigrationDao(): MigrationDao
+    abstract val migrationDao: MigrationDao
 
-    abstract fun getHistoryDao(): HistoryDao
+    abstract val historyDao: HistoryDao
 
-    abstract fun getContactDao(): ContactDao
+    abstract val contactDao: ContactDao
 
-    abstract fun getGroupDao(): GroupDao
+    abstract val groupDao: GroupDao
 
-    abstract fun getAcknowledgementDao(): AcknowledgementDao
+    abstract val acknowledgementDao: AcknowledgementDao
 
-    abstract fun getValueDao(): ValueDao
+    abstract val experienceTypeDao: ValueDao
 
-    abstract fun getProfileDao(): ProfileDao
+    abstract val profileDao: ProfileDao
 
-    abstract fun getFileDao(): FileDao
+    abstract val fileDao: FileDao
 
-    abstract fun getBlobDao(): BlobDao
+    abstract val blobDao: BlobDao
 
-    abstract fun getPresenceDao(): PresenceDao
+    abstract val presenceDao: PresenceDao
 
-    abstract fun getTypingDao(): TypingDao
+    abstract val typingDao: TypingDao
 
-    abstract fun getQueueDao(): QueueDao
+    abstract val queueDao: QueueDao
 
-    abstract fun getReadReceiptDao(): ReadReceiptDao
+    abstract val readReceiptDao: ReadReceiptDao
 
-    abstract fun getMessageAttachmentDao(): MessageAttachmentDao
+    abstract val sessionMemberDao: MessageAttachmentDao
 
-    abstract fun getConversationEventDao(): ConversationEventDao
+    abstract val cacheDao: ConversationEventDao
 
-    abstract fun getSecretDao(): SecretDao
+    abstract val secretDao: SecretDao
 
-    abstract fun getIndexDao(): IndexDao
+    abstract val indexDao: IndexDao
 
-    abstract fun getChannelDao(): ChannelDao
+    abstract val channelDao: ChannelDao
 
-    abstract fun getTranscriptDao(): TranscriptDao
+    abstract val transcriptDao: TranscriptDao
 
-    abstract fun getEntityDao(): EntityDao
+    abstract val entityDao: EntityDao
 
-    abstract fun getEventDao(): EventDao
+    abstract val eventDao: EventDao
 
-    abstract fun getSettingDao(): SettingDao
+    abstract val settingDao: SettingDao
 
-    abstract fun getMessageDao(): MessageDao
+    abstract val attachmentDao: MessageDao
 
     companion object {
 

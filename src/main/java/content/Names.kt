@@ -1,0 +1,7 @@
+// CoreDatabase names the type of each DAO property under these names; CoreDatabase_Impl overrides
+// the same properties with the DAO types below, so each name is joined to the type its override returns.
+package content
+
+typealias IndexDao = app.database4.SessionStateHandler
+typealias ProfileDao = app.form.storage.ValueBase
+typealias VersionDao = app.database4.DorveNoHandler
