@@ -50,6 +50,13 @@ abstract class v_2 : RoomDatabase() {
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
         m() as Map<KClass<*>, List<KClass<*>>>
 
+    /**
+     * clearAllTables is generated per database; the first commit's generated databases carry none
+     * (nothing in the app clears a whole database), so it is refused here.
+     */
+    override fun clearAllTables(): Unit =
+        throw UnsupportedOperationException("clearAllTables is not generated for ${javaClass.name}")
+
     /** RoomDatabase.internalInitInvalidationTracker (protected), for the generated open delegate. */
     fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) =
         internalInitInvalidationTracker(connection)

@@ -1,7 +1,7 @@
 package app.database3
 
 import com.salesforce.android.smi.database.room.AuthorizationDatabase_Impl
-import com.salesforce.android.smi.database.room.CoreDatabase_Impl
+import r6.v_2
 import database.RoomDatabase
 import painter.VectorPainterLoader
 import request.SendRequest
@@ -43,7 +43,7 @@ class DatabaseSchemaCallback : RoomOpenDelegate {
    * Schema version 19. As with the other constructor, the first hash must match the one inserted
    * into room_master_table in the else branch of createAllTables.
    */
-  public constructor(database: CoreDatabase_Impl) : super(19, "bb7a4a86fc1110063385760e3106a095",
+  public constructor(database: v_2) : super(19, "bb7a4a86fc1110063385760e3106a095",
       "a2839defa4d06393dc474aaf0ec51487") {
     // Selects the core branches, which include turning on foreign keys in onOpen.
     this.variant = 1
@@ -353,7 +353,7 @@ class DatabaseSchemaCallback : RoomOpenDelegate {
       }
       else -> {
         SendRequest.execSQL(connection, "PRAGMA foreign_keys = ON")
-        (database as CoreDatabase_Impl).internalInitInvalidationTracker(connection)
+        (database as v_2).internalInitInvalidationTracker(connection)
       }
     }
   }
