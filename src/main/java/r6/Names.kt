@@ -20,21 +20,27 @@ import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
 abstract class v_2 : RoomDatabase() {
-    /** createAutoMigrations */
-    open fun d(map: LinkedHashMap<*, *>): List<*> = emptyList<Migration>()
+    /** createAutoMigrations (CoreDatabase_Impl names it getAutoMigrations) */
+    open fun d(map: LinkedHashMap<*, *>): List<*> = getAutoMigrations(map)
+
+    open fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> = emptyList<Migration>()
 
     /** createInvalidationTracker */
     open fun e(): InvalidationTracker =
         throw UnsupportedOperationException("createInvalidationTracker is not implemented")
 
-    /** createOpenDelegate */
-    open fun f(): RoomOpenDelegateMarker = super.createOpenDelegate()
+    /** createOpenDelegate (CoreDatabase_Impl names it createOpenHelper) */
+    open fun f(): RoomOpenDelegateMarker = createOpenHelper()
+
+    open fun createOpenHelper(): RoomOpenDelegateMarker = super.createOpenDelegate()
 
     /** getRequiredAutoMigrationSpecClasses */
     open fun l(): Set<*> = super.getRequiredAutoMigrationSpecClasses()
 
-    /** getRequiredTypeConverterClasses */
-    open fun m(): Map<KClass<*>, List<*>> = super.getRequiredTypeConverterClasses()
+    /** getRequiredTypeConverterClasses (CoreDatabase_Impl names it getTypeConverters) */
+    open fun m(): Map<KClass<*>, List<*>> = getTypeConverters()
+
+    open fun getTypeConverters(): Map<KClass<*>, List<*>> = super.getRequiredTypeConverterClasses()
 
     override fun createAutoMigrations(
         autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>

@@ -9,7 +9,7 @@ import androidx.sqlite.execSQL
 /**
  * Schema migrations; [version] selects which one runs.
  */
-internal class DatabaseMigration(start: Int, end: Int, private val version: Int) :
+class DatabaseMigration(start: Int, end: Int, private val version: Int) :
     Migration(start, end) {
 
     /**

@@ -408,7 +408,7 @@ public class CoreDatabase_Impl : CoreDatabase() {
    * No migration needs an extra spec class, so the returned set is always empty. A migration that
    * later takes a spec must have that class added here.
    */
-  public override fun getRequiredAutoMigrationSpecs(): MutableSet<KClass<*>>
+  public override fun l(): MutableSet<KClass<*>>
       {
     val _autoMigrationSpecs: MutableSet<KClass<*>> = mutableSetOf()
     return _autoMigrationSpecs
