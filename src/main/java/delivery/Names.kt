@@ -3,3 +3,4 @@
 package delivery
 
 typealias MessageReactionDao = app.database4.ParticipantChangedOperationAdapter
+typealias DeliveryDao = app.events.EventStreamFlow

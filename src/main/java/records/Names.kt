@@ -7,3 +7,4 @@ typealias DraftDao = app.database4.ReadEventHandler
 typealias PresenceDao = app.database4.ContentHandler
 typealias QueueDao = app.form.storage.FormErrorBase
 typealias RetryDao = app.database4.BaseHandler
+typealias PendingEntryDao = app.events.EventFlow
