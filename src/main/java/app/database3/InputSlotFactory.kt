@@ -5,8 +5,9 @@ import android.content.Context
 /**
  * Holds one chat database per process (the base of AuthorizationDatabase.AUTH_DATABASE_SPEC and
  * CoreDatabase.DATABASE_SPEC). [c] builds it on first use with [builder], which is given the
- * application context, the database file name and the open-helper factory (null: Room's own), and
- * hands the same instance back afterwards.
+ * application context, the database file name and the open-helper factory, and hands the same
+ * instance back afterwards. The factory is null (Room's own SQLite helper): the encrypting
+ * [FallbackOpenHelperFactory] needs the SQLCipher key that the left-out app.sdk.core.Flavour derives.
  *
  * [name] scopes the file: null is the core database ([BASE_NAME]), any other name is
  * "$name-[BASE_NAME]". [destructiveVersion] is the schema version from which a failed open of an
@@ -27,20 +28,11 @@ open class InputSlotFactory(
     fun c(context: Context): Any {
         database?.let { return it }
         return synchronized(this) {
-            database ?: builder(context.applicationContext, fileName(), openHelperFactory?.invoke(context, this))!!
-                .also { database = it }
+            database ?: builder(context.applicationContext, fileName(), null)!!.also { database = it }
         }
     }
 
     companion object {
         const val BASE_NAME = "smi_core.db"
-
-        /**
-         * Makes the open-helper factory for a database (the encrypting
-         * [FallbackOpenHelperFactory] with its key and [destructiveVersion]); null opens the file
-         * with Room's default SQLite helper.
-         */
-        @JvmField
-        var openHelperFactory: ((Context, InputSlotFactory) -> Any?)? = null
     }
 }
