@@ -1,12 +1,9 @@
 package com.daltenor.supersportbet
 
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.bridge.NativeBridge
-import app.coroutine2.AppCoordinatorViewModel
-import app.state.AppState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -18,7 +15,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -50,16 +46,7 @@ class RemoteConfigTest {
 
     @Test
     fun fetchedFlagsReachThePageAndTheUrlInterception() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val coordinator = activity.viewModelStore.keys().map { activity.viewModelStore[it] }
-            .filterIsInstance<AppCoordinatorViewModel>().first()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (coordinator.state.value == AppState.LOADING && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-
+        startUntilSettled()
         val webView = GlobalContext.get().get<WebView>()
         val bridge = shadowOf(webView).getJavascriptInterface("MobileNativeBridge") as NativeBridge
         assertTrue(bridge.getFlag("allow_native_deposit"))

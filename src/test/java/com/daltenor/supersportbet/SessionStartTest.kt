@@ -1,7 +1,5 @@
 package com.daltenor.supersportbet
 
-import android.os.Looper
-import app.coroutine2.AppCoordinatorViewModel
 import app.modules.PushHelper
 import app.state.AppState
 import app.state.BalanceStore
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
 /** N2, N3, N5 (and H1, W8): the start with stored tokens validates them against the API, refreshing or logging out. */
@@ -43,19 +40,6 @@ class SessionStartTest {
         store.putString("refreshToken", data["refreshToken"]!!.jsonPrimitive.content)
     }
 
-    private fun startUntilMain(): AppCoordinatorViewModel {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val coordinator = activity.viewModelStore.keys().map { activity.viewModelStore[it] }
-            .filterIsInstance<AppCoordinatorViewModel>().first()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (coordinator.state.value == AppState.LOADING && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return coordinator
-    }
-
     @Test
     fun anExpiredAccessTokenIsRefreshedAndTheUserAndBalanceAreLoaded() {
         api.addAccount("alice", "0821234567", "secret", balance = "150.25", userId = "u7")
@@ -63,7 +47,7 @@ class SessionStartTest {
         val oldToken = store.getString("accessToken")
         api.expireAccessTokens("alice")
 
-        assertEquals(AppState.MAIN, startUntilMain().state.value)
+        assertEquals(AppState.MAIN, startUntilSettled().state.value)
         assertEquals("150.25", BalanceStore.balanceState.value)
         assertEquals("u7", Optimove.getInstance().userId)
         // The bearer refresh stored the new pair; the server accepts only the new access token.
@@ -83,7 +67,7 @@ class SessionStartTest {
         storeTokensOf("bob", "pw")
         api.revokeTokens("bob")
 
-        assertEquals(AppState.MAIN, startUntilMain().state.value)
+        assertEquals(AppState.MAIN, startUntilSettled().state.value)
         assertNull(store.getString("accessToken"))
         assertNull(store.getString("refreshToken"))
     }

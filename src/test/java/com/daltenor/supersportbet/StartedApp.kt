@@ -1,0 +1,24 @@
+package com.daltenor.supersportbet
+
+import android.os.Looper
+import app.coroutine2.AppCoordinatorViewModel
+import app.state.AppState
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Opens MainActivity and runs the main looper until the start coordinator its root composable
+ * creates has left LOADING (remote-config fetches and the user check run on other threads too).
+ */
+fun startUntilSettled(timeoutMillis: Long = 20_000): AppCoordinatorViewModel {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val coordinator = activity.viewModelStore.keys().map { activity.viewModelStore[it] }
+        .filterIsInstance<AppCoordinatorViewModel>().first()
+    val deadline = System.currentTimeMillis() + timeoutMillis
+    while (coordinator.state.value == AppState.LOADING && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return coordinator
+}
