@@ -67,17 +67,14 @@ class WebShellTest {
     }
 
     @Test
-    fun urlsOutsideTheAllowedHostsOpenOutsideAndCustomSchemesReloadOverHttps() {
+    fun urlsOutsideTheAllowedHostsOpenOutside() {
         assertTrue(client.shouldOverrideUrlLoading(webView, request("https://elsewhere.example/promo")))
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://elsewhere.example/promo", opened.dataString)
         assertTrue(Firebase.analytics.events.any { it.name == "fa_webview_open_external_url" })
 
-        assertTrue(client.shouldOverrideUrlLoading(webView, request("app://partner-site.example/en-za/sports")))
-        idle()
-        assertEquals("https://partner-site.example/en-za/sports", shadowOf(webView).lastLoadedUrl)
-
+        // (Custom schemes on allowed hosts, reloaded over https: PerformanceTraceTest.)
         // An allowed host with no native screen is left to the WebView.
         assertFalse(client.shouldOverrideUrlLoading(webView, request("https://partner-site.example/en-za/sports")))
     }
