@@ -14,6 +14,7 @@ import app.chat5.ChatSession
 import app.coroutine2.AppCoordinatorViewModel
 import app.gamification.GamificationBannerViewModel
 import app.home.CookieManagerWrapper
+import app.home.InAppReviewRequester
 import app.home.UserService
 import app.main.WebBridgeViewModel
 import app.navigation4.ActionHandler
@@ -32,6 +33,7 @@ import app.tracking.AuthenticationStatusTracker
 import app.webview.BridgeViewModelHolder
 import app.vwo.events.SettingsRequest
 import config.FeatureFlags
+import domain.ReviewService
 import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import guard.SafeIntentGuard
@@ -101,6 +103,8 @@ class ScrollCallback(
             single<BannerContract> { GamificationBannerViewModel(AppConfig, get(), get()) }
             single<JackpotRepository> { NoJackpotService }
             single { BridgeViewModelHolder() }
+            // The web view model's in-app review requests (LOG_EVENT "bet_placed") go to Play's review flow.
+            single<ReviewService> { InAppReviewRequester(ContextProvider(androidContext()), PushHelper.preferenceStore) }
             single { AuthenticationStatusTracker() }
             single { ViewWithSideButtonsModel(get(), TopBarNavigator()) }
             viewModel {

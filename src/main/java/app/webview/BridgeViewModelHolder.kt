@@ -7,6 +7,7 @@ import actions.NativeAction
 import app.core.NativeLoginRoute
 import app.data.UserAction
 import app.navigation4.getSiteBaseUrl
+import domain.ReviewService
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
@@ -19,7 +20,10 @@ import webclient.WebViewContract
  * ([currentRoute]: the page's path and full URL), the host page it opens, the messages it passes
  * to the page, and the requests the page makes of the app (chat, in-app review).
  */
-class BridgeViewModelHolder(private val webViewProvider: () -> WebView = { GlobalContext.get().get<WebView>() }) {
+class BridgeViewModelHolder(
+    private val webViewProvider: () -> WebView = { GlobalContext.get().get<WebView>() },
+    private val reviewServiceProvider: () -> ReviewService? = { GlobalContext.get().getOrNull<ReviewService>() },
+) {
 
     /** The path of the page last finished loading (null before the first one) and its full URL. */
     val currentRoute = MutableStateFlow<Pair<String?, String?>>(null to null)
@@ -34,9 +38,6 @@ class BridgeViewModelHolder(private val webViewProvider: () -> WebView = { Globa
 
     /** Chat openings asked for by the page: the chat user id, or null for an anonymous chat. */
     val chatRequests = MutableSharedFlow<String?>(extraBufferCapacity = 8)
-
-    /** In-app review requests (after the first bet). */
-    val reviewRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 8)
 
     private var actionHandler: ((UserAction) -> Unit)? = null
     var actionUserId: String? = null
@@ -129,8 +130,9 @@ class BridgeViewModelHolder(private val webViewProvider: () -> WebView = { Globa
         chatRequests.emit(chatUserId)
     }
 
+    /** The page asked for an in-app review (after the first bet): Koin's review service asks the user. */
     suspend fun requestInAppReview() {
-        reviewRequests.emit(Unit)
+        reviewServiceProvider()?.requestReview()
     }
 
     companion object {
