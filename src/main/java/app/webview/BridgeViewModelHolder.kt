@@ -64,6 +64,11 @@ class BridgeViewModelHolder(
         onMain { webViewProvider().evaluateJavascript(script, null) }
     }
 
+    /** Runs [script] in the page. */
+    fun evaluate(script: String) {
+        onMain { webViewProvider().evaluateJavascript(script, null) }
+    }
+
     /** Tells the page whether notifications are enabled. */
     suspend fun reportNotificationStatus(enabled: Boolean) = forwardToWeb("notificationStatus", enabled.toString())
 

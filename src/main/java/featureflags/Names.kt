@@ -1,0 +1,4 @@
+package featureflags
+
+/** Remote feature switches under the post-login name (config.FeatureFlags). */
+typealias FeatureFlags = config.FeatureFlags

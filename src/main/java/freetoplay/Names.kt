@@ -1,0 +1,4 @@
+package freetoplay
+
+/** The free-to-play (gamification banner) eligibility: td.BannerResult. */
+typealias Eligibility = td.BannerResult
