@@ -6,12 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 import app.chat.ui2.NavHostSupport
 import app.coroutine2.AppCoordinatorViewModel
+import app.misadex.PostLoginAction
 import deeplink.DeepLinkPublisher
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
+import wg.PendingLocale
 
 /** Process-wide start flags and the root composable MainActivity shows. */
 object AppFlags {
@@ -23,13 +26,19 @@ object AppFlags {
         // The start coordinator starts with the first screen (remote config, token check, user
         // fetch, home tabs); every state shows the nav host.
         val coordinator = koinViewModel<AppCoordinatorViewModel>()
-        // The home screen's start action (app.misadex.PostLoginAction id 0, which can't compile
-        // yet): the web bridge view model takes the WebView's actions.
-        LaunchedEffect(coordinator) { coordinator.sessionWatcher.observeUserAction() }
+        // The home screen's start action (PostLoginAction id 0): the web bridge view model takes
+        // the WebView's actions, and the first page opens (after the locale cookie for the
+        // SuperSportBet brands).
+        // A new start has not opened its first page yet (set while composing, before any effect runs).
+        remember(coordinator) { PendingLocale.handled = false }
+        LaunchedEffect(coordinator) { PostLoginAction(coordinator.sessionWatcher, 0).invoke() }
         val webView = koinInject<WebView>()
         val link by DeepLinkPublisher.links.collectAsState()
         LaunchedEffect(link) {
-            DeepLinkPublisher.consume()?.let { webView.loadUrl(it) }
+            val next = DeepLinkPublisher.consume() ?: return@LaunchedEffect
+            // Until the start has opened its first page, the link is that page (PendingLocale,
+            // which PostLoginAction id 1 takes); afterwards it opens at once.
+            if (PendingLocale.handled) webView.loadUrl(next) else PendingLocale.flow.value = next
         }
         NavHostSupport.AppNavHost(rememberNavController(), PaddingValues())
     }

@@ -13,3 +13,9 @@ object Logger2 {
     fun c(message: String, priority: Int, throwable: Throwable?, tag: String?) =
         Logger.write(message, priority, throwable, tag)
 }
+
+/** The app's log facade (logging.Logger) under the name the post-login start uses. */
+object Logger {
+    @JvmStatic
+    fun log(priority: Int, message: String, tag: String?) = logging.Logger.log(priority, message, tag)
+}

@@ -53,5 +53,5 @@ object a_2 {
 /** The same merged class under a readable name: providersOf is a_2.D (listOf(element)). */
 object ComposeUtils {
     @JvmStatic
-    fun providersOf(element: Any?): List<Any?> = listOf(element)
+    fun <T> providersOf(element: T): List<T> = listOf(element)
 }

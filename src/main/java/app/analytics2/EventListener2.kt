@@ -38,7 +38,7 @@ class EventListener2(@JvmField val kind: Int = 0, @JvmField var client: Any? = n
 
     // The callers send events under these names too.
     override fun logEvent(name: String, params: Map<String, Any?>) = trackEvent(name, params)
-    fun track(name: String, params: Map<String, Any?>) = trackEvent(name, params)
+    fun track(name: String, params: Map<*, *>) = trackEvent(name, params.entries.associate { it.key.toString() to it.value })
     override fun onEvent(name: String, params: Map<String, Any?>) = trackEvent(name, params)
     fun report(name: String, params: Map<String, Any?>) = trackEvent(name, params)
 }

@@ -10,7 +10,7 @@ import app.navigation4.AppConfig;
 import app.navigation4.Brand;
 import app.navigation4.SiteConfigKt;
 
-import chat.attachment.SwitchedLambda;
+import app.home.CookieFlushCallback;
 
 import l6.ComposeNodeHelpers;
 
@@ -28,7 +28,7 @@ import yl.ComposeUtils;
 
 import app.analytics2.EventListener2;
 import app.analytics2.ListenerRegistry;
-import app.analytics2.LogLevel;
+import logging.LogLevel;
 import app.analytics2.ReportProvider;
 
 import zp.Unit;
@@ -54,7 +54,7 @@ public final class PostLoginAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     viewModel.observeUserAction();
-                    CookieManagerWrapper authSync = viewModel.authSync;
+                    CookieManagerWrapper authSync = viewModel.getAuthSync();
                     // Id 1 opens the first page, either now or after the cookie callback.
                     PostLoginAction openStartPage = new PostLoginAction(viewModel, 1);
                     Brand brand = AppConfig.brand;
@@ -67,7 +67,7 @@ public final class PostLoginAction implements kotlin.jvm.functions.Function0 {
                         // The page is opened from the cookie callback, so the load waits until the
                         // cookie is stored.
                         EventTracker.setCookie$default(authSync.getCookieStore(), SiteConfigKt.baseUrl(), "locale-preference", locale, 0,
-                                new SwitchedLambda(12, authSync, openStartPage), 8);
+                                new CookieFlushCallback(authSync, openStartPage), 8);
                     }
                     return unit;
                 }
@@ -135,13 +135,13 @@ public final class PostLoginAction implements kotlin.jvm.functions.Function0 {
                     }
                     // Runs job 6 in viewModel.scope; unlike "later", the overlay is not closed
                     // here.
-                    d0_2.C(aw.c_2.F(viewModel.scope), null, null, new PostLoginSuspendLambda(viewModel, null, 6), 3);
+                    d0_2.C(aw.c_2.F(app.coroutines.ViewModelScopesKt.getScope(viewModel).getCoroutineContext()), null, null, new PostLoginSuspendLambda(viewModel, 6), 3);
                     return unit;
                 }
             default:
                 // Starts job 0 only when notifications were denied; otherwise nothing happens.
-                if (viewModel.notificationsDenied) {
-                    d0_2.C(aw.c_2.F(viewModel.scope), null, null, new PostLoginSuspendLambda(viewModel, null, 0), 3);
+                if (viewModel.getNotificationsDenied()) {
+                    d0_2.C(aw.c_2.F(app.coroutines.ViewModelScopesKt.getScope(viewModel).getCoroutineContext()), null, null, new PostLoginSuspendLambda(viewModel, 0), 3);
                 }
                 return unit;
         }

@@ -5,6 +5,16 @@ enum class Brand(val code: String, val appName: String, val countryPrefix: Strin
     KINGSTAR("KS", "KingStar", "ng"),
     SUPERSPORT("SS", "SuperSportBet", "zm"),
     SUPERSPORT_SOUTH_AFRICA("SS", "SuperSportBet", "za"),
+    ;
+
+    companion object {
+        /** The SuperSportBet brands under the names the home start compares with. */
+        @JvmField
+        val SUPERSPORTBET: Brand = SUPERSPORT
+
+        @JvmField
+        val SUPERSPORTBET_SOUTH_AFRICA: Brand = SUPERSPORT_SOUTH_AFRICA
+    }
 }
 
 /** The country a brand serves. */
@@ -16,10 +26,15 @@ enum class BuildFlavor { DEVELOPMENT, INTEGRATION, TEST1, TEST2, TEST3, TEST4, T
 /** The brand configuration of this process, set once at start by setBrandConfig. */
 object AppConfig {
     var flavor: BuildFlavor = BuildFlavor.PRODUCTION
+    @JvmField
     var brand: Brand = Brand.SUPERSPORT_SOUTH_AFRICA
     var region: Region = Region.SOUTH_AFRICA
     var countryPrefix: String = brand.countryPrefix
     var appVersion: String = ""
+
+    /** The locale the site pages are asked for (the "locale-preference" cookie): "en-" and the brand's country. */
+    @JvmField
+    var localePreference: String = "en-" + brand.countryPrefix
 
     /** The build flavor under the name the home repository compares with [PRODUCTION]. */
     val environment: BuildFlavor get() = flavor

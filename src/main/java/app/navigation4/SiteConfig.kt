@@ -25,6 +25,8 @@ fun parseNavigationTarget(raw: String, params: Map<String, String>): NavigationT
 /**
  * Reads AppConfig, so setBrandConfig must have run first.
  */
+fun baseUrl(): String = getSiteBaseUrl()
+
 fun getSiteBaseUrl(): String {
     val brand = AppConfig.brand
     val flavor = AppConfig.flavor

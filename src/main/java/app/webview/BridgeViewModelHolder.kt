@@ -6,6 +6,7 @@ import android.webkit.WebView
 import actions.NativeAction
 import app.core.NativeLoginRoute
 import app.data.UserAction
+import app.events.EventTracker
 import app.navigation4.getSiteBaseUrl
 import domain.ReviewService
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,7 +24,7 @@ import webclient.WebViewContract
 class BridgeViewModelHolder(
     private val webViewProvider: () -> WebView = { GlobalContext.get().get<WebView>() },
     private val reviewServiceProvider: () -> ReviewService? = { GlobalContext.get().getOrNull<ReviewService>() },
-) {
+) : EventTracker {
 
     /** The path of the page last finished loading (null before the first one) and its full URL. */
     val currentRoute = MutableStateFlow<Pair<String?, String?>>(null to null)
@@ -50,7 +51,7 @@ class BridgeViewModelHolder(
     }
 
     /** Loads [url] in the WebView; a site-relative URL ("/casino") is resolved against the site base URL. */
-    fun openHost(url: String) {
+    override fun openHost(url: String) {
         val absolute = absoluteUrl(url)
         hostUrl.value = absolute
         loading.value = true

@@ -1,0 +1,131 @@
+package com.daltenor.supersportbet
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.webkit.CookieManager
+import android.webkit.WebView
+import app.misadex.PostLoginAction
+import app.navigation4.getSiteBaseUrl
+import app.data.UserAction
+import app.events.SendEventToApp
+import app.flags.RemoteFlags
+import app.gamification.GamificationBannerViewModel
+import app.main.WebBridgeViewModel
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import td.BannerContract
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+/**
+ * W7: the home start (PostLoginAction 0: locale cookie, then the first page); the page reports its
+ * first bet (LOG_EVENT "bet_placed") with the remote-config flag inapp_review_after_first_bet on, and
+ * the app asks Play's review flow; the page raises the push prompt and the user enables push.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostLoginPromptsTest {
+    // The remote-config values the Firebase stand-in fetches at start.
+    private val config = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/config") { exchange ->
+            val body = """{"inapp_review_after_first_bet": true}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    init {
+        System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, "http://127.0.0.1:${config.address.port}/config")
+    }
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    init {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val viewModel: WebBridgeViewModel = (GlobalContext.get().get<BannerContract>() as GamificationBannerViewModel).stateHolder
+
+    @After
+    fun stopConfig() {
+        System.clearProperty(FirebaseRemoteConfig.URL_PROPERTY)
+        config.stop(0)
+    }
+
+    private fun events() = Firebase.analytics.events.map { it.name }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun send(command: String, name: String, params: String) {
+        viewModel.handleUserAction(UserAction.SEND_EVENT.apply { value = SendEventToApp(command, name, params) })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun startSetsTheLocaleCookieThenOpensTheSite() {
+        val webView = GlobalContext.get().get<WebView>()
+        idleUntil { shadowOf(webView).lastLoadedUrl == getSiteBaseUrl() }
+        assertEquals(getSiteBaseUrl(), shadowOf(webView).lastLoadedUrl)
+        assertTrue(CookieManager.getInstance().getCookie(getSiteBaseUrl()).contains("locale-preference=en-za"))
+    }
+
+    @Test
+    fun pushPromptEnableAsksTheSystemAndReportsTheAnswer() {
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        // The page asks for the notification settings while the permission was never asked: the in-app prompt shows.
+        send("openNotificationSettings", "settings", "{}")
+        assertTrue(viewModel.permissionState.value)
+
+        // The prompt's Enable button: the system permission dialog is shown.
+        val before = events().size
+        PostLoginAction(viewModel, 3).invoke()
+        idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+
+        // The user allows it.
+        notifications.setNotificationsEnabled(true)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idleUntil { "fa_notification_enable_response" in events().drop(before) }
+
+        assertEquals(listOf("fa_notification_enable_click", "fa_notification_enable_response"),
+            events().drop(before).filter { it.startsWith("fa_notification_") })
+        assertEquals(false, viewModel.permissionState.value)
+        assertEquals(false, viewModel.pushOverlayState.value)
+    }
+
+    @Test
+    fun firstBetAsksForAReviewAndReportsTheOutcome() {
+        idleUntil { RemoteFlags.isEnabled("inapp_review_after_first_bet") }
+        val before = events().size
+
+        send("logEvent", "bet_placed", """{"params":{"stake":5}}""")
+        idleUntil { events().drop(before).any { it.startsWith("fa_review_request_") } }
+
+        val reported = events().drop(before).filter { it.startsWith("fa_review_") }
+        assertEquals("fa_review_view_dialog", reported.first())
+        // Robolectric's device has no Play Store, so Play's review flow request fails and is reported as such.
+        assertEquals(listOf("fa_review_view_dialog", "fa_review_request_fail"), reported)
+    }
+}
