@@ -3,6 +3,7 @@ package com.daltenor.supersportbet
 import android.Manifest
 import android.app.NotificationManager
 import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -26,6 +27,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import td.BannerContract
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -40,7 +43,7 @@ class PostLoginPromptsTest {
     // The remote-config values the Firebase stand-in fetches at start.
     private val config = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/config") { exchange ->
-            val body = """{"inapp_review_after_first_bet": true}""".toByteArray()
+            val body = """{"inapp_review_after_first_bet": true, "allow_biometric_login": true, "allow_native_login": true}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -92,6 +95,10 @@ class PostLoginPromptsTest {
     fun pushPromptEnableAsksTheSystemAndReportsTheAnswer() {
         val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
+        // The device has biometrics set up.
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        idleUntil { RemoteFlags.isEnabled("allow_biometric_login") }
+        assertTrue(RemoteFlags.isEnabled("allow_native_login"))
         // The page asks for the notification settings while the permission was never asked: the in-app prompt shows.
         send("openNotificationSettings", "settings", "{}")
         assertTrue(viewModel.permissionState.value)
@@ -113,6 +120,8 @@ class PostLoginPromptsTest {
             events().drop(before).filter { it.startsWith("fa_notification_") })
         assertEquals(false, viewModel.permissionState.value)
         assertEquals(false, viewModel.pushOverlayState.value)
+        // The push step done, the biometric login prompt follows (flags on, biometrics available, never asked).
+        assertTrue("biometric_prompt_shown" in events().drop(before))
     }
 
     @Test
