@@ -6,7 +6,9 @@ import android.webkit.WebView
 import actions.NativeAction
 import app.core.NativeLoginRoute
 import app.data.UserAction
+import app.events.EventTracker
 import app.navigation4.getSiteBaseUrl
+import domain.ReviewService
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
@@ -19,7 +21,10 @@ import webclient.WebViewContract
  * ([currentRoute]: the page's path and full URL), the host page it opens, the messages it passes
  * to the page, and the requests the page makes of the app (chat, in-app review).
  */
-class BridgeViewModelHolder(private val webViewProvider: () -> WebView = { GlobalContext.get().get<WebView>() }) {
+class BridgeViewModelHolder(
+    private val webViewProvider: () -> WebView = { GlobalContext.get().get<WebView>() },
+    private val reviewServiceProvider: () -> ReviewService? = { GlobalContext.get().getOrNull<ReviewService>() },
+) : EventTracker {
 
     /** The path of the page last finished loading (null before the first one) and its full URL. */
     val currentRoute = MutableStateFlow<Pair<String?, String?>>(null to null)
@@ -35,9 +40,6 @@ class BridgeViewModelHolder(private val webViewProvider: () -> WebView = { Globa
     /** Chat openings asked for by the page: the chat user id, or null for an anonymous chat. */
     val chatRequests = MutableSharedFlow<String?>(extraBufferCapacity = 8)
 
-    /** In-app review requests (after the first bet). */
-    val reviewRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 8)
-
     private var actionHandler: ((UserAction) -> Unit)? = null
     var actionUserId: String? = null
         private set
@@ -49,7 +51,7 @@ class BridgeViewModelHolder(private val webViewProvider: () -> WebView = { Globa
     }
 
     /** Loads [url] in the WebView; a site-relative URL ("/casino") is resolved against the site base URL. */
-    fun openHost(url: String) {
+    override fun openHost(url: String) {
         val absolute = absoluteUrl(url)
         hostUrl.value = absolute
         loading.value = true
@@ -60,6 +62,11 @@ class BridgeViewModelHolder(private val webViewProvider: () -> WebView = { Globa
     /** Dispatches [name] with [params] to the page as a DOM CustomEvent on window. */
     fun forwardToWeb(name: String, params: String) {
         val script = "window.dispatchEvent(new CustomEvent(${JSONObject.quote(name)}, {detail: ${JSONObject.quote(params)}}));"
+        onMain { webViewProvider().evaluateJavascript(script, null) }
+    }
+
+    /** Runs [script] in the page. */
+    fun evaluate(script: String) {
         onMain { webViewProvider().evaluateJavascript(script, null) }
     }
 
@@ -129,8 +136,9 @@ class BridgeViewModelHolder(private val webViewProvider: () -> WebView = { Globa
         chatRequests.emit(chatUserId)
     }
 
+    /** The page asked for an in-app review (after the first bet): Koin's review service asks the user. */
     suspend fun requestInAppReview() {
-        reviewRequests.emit(Unit)
+        reviewServiceProvider()?.requestReview()
     }
 
     companion object {
