@@ -29,6 +29,17 @@ class FirebaseRemoteConfig private constructor() {
         Thread(runnable, "FirebaseRemoteConfig-fetch").apply { isDaemon = true }
     }
 
+    /**
+     * Forgets the fetched and activated values and the last fetch time, which the SDK keeps in the
+     * app's storage: a new install starts without them (the test host calls it for each new
+     * Application, since its JVM outlives them).
+     */
+    fun clearAppStorage() = synchronized(lock) {
+        active = emptyMap()
+        fetched = null
+        lastFetchAtMillis = -1L
+    }
+
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
         synchronized(lock) { this.settings = settings }
         return Tasks.forResult<Void>(null)

@@ -5,6 +5,7 @@ import appcontext.AppContextHolder
 import app.login.StateFlows
 import app.state.BalanceStore
 import app.user.UserInfo
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.core.context.stopKoin
 import routing.routeArguments
 
@@ -22,5 +23,6 @@ object AppState {
         BalanceStore.setData(UserInfo.EMPTY)
         BalanceStore.setBalance("0.0")
         routeArguments.value = null
+        FirebaseRemoteConfig.getInstance().clearAppStorage()
     }
 }
