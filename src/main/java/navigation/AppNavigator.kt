@@ -71,8 +71,9 @@ interface AppNavigator {
             when (event) {
                 is PopToRoot -> controller.popBackStack(controller.graph.startDestinationId, false)
                 is Pop -> controller.navigateUp()
-                is ToRoute -> controller.navigate(event.route.route)
-                is Present -> controller.navigate(event.destination.route)
+                // A route already on top is not opened again (the home WebView can show once only).
+                is ToRoute -> controller.navigate(event.route.route) { launchSingleTop = true }
+                is Present -> controller.navigate(event.destination.route) { launchSingleTop = true }
             }
             setCurrentRoutePath(controller.currentDestination?.route)
         }
