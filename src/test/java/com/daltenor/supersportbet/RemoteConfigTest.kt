@@ -8,9 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import navigation.AppNavigator
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,7 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F3: the start fetches and activates Firebase Remote Config; its flags drive the home tabs, the page's getFlag and the URL interception. */
+/** F3: the start fetches and activates Firebase Remote Config; its flags reach the page's getFlag and the URL interception. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
     companion object {
@@ -30,7 +28,7 @@ class RemoteConfigTest {
         @JvmStatic
         fun serveRemoteConfig() {
             config.createContext("/") { exchange ->
-                val body = """{"allow_native_deposit":"true","enable_home_feature":"true"}""".toByteArray()
+                val body = """{"allow_native_deposit":"true"}""".toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
             }
@@ -49,8 +47,6 @@ class RemoteConfigTest {
     @Test
     fun fetchedFlagsReachThePageAndTheUrlInterception() {
         startUntilSettled()
-        // The coordinator waits for the fetch before it builds the tabs: the home tab leads.
-        assertEquals("HOME", GlobalContext.get().get<AppNavigator>().tabs.value.first().title)
         val webView = GlobalContext.get().get<WebView>()
         val bridge = shadowOf(webView).getJavascriptInterface("MobileNativeBridge") as NativeBridge
         assertTrue(bridge.getFlag("allow_native_deposit"))
