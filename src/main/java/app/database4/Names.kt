@@ -35,3 +35,14 @@ val androidx.compose.foundation.lazy.grid.GridItemSpan.packedValue: Long
  *  packed Long of the Constraints value class. */
 internal fun androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider.childConstraints(startSlot: Int, span: Int): Long =
     app.grid.lineChildConstraints(this, startSlot, span)
+
+/** The routing-result DAO (RoutingDaoConnectionFunction's type; RoutingFlow's twin). */
+typealias RoutingDao = RoutingHandler
+
+/** The routing-result DAO's insert adapter (RoutingHandler.routingFailureHandler). */
+val RoutingHandler.insertAdapter: SessionWatcher
+    get() = routingFailureHandler
+
+/** The routing-result DAO's update adapter (RoutingHandler.routingTypeHandler). */
+val RoutingHandler.updateAdapter: FieldComposer
+    get() = routingTypeHandler
