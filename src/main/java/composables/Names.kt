@@ -15,3 +15,6 @@ object ComposableLambdas {
 /** ComposableLambdaImpl(key, tracked, block) as the decompiler wrote it (block, tracked, key): composableLambdaInstance. */
 fun ComposableLambda(block: Any, tracked: Boolean, key: Int): ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+
+/** composables.ComposableContent: a composable lambda as stored, (Composer, Int) -> Unit. */
+typealias ComposableContent = Function2<Any?, Any?, Any?>

@@ -8,6 +8,7 @@ import layout.ContentPadding
 import runtime.ComposeContext
 import runtime.ComposeHelpers
 import runtime.IntHolder
+import runtime.setInt
 import runtime.StateCell
 import ui.UiModifier
 

@@ -108,3 +108,28 @@ private fun Int.bit(i: Int): Boolean = (this shr i) and 1 != 0
 
 /** app.ui.gc_2 (d1.gc_2): material3 TooltipState (TooltipBox's state; DispatchingLambda kinds 8, 9) */
 typealias gc_2 = androidx.compose.material3.TooltipState
+
+/** app.ui.RowColors: material3 MenuItemColors (the colours of a dropdown menu row). */
+typealias RowColors = androidx.compose.material3.MenuItemColors
+
+/**
+ * app.ui.ListItemRow: material3's dropdown menu row (DropdownMenuItemContent, reached through the
+ * public DropdownMenuItem); R8 dropped the always-null leadingIcon, trailingIcon and
+ * interactionSource. render(text, onClick, modifier, enabled, colors, contentPadding) in compiled
+ * form (explicit composer and changed flags).
+ */
+object ListItemRow {
+    @JvmStatic fun render(
+        text: Any, onClick: () -> Any?, modifier: Modifier, enabled: Boolean,
+        colors: androidx.compose.material3.MenuItemColors, contentPadding: PaddingValues, composer: Composer, changed: Int,
+    ) = (@Composable {
+        androidx.compose.material3.DropdownMenuItem(
+            text = text as @Composable () -> Unit,
+            onClick = { onClick() },
+            modifier = modifier,
+            enabled = enabled,
+            colors = colors,
+            contentPadding = contentPadding,
+        )
+    } as (Composer, Int) -> Unit).invoke(composer, 0)
+}
