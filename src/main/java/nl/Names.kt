@@ -18,3 +18,9 @@ object Util {
     fun missingProperty(propertyName: String, jsonName: String, reader: JsonReader): JsonDataException =
         com.squareup.moshi.internal.Util.missingProperty(propertyName, jsonName, reader)
 }
+
+/** com.squareup.moshi.internal.Util's static fields under the minified name; a = NO_ANNOTATIONS. */
+object f_2 {
+    @JvmField
+    val a: Set<Annotation> = com.squareup.moshi.internal.Util.NO_ANNOTATIONS
+}

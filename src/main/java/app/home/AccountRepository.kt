@@ -1,0 +1,7 @@
+package app.home
+
+/**
+ * The account store that NavHostViewModel is given (missing from the first commit). Its only caller
+ * takes it as a constructor dependency and calls none of its members, so it declares none.
+ */
+interface AccountRepository
