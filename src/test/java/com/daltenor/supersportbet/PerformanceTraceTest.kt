@@ -1,8 +1,6 @@
 package com.daltenor.supersportbet
 
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.bridge.PlatformWebViewClient
 import org.junit.Assert.assertTrue
@@ -17,15 +15,6 @@ import org.robolectric.shadows.ShadowLog
 /** A3: the page-load trace the app's WebView client opens for a page, and the home-tab trace check on its commit. */
 @RunWith(RobolectricTestRunner::class)
 class PerformanceTraceTest {
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     @Test
     fun pageLoadTraceOpensWithTheLoadAndClosesWhenThePageFinishes() {
         Robolectric.buildActivity(MainActivity::class.java).setup()

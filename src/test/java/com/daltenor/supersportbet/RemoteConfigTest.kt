@@ -1,7 +1,5 @@
 package com.daltenor.supersportbet
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.bridge.NativeBridge
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -53,14 +51,7 @@ class RemoteConfigTest {
         assertFalse(bridge.getFlag("allow_native_registration"))
         // With the flag on, the deposit page is opened natively instead of in the WebView.
         val client = shadowOf(webView).webViewClient
-        val deposit = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse("https://partner-site.example/en-za/account/payments/deposit")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+        val deposit = request("https://partner-site.example/en-za/account/payments/deposit")
         assertTrue(client.shouldOverrideUrlLoading(webView, deposit))
     }
 }

@@ -1,6 +1,8 @@
 package com.daltenor.supersportbet
 
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import app.coroutine2.AppCoordinatorViewModel
 import app.state.AppState
 import org.robolectric.Robolectric
@@ -21,4 +23,14 @@ fun startUntilSettled(timeoutMillis: Long = 20_000): AppCoordinatorViewModel {
     }
     shadowOf(Looper.getMainLooper()).idle()
     return coordinator
+}
+
+/** A GET request for [url] as the WebView hands it to its client. */
+fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = mainFrame
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
 }

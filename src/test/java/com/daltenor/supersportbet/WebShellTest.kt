@@ -2,10 +2,8 @@ package com.daltenor.supersportbet
 
 import android.content.ClipboardManager
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.bridge.NativeBridge
 import app.bridge.PlatformWebViewClient
@@ -39,15 +37,6 @@ class WebShellTest {
     private val client = shadowOf(webView).webViewClient as PlatformWebViewClient
     private val viewModel: WebBridgeViewModel =
         (GlobalContext.get().get<BannerContract>() as GamificationBannerViewModel).stateHolder
-
-    private fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = mainFrame
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
