@@ -5,6 +5,8 @@ import app.data.dao.ConnectionAction
 import app.dto.TrackBody
 import app.dto.TrackDto
 import app.http.ActionContext
+import app.chat.RemoteConfigService
+import app.repository.Jackpot
 import app.types.TypeDescriptor
 import de.jensklingenberg.ktorfit.Response
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
@@ -24,4 +26,14 @@ class RemoteTrackApi(val _baseUrl: String, val _httpClient: ActionContext, val c
      * when the type argument is null.
      */
     suspend fun fetchTrackBody(url: String): Response<TrackBody> = converterHelper.suspendRequest(_httpClient, ConnectionAction(8, this, url), TypeDescriptor(Response::class, try { typeOf<Response<TrackBody>>() } catch (e: Throwable) { null }))!!
+
+    /** GET {worker}/jackpots: every jackpot the worker holds. */
+    suspend fun fetchWorkerData(): Response<List<Jackpot>> = converterHelper.suspendRequest(_httpClient, ConnectionAction(8, this, workerUrl("jackpots")), TypeDescriptor(Response::class, typeOf<Response<List<Jackpot>>>()))!!
+
+    /** GET {worker}/jackpots/{id}: one jackpot. */
+    suspend fun fetchJackpot(id: String): Response<Jackpot> = converterHelper.suspendRequest(_httpClient, ConnectionAction(8, this, workerUrl("jackpots/$id")), TypeDescriptor(Response::class, typeOf<Response<Jackpot>>()))!!
+
+    /** The worker's base URL is read from remote config at each call, as HomeScreenRepository reads it. */
+    private fun workerUrl(path: String): String =
+        RemoteConfigService.getFirebaseString("worker_base_url", "https://app-worker.example").trimEnd('/') + "/" + path
 }

@@ -2,6 +2,10 @@ package app.callbacks
 
 import android.webkit.WebView
 import api.ResourceService
+import api.RemoteTrackApi
+import api.RemoteUserApi
+import app.home.HomeScreenRepository
+import domain.HomeScreenService
 import adjust.AdjustBridge
 import app.auth.flow.LogoutManager
 import app.bridge.PlatformWebViewClient
@@ -28,7 +32,6 @@ import app.network.AppConfig
 import app.network.EventBus
 import app.permissions.NotificationPermissionManager
 import app.permissions.PermissionChecker
-import app.repository.Jackpot
 import app.repository.JackpotRepository
 import app.repository.TopicRepository
 import app.settings.UserSettings
@@ -107,7 +110,12 @@ class ScrollCallback(
                 ResourceService(ktorfit.baseUrl, ktorfit.httpClient, KtorfitConverterHelper(ktorfit))
             }
             single<BannerContract> { GamificationBannerViewModel(AppConfig, get(), get()) }
-            single<JackpotRepository> { NoJackpotService }
+            // The home screen's jackpots and server data: the worker API (remote config worker_base_url)
+            // through the first commit's repositories.
+            single { RemoteTrackApi(AppConfig.getApiUrl(), get<HttpClient>(), converterHelper(get<HttpClient>())) }
+            single<JackpotRepository> { app.home.JackpotRepository(get(), AppConfig) }
+            single { RemoteUserApi(AppConfig.getApiUrl(), get<HttpClient>(), converterHelper(get<HttpClient>())) }
+            single<HomeScreenService> { HomeScreenRepository(get(), AppConfig) }
             single { BridgeViewModelHolder() }
             // The web view model's in-app review requests (LOG_EVENT "bet_placed") go to Play's review flow.
             single<ReviewService> { InAppReviewRequester(ContextProvider(androidContext()), PushHelper.preferenceStore) }
@@ -153,11 +161,6 @@ class ScrollCallback(
 private fun vwoSettingsRequest() =
     SettingsRequest("dev.visualwebsiteoptimizer.com", "GET", "/server-side/v2-settings", null, null, null, "https", 0, "application/json")
 
-/**
- * No jackpot service is wired yet (the first commit's app.home.JackpotRepository has another
- * shape and its API is left out): every fetch fails, which leaves the jackpot list as it is.
- */
-private object NoJackpotService : JackpotRepository {
-    override suspend fun fetchJackpot(): Result<List<Jackpot>> =
-        Result.failure(IllegalStateException("No jackpot service configured"))
-}
+/** Ktorfit's converter helper over the app's client, as the typed REST services are built with it. */
+private fun converterHelper(client: HttpClient) =
+    KtorfitConverterHelper(Ktorfit.Builder().baseUrl(AppConfig.getApiUrl()).httpClient(client).build())

@@ -12,7 +12,7 @@ import io.ktor.http.HttpMethod
  * - 24 to 28: the bulk write of a chat store DAO (messages, registration updates, session updates,
  *   pre-chat fields, routing results). The argument is the connection; the captured list goes to
  *   the DAO's insert adapter in one call.
- * - 8: the request of a Ktorfit call made from a URL alone: GET on that URL.
+ * - 8, 9: the request of a Ktorfit call made from a URL alone: GET on that URL.
  */
 class ConnectionAction(
     @JvmField val kind: Int,
@@ -25,7 +25,7 @@ class ConnectionAction(
         in 24..28 -> {
             insertAdapterOf(owner!!).insert(p1 as SQLiteConnection, extra as List<Any?>)
         }
-        8 -> {
+        8, 9 -> {
             val request = p1 as HttpRequestBuilder
             request.method = HttpMethod.Get
             request.url(extra as String)
