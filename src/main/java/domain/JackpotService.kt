@@ -14,5 +14,5 @@ interface JackpotService : JackpotRepository {
     suspend fun fetchWorkerData(): Result<Any?>
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun fetchJackpot(): Result<List<Jackpot>> = fetchWorkerData().map { it as List<Jackpot> }
+    override suspend fun fetchJackpot(): Result<List<Jackpot>> = fetchWorkerData().mapCatching { it as List<Jackpot> }
 }
