@@ -49,6 +49,8 @@ import io.ktor.client.HttpClient
 import td.BannerContract
 import web.FragmentManager
 import app.modules.PushHelper
+import app.modules.SectionWebViews
+import org.koin.core.qualifier.named
 import appsettings.AppSettings
 import navigation.AppNavigator
 import navigation.NavigationManager
@@ -86,9 +88,14 @@ class ScrollCallback(
             single { CookieManagerWrapper() }
             single<SettingsStore> { PushHelper.preferenceStore }
             single<AppNavigator> { NavigationManager() }
-            single { WebView(androidContext()) }
-            // The main WebView's client; the web bridge view model hands it its action handler.
-            single<WebViewContract> { PlatformWebViewClient(get(), get(), AdjustBridge(), WebViewPerformanceTracer()) }
+            single(named("main")) { WebView(androidContext()) }
+            // The WebViews of the remote-config sections (multiple_webviews_pages), when it lists any.
+            single { SectionWebViews(androidContext(), get()) }
+            // The WebView the shell shows: the current section's, else the app's one WebView.
+            factory<WebView> { get<SectionWebViews>().client?.currentWebView() ?: get(named("main")) }
+            // The WebView client: the sections' client, else the main WebView's; the web bridge view
+            // model hands it its action handler.
+            single<WebViewContract> { get<SectionWebViews>().client ?: PlatformWebViewClient(get(), get(), AdjustBridge(), WebViewPerformanceTracer()) }
             // The start coordinator (the root view model) and the web bridge view model whose
             // loadHomeTabs it calls, with what they are built from.
             single<RemoteConfigProvider> { settings }

@@ -12,3 +12,6 @@ object RootScope {
     val qualifier: StringQualifier
         get() = ScopeRegistry.rootScopeQualifier
 }
+
+/** The coroutine scope the section store's WebView wrappers load on. */
+typealias ScopeHolder = kotlinx.coroutines.CoroutineScope

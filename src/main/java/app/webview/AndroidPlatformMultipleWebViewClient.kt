@@ -5,18 +5,20 @@ import android.util.Log
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import app.chat.ui.MultiTypeHandler
-import app.drawables.ResourceSupplier
+import tracing.WebViewPerformanceTracer as MultiTypeHandler
+import session.WebViewClearSession as ResourceSupplier
 import navigation.AppNavigator
 import analytics2.EventReporter
 import app.events.Logger2
 import app.chat.RemoteConfigService
 import app.events.SessionEvent
-import app.core2.SharedState
+import app.webview.SectionWebViewFactory as SharedState
 import app.events.ViewFactory
 import app.events.WebViewController
-import app.main.PostLoginLambda
+import webaction.WebViewAction as PostLoginLambda
 import app.navigation4.AppConfig
+import app.navigation4.getSiteBaseUrl
+import app.navigation4.discriminationId
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -123,7 +125,7 @@ class AndroidPlatformMultipleWebViewClient(
     }
 
     override fun attachBridge(
-        callback: (String) -> Unit,
+        callback: (app.actions.BridgeAction) -> Unit,
         userId: String
     ) {
         viewModel.attachBridge(userId, callback) { currentWebView() }
@@ -238,7 +240,7 @@ class AndroidPlatformMultipleWebViewClient(
         value: String,
         maxAge: Int,
         callback: ((Boolean) -> Unit)?,
-        domain: String
+        domain: String?
     ) {
         // Throws MalformedURLException for an invalid url. The domain parameter is not used; the
         // cookie Domain always comes from the URL host.
@@ -267,6 +269,17 @@ class AndroidPlatformMultipleWebViewClient(
         // Only clears the loading flag; the WebView itself is not told to stop.
         viewModel.sectionStore.isLoading.value = false
     }
+
+    /** Hosts the section WebViews open themselves: the allowed hosts and the site's own host. */
+    private fun isHostValid(url: String): Boolean {
+        val host = try { URL(url).host } catch (e: Exception) { return false }
+        return (allowedHosts + URL(getSiteBaseUrl()).host).any { host.equals(it, true) || host.endsWith(".$it", true) }
+    }
+
+    /** The page the current section shows, and whether a section page is loading. */
+    override fun getUrlState(): StateFlow<Pair<String?, String?>> = viewModel.sectionStore.reusedPage
+
+    override fun getLoadingState(): StateFlow<Boolean> = viewModel.sectionStore.isLoading
 
     fun currentWebView(
     ): WebView {

@@ -3,7 +3,7 @@ package app.webview
 /**
  * A WebView dedicated to a single [SectionType].
  */
-internal data class Dedicated(
+data class Dedicated(
     val type: SectionType,
     val webView: WebViewWrapper,
     val navigationHandler: WebViewNavigationClient,

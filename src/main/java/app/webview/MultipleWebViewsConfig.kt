@@ -7,7 +7,7 @@ package app.webview
  */
 @kotlinx.serialization.Serializable
 data class MultipleWebViewsConfig(
-    val webviews: List<SectionType> = emptyList(),
+    val webviews: List<WebviewItem> = emptyList(),
     val recycledPriorities: List<SectionType> = emptyList(),
     val appVersion: String = "",
 ) {

@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * A single WebView instance shared across multiple [SectionType]s.
  */
-internal data class Recycled(
+data class Recycled(
     val types: ArrayList<SectionType>,
     val webView: WebViewWrapper,
     val navigationHandler: WebViewNavigationClient,

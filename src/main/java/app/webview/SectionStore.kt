@@ -9,7 +9,7 @@ class SectionStore(
     val resources: ScopeHolder,
 ) {
     val loading = MutableStateFlow(false)
-    val state = MutableStateFlow(Pair(null, null))
+    val state = MutableStateFlow<Pair<String?, String?>>(Pair(null, null))
     val category = MutableStateFlow(SectionType.SPORTS)
 
     /**

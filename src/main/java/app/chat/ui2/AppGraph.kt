@@ -10,6 +10,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.config2.WebViewContent
+import app.modules.SectionWebViews
+import app.webview.SectionType
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.compose.koinInject
 import app.core.DepositRoute
 import app.core.NativeLoginRoute
 import app.deposit.DepositViewModel
@@ -23,7 +29,12 @@ import org.koin.androidx.compose.koinViewModel
  */
 fun NavGraphBuilder.appGraph(navHostController: NavHostController) {
     composable(Destinations.start.route) {
-        WebViewContent(onClose = { navHostController.popBackStack() })
+        // With remote-config sections, the current section's WebView (Koin's WebView) is shown.
+        val sections = koinInject<SectionWebViews>().client
+        val type by (sections?.observeCurrentType() ?: NoSection).collectAsState()
+        key(remember(type) { sections?.currentWebView() }) {
+            WebViewContent(onClose = { navHostController.popBackStack() })
+        }
     }
     // The login route as the first commit's registrar for it (app.auth.ViewModelScreen, registered
     // in LambdaDispatcher kind 0) sets it up: the entry's LoginViewModel from Koin, and the
@@ -60,3 +71,6 @@ private fun DepositDestination(viewModel: DepositViewModel) {
         methods.forEach { Text("Payment method: ${it.name}") }
     }
 }
+
+/** The section of a shell without remote-config sections. */
+private val NoSection = MutableStateFlow(SectionType.UNKNOWN)
