@@ -9,6 +9,9 @@ package options
 class EventPayload(@JvmField val sdkKey: String?, @JvmField val accountId: Int?, @JvmField val baseUrl: String = "") {
     @JvmField
     var eventStore: Any? = null
+    /** Whether user ids are looked up in the service's alias table before a decision. */
+    @JvmField
+    var isAliasingEnabled: Boolean = false
     @JvmField
     var count: Int = 0
     @JvmField

@@ -2,3 +2,6 @@
 package user
 
 typealias UserInfo = app.user.UserInfo
+
+// user.UserContext is the feature-flag user (users.UserContext) under a second name.
+typealias UserContext = users.UserContext

@@ -1,9 +1,5 @@
 package app.vwo.events;
 
-import app.bridge.misc.TypeDispatcher;
-
-import app.chat.ui.MultiTypeHandler;
-
 import options.EventPayload;
 
 import sdk.Settings2;
@@ -19,10 +15,11 @@ public final class ServiceContainer {
    public Settings2 sdkSettings;
    public Logger logger;
    public Timer timer;
-   public MultiTypeHandler cache;
-   public final TypeDispatcher eventQueue;
-   public final ParsedSeconds sentinelTime;
-   public final MultiTypeHandler pendingCache;
+   public EventStore cache;
+   public final EventQueue eventQueue;
+   public final OnlineBatchUploadManager sentinelTime;
+   public final EventStore pendingCache;
+   public final UsageStats usageStats = new UsageStats();
    public final SdkInitializer initializer;
 
    public ServiceContainer(LruCounter config, EventPayload settings, Settings2 sdkSettings, Logger logger) {
@@ -31,13 +28,13 @@ public final class ServiceContainer {
       this.sdkSettings = sdkSettings;
       this.logger = logger;
       // Each container creates its own event queue from the payload's event store.
-      this.eventQueue = new TypeDispatcher(settings.eventStore, 9);
-      this.pendingCache = new MultiTypeHandler(21, false);
+      this.eventQueue = new EventQueue(settings.eventStore, 9);
+      this.pendingCache = new EventStore(21, false);
       this.initializer = SdkInitializer.INSTANCE;
-      ParsedSeconds sentinel = new ParsedSeconds();
+      OnlineBatchUploadManager sentinel = new OnlineBatchUploadManager();
       // An epoch second of -1 and nanos of -1 mark a time that has not been set.
-      sentinel.epochSecond = -1L;
-      sentinel.nanos = -1;
+      sentinel.pendingSize = -1;
+      sentinel.pendingCount = -1;
       this.sentinelTime = sentinel;
       if (config == null) {
          return;

@@ -2,8 +2,6 @@ package app.vwo.events;
 
 import collections.MapUtilsKt;
 
-import app.chat.ui.MultiTypeHandler;
-
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -40,7 +38,7 @@ public abstract class ServiceRegistry {
             Settings2 settings,
             EventPayload payload
     ) {
-        MultiTypeHandler cache = builder.cache;
+        EventStore cache = builder.cache;
 
         LruCounter config = builder.config;
         String existingSdkKey = null;
@@ -118,7 +116,7 @@ public abstract class ServiceRegistry {
                 }
             }
 
-            MultiTypeHandler existingCache = existingService.cache;
+            EventStore existingCache = existingService.cache;
             // The cache is also replaced when it exists but its payload is null.
             if (existingCache == null || existingCache.payload == null) {
                 existingService.cache = cache;

@@ -23,7 +23,7 @@ abstract class SettingsHolder(settingsJson: String?, eventPayload: EventPayload?
     
     companion object {
         @JvmField
-        val gson = GsonHolder.gson
+        val gson = SdkGson.gson
         @JvmField
         val cache = CacheStore(12)
     }
@@ -37,7 +37,7 @@ abstract class SettingsHolder(settingsJson: String?, eventPayload: EventPayload?
             try {
                 // A parse failure jumps to the catch, where the container is built with settings
                 // possibly still null.
-                settings = gson.b(Settings2::class.java, settingsJson)
+                settings = gson.fromJson(settingsJson, Settings2::class.java)
                 val container = createContainer()
                 // Settings are applied to the container that is looked up with them.
                 settings?.let { SettingsApplier.apply(it, container) }

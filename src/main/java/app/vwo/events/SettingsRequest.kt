@@ -20,7 +20,7 @@ class SettingsRequest(
     var queryParams: MutableMap<String, String>? = query?.entries?.associate { it.key to it.value.toString() }?.toMutableMap()
     var headers: MutableMap<String, String>? = headers?.toMutableMap()
     /** The SDK key the request is made for; sanitising rejects a request without one. */
-    var sdkKey: String? = queryParams?.get("sdkKey") ?: queryParams?.get("i")
+    var sdkKey: String? = queryParams?.get("sdkKey") ?: queryParams?.get("i") ?: queryParams?.get("env")
     /** Milliseconds; -1 until set (sanitising turns it into 3000). */
     var timeout: Int = -1
     /** The event the request carries, when it carries one. */

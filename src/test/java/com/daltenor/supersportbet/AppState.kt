@@ -24,5 +24,14 @@ object AppState {
         BalanceStore.setBalance("0.0")
         routeArguments.value = null
         FirebaseRemoteConfig.getInstance().clearAppStorage()
+        resetFlagSdk()
     }
+}
+
+/** The feature-flag SDK's process-wide state: its settings, client, containers and start guard. */
+fun resetFlagSdk() {
+    app.vwo.events.SdkStart.apply { sdkKey = null; accountId = null; baseUrl = null; batchCount = 0; batchInterval = 0; aliasing = false; client = null }
+    app.vwo.events.ServiceRegistry.serviceCache.clear()
+    app.vwo.events.SdkInitializer.initialized = false
+    app.vwo.events.NetworkRetry.baseDelayMs = 1000
 }
