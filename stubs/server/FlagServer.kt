@@ -28,11 +28,12 @@ import java.util.concurrent.Executors
  * The service, relative to [baseUrl]; calls for an unknown account or SDK key answer 401:
  * - GET /server-side/v2-settings?i=<sdkKey>&a=<accountId> -> 200 the account's settings: `{accountId,
  *   sdkKey, version, features: [{id, key, rules: [{campaignId, type}]}], campaigns: [{id, key, name, type,
- *   percentTraffic, variations: [{id, name, weight, variables: [{id, key, type, value}]}]}]}`.
+ *   percentTraffic, segments: {country}, variations: [{id, name, weight, variables: [{id, key, type, value}]}]}]}`.
  * - POST /events/t?en=<event>&a=<accountId>&env=<sdkKey>, body `{"d": {..., "event": {"name", "props"}}}`
  *   -> 200; the event is kept in [events].
  * - POST /server-side/batch-events-v2?a=<accountId>&env=<sdkKey>, `Authorization: <sdkKey>`, body
  *   `{"ev": [event bodies]}` -> 200; each event is kept, the batch in [batches]; 400 without "ev".
+ * - GET /get-user-details?userId=<id>&accountId&sdkKey -> 200 `{"location": {"country"}}` from [countries].
  * - GET /user-alias/getAliasUserId?userId=<id>&accountId&sdkKey -> 200 `{"userId": <the id it is an alias of, or itself>}`.
  * - POST /user-alias/setUserAlias `{"userId", "aliasId"}` -> 200.
  *
@@ -41,7 +42,8 @@ import java.util.concurrent.Executors
  */
 class FlagServer(val accountId: Int = 1001, val sdkKey: String = "sdk-key-1") {
     data class Variation(val id: Int, val name: String, val weight: Double, val variables: Map<String, Any> = emptyMap())
-    data class Campaign(val id: Int, val key: String, val type: String, val percentTraffic: Int, val variations: List<Variation>)
+    data class Campaign(val id: Int, val key: String, val type: String, val percentTraffic: Int, val variations: List<Variation>,
+                        val segments: Map<String, String> = emptyMap())
     data class Feature(val id: Int, val key: String, val campaigns: List<Campaign>)
     data class Event(val name: String, val body: JsonObject, val batched: Boolean) {
         val props: JsonObject? get() = body["d"]?.jsonObject?.get("event")?.jsonObject?.get("props")?.jsonObject
@@ -53,6 +55,9 @@ class FlagServer(val accountId: Int = 1001, val sdkKey: String = "sdk-key-1") {
     /** The event names of each batch, in arrival order. */
     val batches = CopyOnWriteArrayList<List<String>>()
     val requests = CopyOnWriteArrayList<Request>()
+    /** The country each user is seen from ([defaultCountry] for others). */
+    val countries = ConcurrentHashMap<String, String>()
+    var defaultCountry = "ZA"
     /** Alias to user id. */
     val aliases = ConcurrentHashMap<String, String>()
     private val failures = ConcurrentHashMap<String, Pair<Int, Int>>()
@@ -131,6 +136,10 @@ class FlagServer(val accountId: Int = 1001, val sdkKey: String = "sdk-key-1") {
                     }
                 }
             }
+            method == "GET" && path == "/get-user-details" -> {
+                if (!known(query["accountId"], query["sdkKey"])) 401 to null
+                else 200 to buildJsonObject { put("location", buildJsonObject { put("country", countries[query["userId"]] ?: defaultCountry) }) }.toString()
+            }
             method == "GET" && path == "/user-alias/getAliasUserId" -> {
                 if (!known(query["accountId"], query["sdkKey"])) 401 to null
                 else { val id = query["userId"] ?: ""; 200 to buildJsonObject { put("userId", aliases[id] ?: id) }.toString() }
@@ -165,6 +174,7 @@ class FlagServer(val accountId: Int = 1001, val sdkKey: String = "sdk-key-1") {
                 put("name", campaign.key)
                 put("type", campaign.type)
                 put("percentTraffic", campaign.percentTraffic)
+                if (campaign.segments.isNotEmpty()) put("segments", buildJsonObject { campaign.segments.forEach { (k, v) -> put(k, v) } })
                 put("variations", JsonArray(campaign.variations.map { variation ->
                     buildJsonObject {
                         put("id", variation.id)

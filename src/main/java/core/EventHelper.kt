@@ -7,6 +7,7 @@ import app.vwo.events.RequestCallback
 import app.vwo.events.SdkGson
 import app.vwo.events.ServiceContainer
 import app.vwo.events.SettingsRequest
+import app.vwo.events.UserDetails
 import com.google.common.hash.Hashing
 import logging.LogLevel
 import model.FlagResult
@@ -46,7 +47,8 @@ object EventHelper {
      * Decides [featureKey] for the user: the feature's rollout rules first (the first rollout whose
      * traffic takes the user turns the flag on; with rollouts and none taking the user, it stays
      * off), then its test and personalisation rules (the first whose traffic takes the user turns it
-     * on with the variation its weights give). Each rule the user is taken into sends a
+     * on with the variation its weights give). A campaign takes a user when the user is in its
+     * segments and its traffic share. Each rule the user is taken into sends a
      * vwo_variationShown event through [queue].
      */
     fun getFlagValue(featureKey: String, settings: Settings2, userContext: UserContext, container: ServiceContainer, queue: EventQueue): FlagResult {
@@ -60,12 +62,12 @@ object EventHelper {
         val campaigns = feature.rules.orEmpty().mapNotNull { rule -> settings.campaigns?.firstOrNull { it.id == rule.campaignId } }
         val (rollouts, experiments) = campaigns.partition { it.type == "FLAG_ROLLOUT" }
         if (rollouts.isNotEmpty()) {
-            val rollout = rollouts.firstOrNull { inTraffic(it, userId) } ?: return result
+            val rollout = rollouts.firstOrNull { inTraffic(it, userId, container) } ?: return result
             val variation = rollout.variations?.firstOrNull() ?: return result
             decided(result, rollout, variation, featureKey, userContext, container, queue)
         }
         for (experiment in experiments) {
-            if (!inTraffic(experiment, userId)) continue
+            if (!inTraffic(experiment, userId, container)) continue
             val variation = variationFor(experiment, userId) ?: continue
             decided(result, experiment, variation, featureKey, userContext, container, queue)
             break
@@ -90,8 +92,18 @@ object EventHelper {
         return (hash * range / 0x100000000L).toInt() + 1
     }
 
-    private fun inTraffic(campaign: Settings2.Campaign, userId: String): Boolean =
-        bucket("${campaign.id}_$userId", 100) <= campaign.percentTraffic
+    private fun inTraffic(campaign: Settings2.Campaign, userId: String, container: ServiceContainer): Boolean =
+        inSegment(campaign, userId, container) && bucket("${campaign.id}_$userId", 100) <= campaign.percentTraffic
+
+    /** A campaign with segments takes only users whose details (UserDetails, the service's answer) match each one. */
+    private fun inSegment(campaign: Settings2.Campaign, userId: String, container: ServiceContainer): Boolean {
+        val segments = campaign.segments.orEmpty()
+        if (segments.isEmpty()) return true
+        val details = UserDetails.fetch(hashMapOf("userId" to userId, "accountId" to container.accountId, "sdkKey" to container.sdkKey), container)
+            ?: return false
+        val location = runCatching { SdkGson.gson.fromJson(details, Map::class.java)["location"] as? Map<*, *> }.getOrNull() ?: return false
+        return segments.all { (key, value) -> location[key]?.toString().equals(value, ignoreCase = true) }
+    }
 
     /** The variation whose share of 1..10000 (weights in per cent, in order) holds the user's bucket. */
     private fun variationFor(campaign: Settings2.Campaign, userId: String): Settings2.Variation? {

@@ -42,6 +42,8 @@ class Settings2 {
         @JvmField var type: String? = null
         /** Per cent of users the campaign takes in (0 to 100). */
         @JvmField var percentTraffic: Int = 100
+        /** Location fields (such as country) the user's details must match to be taken in; none: everyone. */
+        @JvmField var segments: Map<String, String>? = null
         @JvmField var variations: List<Variation>? = null
     }
 

@@ -86,6 +86,18 @@ class FeatureFlagTest {
     }
 
     @Test
+    fun aSegmentTakesOnlyUsersFromItsCountryAndTheirDetailsAreKeptForAnHour() {
+        val southAfrica = Campaign(30, "za-only", "FLAG_ROLLOUT", 100, listOf(Variation(1, "Rollout", 100.0)), mapOf("country" to "ZA"))
+        val nigeria = Campaign(31, "ng-only", "FLAG_ROLLOUT", 100, listOf(Variation(1, "Rollout", 100.0)), mapOf("country" to "NG"))
+        flags.addFeature("native_casino", southAfrica).addFeature("native_mybets", nigeria)
+        startUntilSettled()
+        val client = SdkStart.client!!
+        assertTrue(FeatureFlagClient.getFlag(client, "native_casino", UserContext("user-1")).enabled)
+        assertFalse(FeatureFlagClient.getFlag(client, "native_mybets", UserContext("user-1")).enabled)
+        assertEquals(1, flags.count("/get-user-details"))
+    }
+
+    @Test
     fun anAliasIsDecidedAsTheUserItStandsFor() {
         SdkStart.aliasing = true
         flags.addFeature("native_casino", rollout(10, 100))
