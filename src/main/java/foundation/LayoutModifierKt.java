@@ -9,8 +9,8 @@ public final class LayoutModifierKt {
         return foundation.FoundationHelpers.background(modifier, color, shape);
     }
     /** Modifier.clickable(enabled, onClickLabel, onClick) */
-    public static androidx.compose.ui.Modifier clickableDefault(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, int mask) {
-        return foundation.FoundationHelpers.clickable(modifier, (mask & 1) != 0 || enabled, onClickLabel, onClick);
+    public static androidx.compose.ui.Modifier clickableDefault(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0<?> onClick, int mask) {
+        return foundation.FoundationHelpers.clickable(modifier, (mask & 1) != 0 || enabled, onClickLabel, (kotlin.jvm.functions.Function0<kotlin.Unit>) onClick);
     }
     /** Modifier.border(width, color, shape) */
     public static androidx.compose.ui.Modifier border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {

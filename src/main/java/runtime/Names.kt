@@ -120,6 +120,10 @@ object ComposeRuntimeKt {
         g1.ComposeCalls.provide(value, content, composer, changed)
     /** LaunchedEffect(key, block). */
     @JvmStatic fun launchedEffect(composer: RealComposer, key: Any?, block: Function2<*, *, *>) = g1.ComposeCalls.launchedEffect(key, block, composer)
+    /** LaunchedEffect(key, block) for a block typed as a suspend function (functions.EffectBlock). */
+    @JvmStatic @JvmName("launchedEffectSuspend")
+    fun launchedEffect(composer: RealComposer, key: Any?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+        g1.ComposeCalls.launchedEffect(key, block as Function2<*, *, *>, composer)
     /** rememberCoroutineScope's scope. */
     @JvmStatic fun createCoroutineScope(composer: RealComposer): kotlinx.coroutines.CoroutineScope = g1.ComposeCalls.createCoroutineScope(composer)
     @JvmStatic fun updateChangedFlags(flags: Int): Int = g1.ComposeCalls.updateChangedFlags(flags)

@@ -13,8 +13,8 @@ import coroutines.StateHolderRef
 import diagnostics.ErrorLogger
 import dimensions.DpValue
 import draw.ClipModifiers
-import app.drawables.DrawableRegistry
-import app.background.BackgroundTask
+import app.drawables.LoginDrawables as DrawableRegistry
+import app.auth.PageFocusEffect as BackgroundTask
 import fields.SendRequest
 import focus.FocusController
 import fonts.Holder
@@ -54,19 +54,19 @@ import runtime.MutableState
 import scaling.ContentScales
 import screens.ButtonLabelLambda
 import app.ui.ButtonRow
-import app.ui.LoginScreenLambda
+import app.auth.LoginScreenBody as LoginScreenLambda
 import screens.ModifierRestartLambda
 import app.database4.SettingsStoreImpl
 import shapes.DpConverter
 import shared.CardContentLambda
-import app.chat.ui.ChatComposableLambda
+import app.auth.AuthRestartLambda as ChatComposableLambda
 import tabs.TabsLambda
 import text.RequestHeader
 import theme.AppBrand
 import app.theme.DesignTheme
 import app.theme.Radius
 import app.theme.RadiusDefaults
-import app.theme.ThemeDefaults
+import app.theme.LoginThemeDefaults as ThemeDefaults
 import typography.TypographyProvider
 import ui.AlignmentCompanion
 import ui.FillElement
@@ -376,6 +376,7 @@ fun WelcomeMessage(
 
 /** ContentScreen as a composable call (ViewModelScreen); a null modifier is the default one. */
 @androidx.compose.runtime.Composable
+@JvmName("ContentScreenCall")
 fun ContentScreen(viewModel: LoginViewModel, modifier: Modifier2?) =
     ContentScreen(viewModel, modifier ?: FillElement.base, androidx.compose.runtime.currentComposer, 0)
 

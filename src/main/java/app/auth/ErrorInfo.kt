@@ -6,12 +6,12 @@ import qv.d_2
 
 // Configuration for error display
 data class ErrorInfo(
-    val borderColor: Color,
-    val bgColor: Color,
-    val iconPath: d_2,
+    val borderColor: Long,
+    val bgColor: Long,
+    val iconPath: androidx.compose.ui.graphics.vector.ImageVector,
     val message: String?,
-    val textColor: Color,
-    val fontSize: TextUnit,
-    val lineHeight: TextUnit,
-    val letterSpacing: TextUnit,
+    val textColor: Long,
+    val fontSize: Long,
+    val lineHeight: Long,
+    val letterSpacing: Long,
 )

@@ -133,3 +133,33 @@ object ListItemRow {
         )
     } as (Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/**
+ * app.ui.ButtonRow (the login screen's): primaryButton = Button(onClick, modifier, content) and
+ * tabRow = TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider,
+ * tabs) in compiled form; a 0 colour, a null divider keep their defaults.
+ */
+object ButtonRow {
+    @JvmStatic fun primaryButton(
+        onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = (@Composable {
+        val label = content as androidx.compose.runtime.internal.ComposableLambda
+        Button(onClick = { onClick() }, modifier = modifier) { label.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+    } as (Composer, Int) -> Unit).invoke(composer, 0)
+
+    @JvmStatic fun tabRow(
+        selectedTabIndex: Int, modifier: Modifier, containerColor: Long, contentColor: Long, indicator: Any, divider: Any?,
+        tabs: Any, composer: Composer, changed: Int,
+    ) = (@Composable {
+        androidx.compose.material3.TabRow(
+            selectedTabIndex = selectedTabIndex,
+            modifier = modifier,
+            containerColor = if (containerColor == 0L) androidx.compose.material3.TabRowDefaults.primaryContainerColor else Color(containerColor.toULong()),
+            contentColor = if (contentColor == 0L) androidx.compose.material3.TabRowDefaults.primaryContentColor else Color(contentColor.toULong()),
+            indicator = { positions -> (indicator as androidx.compose.runtime.internal.ComposableLambda).invoke(positions, androidx.compose.runtime.currentComposer, 0) },
+            divider = (divider ?: @Composable { androidx.compose.material3.HorizontalDivider() }) as @Composable () -> Unit,
+            tabs = tabs as @Composable () -> Unit,
+        )
+    } as (Composer, Int) -> Unit).invoke(composer, 0)
+}

@@ -3,7 +3,6 @@ package app.chat.ui2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavGraphBuilder
@@ -12,8 +11,8 @@ import androidx.navigation.compose.composable
 import app.config2.WebViewContent
 import app.core.DepositRoute
 import app.core.NativeLoginRoute
+import app.auth.ViewModelScreen
 import app.deposit.DepositViewModel
-import app.login.LoginViewModel
 import destinations.Destinations
 import org.koin.androidx.compose.koinViewModel
 
@@ -26,14 +25,16 @@ fun NavGraphBuilder.appGraph(navHostController: NavHostController) {
         WebViewContent(onClose = { navHostController.popBackStack() })
     }
     // The login route as the first commit's registrar for it (app.auth.ViewModelScreen, registered
-    // in LambdaDispatcher kind 0) sets it up: the entry's LoginViewModel from Koin, and the
-    // once-per-entry check that sends a logged-in user on to the chat. Its screen
-    // (app.auth.AuthComponents ContentScreen) does not compile yet, so the route shows nothing.
+    // in LambdaDispatcher kind 0) draws it: the entry's LoginViewModel from Koin, the
+    // once-per-entry check that sends a logged-in user on to the chat, and the login screen
+    // (app.auth.AuthComponents ContentScreen).
     composable(NativeLoginRoute.route) {
-        val viewModel = koinViewModel<LoginViewModel>()
-        LaunchedEffect(Unit) {
-            viewModel.autoNavigateToChat()
-        }
+        ViewModelScreen.navigate(ViewModelScreen.resolveTarget())
+    }
+    // The in-app web page (app.core.WebViewRoute, "webview/<url>"): the shared WebView, into which
+    // the screen that opens it has loaded the page (LoginViewModel.navigateTo preloads it).
+    composable("webview/{url}") {
+        WebViewContent(onClose = { navHostController.popBackStack() })
     }
     composable(DepositRoute.route) {
         DepositDestination(koinViewModel<DepositViewModel>())

@@ -1,16 +1,28 @@
 package com.daltenor.supersportbet
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.auth.AuthStatus
 import app.auth.FlagKey
 import app.core.NativeLoginRoute
-import app.login.Action
-import app.login.LoginUiState
-import app.login.LoginViewModel
+import app.core.WebViewRoute
 import app.login.StateFlows
-import app.modules.PushHelper
-import app.state.BalanceStore
-import app.user.UserInfo
+import events.EventSender
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import navigation.AppNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,13 +34,17 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import server.ApiServer
 import settings.SettingsStore
+import java.io.File
 
-/** N1 (and N4 cancel): the native login route and its view model log in against the API server. */
+/** N1 and N4: the native login route's screen logs in against the API server; register, forgot password and cancel. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
     private val api = ApiServer().start().useForApp()
+    private lateinit var activity: Activity
 
     @After
     fun stopServer() = api.stop()
@@ -42,58 +58,116 @@ class LoginTest {
         }
     }
 
+    private fun openLogin(): AppNavigator {
+        val navigator = GlobalContext.get().get<AppNavigator>()
+        navigator.navigateToRoute(NativeLoginRoute)
+        idleUntil { navigator.getCurrentRoutePath() == "login" && texts().contains("Welcome back!") }
+        assertEquals("login", navigator.getCurrentRoutePath())
+        return navigator
+    }
+
     @Test
     fun phoneLoginWithWrongThenRightPasswordAndCancel() {
         api.addAccount("thandi", "821234567", "s3cret", balance = "150.00")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val koin = GlobalContext.get()
-        val navigator = koin.get<AppNavigator>()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        navigator.navigateToRoute(NativeLoginRoute)
-        idleUntil { navigator.getCurrentRoutePath() == "login" }
-        assertEquals("login", navigator.getCurrentRoutePath())
-
-        // The route's view model definition (the screen that shows it does not compile yet).
-        val viewModel = koin.get<LoginViewModel>()
         val settings = koin.get<SettingsStore>()
+        val navigator = openLogin()
+        val screen = texts()
+        listOf("Phone Number", "Username", "Phone number", "+27", "Password", "Forgotten Password?", "LOGIN", "Need an account?", "Register")
+            .forEach { assertTrue("$it on $screen", it in screen) }
+        saveScreen("target/login-screen.png")
 
-        // N4 cancel: the login screen closes back to the home page.
-        viewModel.onAction(Action.CLOSE)
+        // N4 cancel: the close button leaves for the home page.
+        click("Close")
         idleUntil { navigator.getCurrentRoutePath() == "home" }
         assertEquals("home", navigator.getCurrentRoutePath())
-        navigator.navigateToRoute(NativeLoginRoute)
-        idleUntil { navigator.getCurrentRoutePath() == "login" }
-        viewModel.loginTypeFlag.value = 0
+        openLogin()
 
-        // Field checks: nothing is sent.
-        viewModel.phoneInput.value = "27821234567"
-        viewModel.onAction(Action.SUBMIT)
-        assertEquals(LoginUiState.Error("Enter your credentials before login"), viewModel.errorList.value)
-        viewModel.phoneInput.value = "1234"
-        viewModel.passwordInput.value = "wrong"
-        viewModel.onAction(Action.SUBMIT)
-        assertEquals("Enter a valid phone number.", viewModel.errorMessage.value)
+        // Field checks: the card shows the error and nothing is sent.
+        type("Phone number", "27821234567")
+        click("LOGIN")
+        idleUntil { "Enter your credentials before login" in texts() }
+        assertTrue(texts().toString(), "Enter your credentials before login" in texts())
+        type("Phone number", "1234")
+        type("Password", "wrong")
+        click("LOGIN")
+        idleUntil { "Enter a valid phone number." in texts() }
+        assertTrue(texts().toString(), "Enter a valid phone number." in texts())
         assertTrue(api.requests.none { it.path.endsWith("auth/login") })
 
         // Wrong password: the server's message, no token.
-        viewModel.phoneInput.value = "27821234567"
-        viewModel.onAction(Action.SUBMIT)
-        idleUntil { viewModel.errorList.value is LoginUiState.Error }
-        assertEquals(LoginUiState.Error("Invalid username or password", false), viewModel.errorList.value)
-        assertEquals("821234567", viewModel.phoneInput.value)
+        type("Phone number", "27821234567")
+        click("LOGIN")
+        idleUntil { "Invalid username or password" in texts() }
+        assertTrue(texts().toString(), "Invalid username or password" in texts())
         assertTrue(api.requests.last().body.contains("\"phoneNumber\":\"821234567\""))
         assertNull(settings.getString("accessToken"))
         assertEquals(AuthStatus.Failed("Invalid username or password"), koin.get<FlagKey>().authState.value)
 
         // Right password: the token is stored, the user is logged in and the login screen closes.
-        viewModel.passwordInput.value = "s3cret"
-        viewModel.onAction(Action.SUBMIT)
+        type("Password", "s3cret")
+        click("LOGIN")
         idleUntil { navigator.getCurrentRoutePath() == "home" }
         val token = settings.getString("accessToken")
         assertTrue(token != null && token in api.validAccessTokens())
         assertEquals(AuthStatus.Authenticated, koin.get<FlagKey>().authState.value)
         assertEquals(true, StateFlows.loggedIn.value)
         assertEquals("home", navigator.getCurrentRoutePath())
+    }
+
+    @Test
+    fun registerAndForgottenPasswordLeaveTheScreen() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val joins = mutableListOf<Unit>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        GlobalContext.get().get<EventSender>().joinRequests.onEach { joins.add(it) }.launchIn(scope)
+        val navigator = openLogin()
+
+        // Register: the web page's JOIN is asked for and the login screen closes.
+        click("Register")
+        idleUntil { navigator.getCurrentRoutePath() == "home" }
+        assertEquals(1, joins.size)
+        assertEquals("home", navigator.getCurrentRoutePath())
+
+        // Forgotten password: the site's page opens in the in-app web view.
+        openLogin()
+        click("Forgotten Password?")
+        idleUntil { navigator.getCurrentRoutePath() != "login" }
+        assertTrue(WebViewRoute.url, WebViewRoute.url.endsWith("my-accounts/forgot-password"))
+        assertTrue(navigator.getCurrentRoutePath().toString(), navigator.getCurrentRoutePath()!!.startsWith("webview"))
+        scope.cancel()
+    }
+
+    private fun root(): SemanticsNode {
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun nodes(node: SemanticsNode = root()): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode = root()): List<String> =
+        nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The innermost node with [action] whose texts hold [label]. */
+    private fun <T> withAction(label: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): T =
+        nodes().last { action in it.config && label in texts(it) }.config[action]
+
+    private fun type(label: String, text: String) {
+        withAction(label, SemanticsActions.SetText).action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun click(label: String) {
+        withAction(label, SemanticsActions.OnClick).action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun saveScreen(path: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

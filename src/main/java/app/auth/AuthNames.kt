@@ -1,0 +1,67 @@
+// The members AuthComponents and PagerContent call under other names than the classes they use
+// hold (the login screen's state, its feedback card and the pager), and the composable-call form
+// of PhoneNumberInput and LoginPageContent.
+package app.auth
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusManager
+import app.navigation4.Region
+import app.phone.PhoneFormat
+import app.theme.Radius
+import functions.ValueCallback2
+import login.FeedbackMessage
+
+/** The large and medium corner radii of the design scale (lg, md). */
+val Radius.large: Float get() = lg
+val Radius.medium: Float get() = md
+
+/** The message a feedback card shows; every message of the login view model is a failure. */
+val FeedbackMessage.text: String get() = message
+val FeedbackMessage.isSuccess: Boolean get() = false
+
+val ErrorInfo.backgroundColor: Long get() = bgColor
+val ErrorInfo.icon get() = iconPath
+val ErrorInfo.text: String get() = message ?: ""
+
+/** The pager's position as SelectionList reads it (pageInfo.currentPage()). */
+val PagerState.pageInfo: PagerState get() = this
+fun PagerState.currentPage(): Int = currentPage
+
+/** The country code the phone field shows for the brand's region (PhoneFormat). */
+val Region.dialCode: String get() = PhoneFormat.current().countryCode
+
+/** PhoneNumberInput as a composable call (PagerContent page 0). */
+@Composable
+fun PhoneNumberInput(phone: String?, onPhoneChange: (String) -> Unit) =
+    PhoneNumberInput(phone ?: "", { onPhoneChange(it as String) }, currentComposer, 0)
+
+
+/** The weight of the login screen's emphasised text (Holder.strong). */
+val androidx.compose.ui.text.font.FontWeight.Companion.strong get() = androidx.compose.ui.text.font.FontWeight.SemiBold
+
+/**
+ * The login screen in the brand's theme (AbstractOneDimensionalWriter.ProvideChatTheme, compiled
+ * form): material3's theme with the design theme of app.theme.LoginThemeDefaults, then [content].
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun app.chat.ui5.AbstractOneDimensionalWriter.ProvideChatTheme(
+    brand: theme.AppBrand, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, content: Any,
+    composer: runtime.Composer, changed: Int,
+) = (@Composable {
+    androidx.compose.material3.MaterialTheme {
+        androidx.compose.runtime.CompositionLocalProvider(
+            app.theme.LoginThemeDefaults.themeLocal provides app.theme.LoginThemeDefaults.themeLocal.current,
+            content = content as @Composable () -> Unit,
+        )
+    }
+} as (runtime.Composer, Int) -> Unit).invoke(composer, 0)
+
+/**
+ * Start-up piece standing for app.background.BackgroundTask kind 6 (a merged class that can't
+ * compile), the login form's page-change effect: the focus leaves the field of the page left.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PageFocusEffect(focusManager: FocusManager, continuation: Any?, kind: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { focusManager.clearFocus() }
