@@ -58,6 +58,7 @@ class LoginTest {
         }
     }
 
+    /** Opens the native login route as the WebView client's native-login action does (BridgeViewModelHolder). */
     private fun openLogin(): AppNavigator {
         val navigator = GlobalContext.get().get<AppNavigator>()
         navigator.navigateToRoute(NativeLoginRoute)
@@ -117,6 +118,20 @@ class LoginTest {
     }
 
     @Test
+    fun usernameTabLogsInByUsername() {
+        api.addAccount("thandi", "821234567", "s3cret", balance = "150.00")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navigator = openLogin()
+        click("Username")
+        type("Username", "thandi")
+        type("Password", "s3cret")
+        click("LOGIN")
+        idleUntil { navigator.getCurrentRoutePath() == "home" }
+        assertEquals("home", navigator.getCurrentRoutePath())
+        assertTrue(api.requests.last { it.path.endsWith("auth/login") }.body.contains("\"username\":\"thandi\""))
+    }
+
+    @Test
     fun registerAndForgottenPasswordLeaveTheScreen() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val joins = mutableListOf<Unit>()
@@ -150,9 +165,9 @@ class LoginTest {
     private fun texts(node: SemanticsNode = root()): List<String> =
         nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** The innermost node with [action] whose texts hold [label]. */
+    /** The first node with [action] whose texts hold [label]. */
     private fun <T> withAction(label: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): T =
-        nodes().last { action in it.config && label in texts(it) }.config[action]
+        nodes().first { action in it.config && label in texts(it) }.config[action]
 
     private fun type(label: String, text: String) {
         withAction(label, SemanticsActions.SetText).action!!.invoke(AnnotatedString(text))
