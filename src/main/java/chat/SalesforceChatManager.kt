@@ -1,6 +1,6 @@
 package chat
 
-import app.chat.ui2.MultiActionLambda
+import chat.PreChatUserIdFiller as MultiActionLambda
 import android.app.Activity
 import android.content.Intent
 import android.os.Build

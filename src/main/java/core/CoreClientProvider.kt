@@ -26,7 +26,19 @@ object CoreClientProvider {
     private const val KEY_CAPABILITIES = "capabilitiesRegistered"
     private const val KEY_PUSH = "pushRegistered"
 
-    fun create(context: Context, configuration: CoreConfiguration): CoreClient {
+    private val clients = java.util.concurrent.ConcurrentHashMap<CoreConfiguration, CoreClient>()
+
+    /**
+     * The client of [configured], built on the first call for it (one client per deployment, so the
+     * chat screen finds the client the chat manager used); its service URL is
+     * chat.ChatSettings.serviceUrl of the configured one.
+     */
+    fun create(context: Context, configured: CoreConfiguration): CoreClient =
+        clients.getOrPut(configured) {
+            build(context, configured.copy(serviceAPI = chat.ChatSettings.serviceUrl(configured.serviceAPI)))
+        }
+
+    private fun build(context: Context, configuration: CoreConfiguration): CoreClient {
         val appContext = context.applicationContext
         val prefs = appContext.getSharedPreferences("${PREFS}_${configuration.developerName}", Context.MODE_PRIVATE)
         val install = Install.of(appContext)

@@ -10,14 +10,15 @@ import installation.Install
 import okhttp3.OkHttpClient
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The messaging service's REST clients: the token API on a plain client, and the conversation API
  * on a client that signs every request through [AuthInterceptor].
  */
 internal class RestServiceGraph(configuration: Configuration, install: Install, prefs: SharedPreferences) {
-    /** The service URL; the setting (system property) smi.serviceUrl overrides the configured one. */
-    private val baseUrl = (System.getProperty("smi.serviceUrl") ?: configuration.serviceAPI.toString())
+    /** The service URL, ending with a slash. */
+    private val baseUrl = configuration.serviceAPI.toString()
         .let { if (it.endsWith("/")) it else "$it/" }
 
     val authTokenApi: AuthTokenApi = retrofit(OkHttpClient()).create(AuthTokenApi::class.java)
@@ -31,10 +32,5 @@ internal class RestServiceGraph(configuration: Configuration, install: Install, 
     private fun retrofit(client: OkHttpClient): Retrofit =
         Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(jsonConverter()).build()
 
-    /**
-     * Retrofit's Gson converter (com.squareup.retrofit2:converter-gson), looked up at run time
-     * because the build's class path does not list it yet.
-     */
-    private fun jsonConverter(): Converter.Factory =
-        Class.forName("retrofit2.converter.gson.GsonConverterFactory").getMethod("create").invoke(null) as Converter.Factory
+    private fun jsonConverter(): Converter.Factory = GsonConverterFactory.create()
 }

@@ -137,6 +137,8 @@ class ScrollCallback(
                 // resolves nothing itself.
                 LoginViewModel(get(), get(), ServiceResolver(null, 0), get(), get(), get(), get(), get())
             }
+            // The in-app chat the page opens (OPEN_SALESFORCE_CHAT, BridgeViewModelHolder.openChat).
+            single<support.ChatEntry> { chat.SalesforceChatManager() }
         }
         if (extraModules.isNotEmpty()) {
             koinApplication.modules(extraModules)

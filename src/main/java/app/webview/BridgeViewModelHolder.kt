@@ -9,12 +9,12 @@ import app.data.UserAction
 import app.events.EventTracker
 import app.navigation4.getSiteBaseUrl
 import domain.ReviewService
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import navigation.AppNavigator
 import org.koin.core.context.GlobalContext
 import webclient.WebViewContract
+import support.ChatEntry
 
 /**
  * The state of the app's main WebView as the web bridge view model drives it: the page it shows
@@ -36,9 +36,6 @@ class BridgeViewModelHolder(
     val homeVisible = MutableStateFlow(false)
     var loginSource: LoginSource? = null
         private set
-
-    /** Chat openings asked for by the page: the chat user id, or null for an anonymous chat. */
-    val chatRequests = MutableSharedFlow<String?>(extraBufferCapacity = 8)
 
     private var actionHandler: ((UserAction) -> Unit)? = null
     var actionUserId: String? = null
@@ -132,8 +129,9 @@ class BridgeViewModelHolder(
         homeVisible.value = true
     }
 
+    /** The page asked for the chat: Koin's chat entry opens it, for [chatUserId] or anonymously (null). */
     suspend fun openChat(chatUserId: String?) {
-        chatRequests.emit(chatUserId)
+        GlobalContext.get().get<ChatEntry>().startChat(chatUserId)
     }
 
     /** The page asked for an in-app review (after the first bet): Koin's review service asks the user. */
