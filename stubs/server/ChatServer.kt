@@ -96,6 +96,9 @@ class ChatServer {
         http = null
     }
 
+    /** Every token issued stops working (as when the service rotates its keys). */
+    fun revokeTokens() = deviceOf.clear()
+
     /** An agent's message in [conversationId]: kept as an entry and streamed to the device. */
     fun agentSays(conversationId: UUID, text: String): JsonObject {
         val conversation = checkNotNull(conversations[conversationId]) { "No conversation $conversationId" }
@@ -135,7 +138,8 @@ class ChatServer {
                 send(exchange, 200, null)
             }
             action == "message" && method == "POST" -> {
-                addEntry(conversation, device, "EndUser", json(body) ?: return send(exchange, 400, error("Unreadable message")))
+                val message = json(body) ?: return send(exchange, 400, error("Unreadable message"))
+                addEntry(conversation, device, "EndUser", buildJsonObject { put("id", UUID.randomUUID().toString()); put("abstractMessage", message) })
                 send(exchange, 202, null)
             }
             action == "entry" && method == "POST" -> { conversation.typing.add(System.currentTimeMillis()); send(exchange, 202, null) }
@@ -238,9 +242,7 @@ class ChatServer {
 
     private fun messagePayload(text: String) = buildJsonObject {
         put("id", UUID.randomUUID().toString())
-        put("abstractMessage", buildJsonObject {
-            put("content", buildJsonObject { put("text", text) })
-        })
+        put("abstractMessage", buildJsonObject { put("content", buildJsonObject { put("text", text) }) })
     }
 
     private fun JsonObject.timestamp() = this["timestamp"]!!.jsonPrimitive.long()

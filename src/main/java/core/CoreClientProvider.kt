@@ -33,10 +33,10 @@ object CoreClientProvider {
      * chat screen finds the client the chat manager used); its service URL is
      * chat.ChatSettings.serviceUrl of the configured one.
      */
-    fun create(context: Context, configured: CoreConfiguration): CoreClient =
-        clients.getOrPut(configured) {
-            build(context, configured.copy(serviceAPI = chat.ChatSettings.serviceUrl(configured.serviceAPI)))
-        }
+    fun create(context: Context, configured: CoreConfiguration): CoreClient {
+        val configuration = configured.copy(serviceAPI = chat.ChatSettings.serviceUrl(configured.serviceAPI))
+        return clients.getOrPut(configuration) { build(context, configuration) }
+    }
 
     private fun build(context: Context, configuration: CoreConfiguration): CoreClient {
         val appContext = context.applicationContext

@@ -32,5 +32,5 @@ internal class RestServiceGraph(configuration: Configuration, install: Install, 
     private fun retrofit(client: OkHttpClient): Retrofit =
         Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(jsonConverter()).build()
 
-    private fun jsonConverter(): Converter.Factory = GsonConverterFactory.create()
+    private fun jsonConverter(): Converter.Factory = GsonConverterFactory.create(EntryJson.gson)
 }

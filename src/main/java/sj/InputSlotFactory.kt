@@ -2,7 +2,9 @@ package sj
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import session.SessionRegistry
 import store.SessionStore
 
@@ -15,7 +17,10 @@ class InputSlotFactory(val session: SessionStore) {
     /** The chat screen of [session] in [activity]; opening it opens the session's conversation. */
     @Composable
     fun Compose(activity: ComponentActivity) {
-        LaunchedEffect(session) { session.open(activity) }
+        DisposableEffect(session) {
+            val opening = activity.lifecycleScope.launch { session.open(activity) }
+            onDispose { opening.cancel() }
+        }
     }
 
     companion object {

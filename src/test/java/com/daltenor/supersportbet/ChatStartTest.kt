@@ -1,9 +1,11 @@
 package com.daltenor.supersportbet
 
+import android.app.Activity
 import android.os.Looper
 import app.data.UserAction
 import app.events.SendEventToApp
 import app.gamification.GamificationBannerViewModel
+import com.salesforce.android.smi.core.internal.InternalCoreClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ChatServer
 import session.SessionRegistry
+import support.ChatEntry
+import session.ParticipantMapper
+import kotlinx.coroutines.runBlocking
 import td.BannerContract
+
+/** Runs the main looper until [value] gives non-null (10 s at most). */
+fun <T> awaitMain(what: String, value: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("Timed out waiting for $what")
+}
+
+/**
+ * Opens the app, lets the page send OPEN_SALESFORCE_CHAT and opens the chat activity that starts,
+ * until [chat] holds the session's conversation; the chat manager's client.
+ */
+internal fun openChatFromPage(chat: ChatServer): InternalCoreClient {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val bridge = (GlobalContext.get().get<BannerContract>() as GamificationBannerViewModel).stateHolder
+    bridge.handleUserAction(UserAction.SEND_EVENT.apply { value = SendEventToApp("openSalesforceChat", "chat", "{}") })
+    val intent = awaitMain("the chat activity") { shadowOf(main).nextStartedActivity }
+    assertEquals("com.salesforce.android.smi.ui.MessagingInappActivity", intent.component!!.className)
+    @Suppress("UNCHECKED_CAST")
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    awaitMain("the conversation") { chat.conversations[SessionRegistry.active!!.profile.identifier] }
+    return (GlobalContext.get().get<ChatEntry>() as chat.SalesforceChatManager).coreClient as InternalCoreClient
+}
 
 /** C1: the page's OPEN_SALESFORCE_CHAT command opens the chat on the (local) messaging service. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,33 +57,15 @@ class ChatStartTest {
     @After
     fun stop() = chat.stop()
 
-    private fun <T> awaitMain(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out waiting for $what")
-    }
-
     @Test
     fun openChatCommandStartsTheChatActivityAndCreatesTheConversation() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val bridge = (GlobalContext.get().get<BannerContract>() as GamificationBannerViewModel).stateHolder
-        bridge.handleUserAction(UserAction.SEND_EVENT.apply { value = SendEventToApp("openSalesforceChat", "chat", "{}") })
-
-        val intent = awaitMain("the chat activity") { shadowOf(main).nextStartedActivity }
-        assertEquals("com.salesforce.android.smi.ui.MessagingInappActivity", intent.component!!.className)
+        openChatFromPage(chat)
         val identifier = SessionRegistry.active!!.profile.identifier
-        // The chat screen opens the session's conversation: with none on the service, it is created.
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup()
-        val created = awaitMain("the conversation") { chat.conversations[identifier] }
-        assertTrue(created.open)
+        assertTrue(chat.conversations[identifier]!!.open)
 
         // A second start resumes that open conversation instead of starting another.
-        bridge.handleUserAction(UserAction.SEND_EVENT.apply { value = SendEventToApp("openSalesforceChat", "chat", "{}") })
-        awaitMain("the second chat activity") { shadowOf(main).nextStartedActivity }
+        runBlocking { GlobalContext.get().get<ChatEntry>().startChat(null) }
+        assertTrue(shadowOf(ParticipantMapper.currentActivity!!).nextStartedActivity != null)
         assertEquals(identifier, SessionRegistry.active!!.profile.identifier)
         assertEquals(1, chat.conversations.size)
     }

@@ -1,0 +1,43 @@
+package rest
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import java.lang.reflect.Type
+
+/**
+ * The messaging service's JSON as the client reads it: an entry's payload is a message payload
+ * (`{id, abstractMessage}`), and a message with text content (`{content: {text}}`) is a static text
+ * message, the shape the client sends (ConversationApi.sendMessage: a message is written with the
+ * fields of its own class). Other payloads are refused.
+ */
+internal object EntryJson : JsonDeserializer<Any>, JsonSerializer<Message> {
+    val gson = GsonBuilder()
+        .registerTypeAdapter(EntryPayload::class.java, this)
+        .registerTypeAdapter(Message::class.java, this)
+        .create()
+
+    override fun serialize(src: Message, typeOfSrc: Type, context: JsonSerializationContext): JsonElement =
+        context.serialize(src, src.javaClass)
+
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Any {
+        val obj = json.asJsonObject
+        return when (typeOfT) {
+            EntryPayload::class.java -> {
+                val message = obj.get("abstractMessage") ?: throw JsonParseException("Unsupported entry payload: $obj")
+                EntryPayload.MessagePayload(obj.get("id").asString, context.deserialize(message, Message::class.java))
+            }
+            else -> {
+                val text = obj.getAsJsonObject("content")?.get("text") ?: throw JsonParseException("Unsupported message: $obj")
+                Message.StaticContentMessage(StaticContentFormat.TextFormat(text.asString))
+            }
+        }
+    }
+}
