@@ -96,6 +96,9 @@ class ChatServer {
         http = null
     }
 
+    /** Whether an event stream is open. */
+    fun listening(): Boolean = streams.values.any { it.isNotEmpty() }
+
     /** Every token issued stops working (as when the service rotates its keys). */
     fun revokeTokens() = deviceOf.clear()
 

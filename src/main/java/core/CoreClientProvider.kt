@@ -54,10 +54,12 @@ object CoreClientProvider {
                 prefs.edit().putBoolean(KEY_PUSH, true).apply()
             }
         }
+        val store = MemoryConversationStore()
+        val eventFlow = CoreEventFlow()
         val conversationRepository = ConversationRepository(
             rest.conversationApi,
             configuration.developerName,
-            MemoryConversationStore(),
+            store,
             registrar,
             install.device.deviceId,
         ) { _: UUID -> null }
@@ -68,14 +70,14 @@ object CoreClientProvider {
             EmbeddedConfigService(configuration),
             rest.authorizationService,
             rest,
-            ServerSentEventsManager(rest.client, configuration.serviceAPI),
+            ServerSentEventsManager(rest.client, configuration.serviceAPI, store, eventFlow.events),
             conversationRepository,
             ConversationEntryRepository(conversationRepository),
             SessionContextRepository(install),
             AcknowledgeRequestDispatcher(uploads),
             ConversationEntryFactory(configuration.developerName),
             install,
-            CoreEventFlow(),
+            eventFlow,
         )
     }
 }

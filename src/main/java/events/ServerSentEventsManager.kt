@@ -1,7 +1,67 @@
 package events
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
+import ej.MemoryConversationStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
+import okhttp3.sse.EventSources
+import rest.EntryJson
 import java.net.URL
+import java.util.logging.Level
+import java.util.logging.Logger
+import kotlin.coroutines.resume
 
-/** Holds what the server-sent-events connection is opened with: the authorised client and service URL. */
-class ServerSentEventsManager(val client: OkHttpClient, val serviceUrl: URL)
+/**
+ * The server-sent-events connection of a messaging client: opened with the authorised [client] on
+ * [serviceUrl]'s event stream, each event's data is a conversation entry, stored in [store] and
+ * passed on to [events]. The chat screen starts [listen] in [job] within [scope] (ChatLifecycleHandler).
+ */
+class ServerSentEventsManager(
+    val client: OkHttpClient,
+    val serviceUrl: URL,
+    private val store: MemoryConversationStore,
+    private val events: MutableSharedFlow<Any>,
+) {
+    @Volatile
+    var job: Job? = null
+
+    @Volatile
+    var scope: CoroutineScope? = null
+
+    private val logger = Logger.getLogger(ServerSentEventsManager::class.java.name)
+
+    /** Listens until the stream closes or fails, or the calling coroutine is cancelled. */
+    suspend fun listen() {
+        val request = Request.Builder().url(URL(serviceUrl, "eventrouter/v1/sse")).header("Accept", "text/event-stream").build()
+        suspendCancellableCoroutine { continuation ->
+            val source = EventSources.createFactory(client).newEventSource(request, object : EventSourceListener() {
+                override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
+                    try {
+                        val entry = EntryJson.gson.fromJson(data, CoreConversationEntry::class.java)
+                        store.saveEntry(entry)
+                        events.tryEmit(entry)
+                    } catch (e: Exception) {
+                        logger.log(Level.WARNING, "Unreadable server event $type: ${e.message}")
+                    }
+                }
+
+                override fun onClosed(eventSource: EventSource) {
+                    if (continuation.isActive) continuation.resume(Unit)
+                }
+
+                override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
+                    logger.log(Level.WARNING, "Event stream failed: ${t?.message ?: response?.code}")
+                    if (continuation.isActive) continuation.resume(Unit)
+                }
+            })
+            continuation.invokeOnCancellation { source.cancel() }
+        }
+    }
+}

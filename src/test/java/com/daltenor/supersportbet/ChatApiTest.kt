@@ -37,7 +37,8 @@ class ChatApiTest {
 
     @Test
     fun messagesTypingReadsAndEndingTheSessionReachTheService() {
-        val client = openChatFromPage(chat)
+        openChatFromPage(chat)
+        val client = chatClient()
         val id = SessionRegistry.active!!.profile.identifier
         runBlocking { sendAndEnd(client, id) }
     }
@@ -64,7 +65,8 @@ class ChatApiTest {
 
     @Test
     fun aRejectedTokenIsRenewedOnceAndAnExistingConversationIsAConflict() {
-        val client = openChatFromPage(chat)
+        openChatFromPage(chat)
+        val client = chatClient()
         val id = SessionRegistry.active!!.profile.identifier
         runBlocking { renewAndConflict(client, id) }
     }

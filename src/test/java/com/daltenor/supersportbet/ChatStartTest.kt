@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import server.ChatServer
 import session.SessionRegistry
@@ -33,20 +34,23 @@ fun <T> awaitMain(what: String, value: () -> T?): T {
     throw AssertionError("Timed out waiting for $what")
 }
 
+/** The chat manager's messaging client. */
+internal fun chatClient() = (GlobalContext.get().get<ChatEntry>() as chat.SalesforceChatManager).coreClient as InternalCoreClient
+
 /**
  * Opens the app, lets the page send OPEN_SALESFORCE_CHAT and opens the chat activity that starts,
- * until [chat] holds the session's conversation; the chat manager's client.
+ * until [chat] holds the session's conversation.
  */
-internal fun openChatFromPage(chat: ChatServer): InternalCoreClient {
+fun openChatFromPage(chat: ChatServer): ActivityController<Activity> {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val bridge = (GlobalContext.get().get<BannerContract>() as GamificationBannerViewModel).stateHolder
     bridge.handleUserAction(UserAction.SEND_EVENT.apply { value = SendEventToApp("openSalesforceChat", "chat", "{}") })
     val intent = awaitMain("the chat activity") { shadowOf(main).nextStartedActivity }
     assertEquals("com.salesforce.android.smi.ui.MessagingInappActivity", intent.component!!.className)
     @Suppress("UNCHECKED_CAST")
-    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
     awaitMain("the conversation") { chat.conversations[SessionRegistry.active!!.profile.identifier] }
-    return (GlobalContext.get().get<ChatEntry>() as chat.SalesforceChatManager).coreClient as InternalCoreClient
+    return controller
 }
 
 /** C1: the page's OPEN_SALESFORCE_CHAT command opens the chat on the (local) messaging service. */
