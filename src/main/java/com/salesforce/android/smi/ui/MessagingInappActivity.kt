@@ -9,7 +9,7 @@ import com.supersportbet.sa.R
 
 import d.setContent
 
-import app.sdk.core.Flavour
+import c.Flavour
 
 import sj.InputSlotFactory
 

@@ -1,0 +1,48 @@
+package app.chat.screen
+
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.compose.collectAsLazyPagingItems
+import android.widget.Toast
+import store.SessionStore
+import ui.ChatTheme
+
+/**
+ * The chat screen of one session in [activity]: its view model (kept by the activity), its
+ * state and feed, drawn by ChatScreenContent.
+ */
+@Composable
+internal fun ChatScreen(activity: ComponentActivity, session: SessionStore) {
+    val viewModel = remember(activity, session) {
+        ViewModelProvider(activity, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ChatViewModel(activity.application, session) as T
+        })[ChatViewModel::class.java]
+    }
+    val state by viewModel.state.collectAsState()
+    val pagerItems = viewModel.feed.collectAsLazyPagingItems()
+    MaterialTheme {
+        Surface {
+            ChatScreenContent(
+                viewModel.config,
+                viewModel,
+                pagerItems,
+                ChatTheme(),
+                { viewModel.handleAction(it) },
+                { viewModel.retryConnection() },
+                {},
+                activity,
+                viewModel.fallbackMessage,
+                { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() },
+                state,
+            )
+        }
+    }
+}

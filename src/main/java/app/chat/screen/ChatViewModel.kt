@@ -1,0 +1,131 @@
+package app.chat.screen
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import app.conversation2.ConversationRepository
+import app.conversation2.FetchConversationEntriesJob
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.core.internal.InternalCoreClient
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import core.CoreClientProvider
+import feed.ChatFeedEntry
+import fj.SortOrder
+import java.util.UUID
+import java.util.logging.Level
+import java.util.logging.Logger
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import loading.LoadingOptions
+import store.SessionStore
+import telretor.remote.EmbeddedConfigClient
+
+internal val logger: Logger = Logger.getLogger("ChatScreen")
+
+/**
+ * The chat screen's view model for one session ([SessionStore]: deployment and conversation): the
+ * feed pages of the conversation's entries from the messaging service, newest first, the screen
+ * state, the deployment's fallback message, and sending the user's replies.
+ */
+internal class ChatViewModel(application: Application, val session: SessionStore) : AndroidViewModel(application) {
+    private val client = CoreClientProvider.create(application, session.profile.coreConfig) as InternalCoreClient
+    private val repository: ConversationRepository get() = client.conversationRepository
+    val conversationId: UUID = session.profile.identifier
+
+    val state = MutableStateFlow(ChatState.Loading)
+    val fallbackMessage = mutableStateOf("")
+    val config = ConfigHolder(
+        LoadingOptions(),
+        AttachmentConfiguration(true, AttachmentConfiguration.AllowedFileTypes(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())),
+    )
+
+    private var source: PagingSource<Long, ChatFeedEntry>? = null
+    val feed = Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) {
+        EntriesSource().also { source = it }
+    }.flow.cachedIn(viewModelScope)
+
+    init {
+        viewModelScope.launch {
+            val configuration = session.profile.coreConfig
+            val embedded = EmbeddedConfigClient(configuration.serviceAPI, configuration.organizationId, configuration.developerName, emptyMap())
+                .loadEmbeddedConfig()
+            val fallback = (embedded as? Result.Success)?.data?.fallbackMessage
+            if (fallback != null && fallback.isEnabled) fallbackMessage.value = fallback.content.orEmpty()
+        }
+    }
+
+    /** Pages of the conversation's entries, each page older than the last entry of the one before. */
+    private inner class EntriesSource : PagingSource<Long, ChatFeedEntry>() {
+        override fun getRefreshKey(state: PagingState<Long, ChatFeedEntry>): Long? = null
+
+        override suspend fun load(params: LoadParams<Long>): LoadResult<Long, ChatFeedEntry> {
+            val result = FetchConversationEntriesJob(repository, conversationId, params.loadSize, params.key, SortOrder.Descending).execute()
+            return when (result) {
+                is Result.Success -> {
+                    if (params.key == null) state.value = ChatState.Resumed
+                    val entries = result.data
+                    LoadResult.Page(entries.map(::ChatFeedEntry), null, if (entries.size < params.loadSize) null else entries.last().timestamp)
+                }
+                is Result.Error -> {
+                    logger.log(Level.WARNING, "Loading the conversation entries failed", result.exception)
+                    if (params.key == null) state.value = ChatState.Fallback
+                    LoadResult.Error(result.exception)
+                }
+                else -> {
+                    if (params.key == null) state.value = ChatState.Resumed
+                    LoadResult.Page(emptyList(), null, null)
+                }
+            }
+        }
+    }
+
+    /** Sends the typed text as a text message, then reloads the feed so the sent entry shows. */
+    fun sendReply(text: String, attachments: List<Uri>) {
+        viewModelScope.launch {
+            try {
+                if (text.isNotEmpty()) {
+                    repository.api.sendMessage(Message.StaticContentMessage(StaticContentFormat.TextFormat(text)), conversationId)
+                }
+            } catch (e: Exception) {
+                logger.log(Level.WARNING, "Sending the message failed", e)
+            }
+            source?.invalidate()
+        }
+    }
+
+    /** Leaves the fallback message and loads the feed again. */
+    fun dismissFallbackMessage() = retryConnection()
+
+    fun retryConnection() {
+        state.value = ChatState.Loading
+        source?.invalidate()
+    }
+
+    /** Opens an attachment's [uri] in the app the system picks for it. */
+    fun openAttachment(context: Context, attachment: Any?, uri: Uri?) {
+        if (uri != null) context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun readEntry(entry: ChatFeedEntry) {}
+
+    fun handleAction(action: Any?) {}
+
+    fun onMidSessionStart() {}
+
+    fun sendCancel() {}
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}

@@ -1,0 +1,35 @@
+package entries
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.chat.compose.EntryContainer
+import app.chat.compose.renderPayload
+import app.chat.ui.EntryItem
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import feed.ChatFeedEntry
+
+/**
+ * One feed row (app.chat.screen.ChatFeedItemContent): [content] draws the entry; a row whose entry
+ * is still loading (null) draws nothing.
+ */
+@Composable
+fun ChatEntryContainer(entry: ChatFeedEntry?, content: @Composable () -> Unit) {
+    if (entry != null) content()
+}
+
+/** The entry's payload drawn by the feed's renderer (app.chat.compose.renderPayload), in its bubble. */
+@Composable
+fun ChatEntryContent(
+    entry: ChatFeedEntry?,
+    attachmentConfiguration: AttachmentConfiguration,
+    onAction: (Any?) -> Unit,
+    onRetry: (Any?) -> Unit,
+    onDismiss: (Any?) -> Unit,
+    onOpenAttachment: (Any?) -> Unit,
+    onOpenLink: (Any?) -> Unit,
+    onOpenImage: (Any?) -> Unit,
+    entryState: MutableState<*>,
+) {
+    val item = EntryItem(entry?.entry ?: return)
+    renderPayload(item) { content -> EntryContainer(item, content) }
+}

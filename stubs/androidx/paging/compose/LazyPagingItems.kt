@@ -1,0 +1,48 @@
+// Stand-in for androidx.paging:paging-compose (LazyPagingItems, collectAsLazyPagingItems), which no
+// registry here serves. It presents the pages through paging-common's own PagingDataPresenter.
+package androidx.paging.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+/** The items of a paged flow as Compose reads them; reading an index asks the pager to load near it. */
+class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<PagingData<T>>) {
+    private var version by mutableStateOf(0)
+
+    private val presenter = object : PagingDataPresenter<T>(Dispatchers.Main) {
+        override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {
+            version++
+        }
+    }
+
+    val itemCount: Int get() = version.let { presenter.size }
+
+    operator fun get(index: Int): T? = version.let { presenter[index] }
+
+    fun peek(index: Int): T? = version.let { presenter.peek(index) }
+
+    fun refresh() = presenter.refresh()
+
+    fun retry() = presenter.retry()
+
+    internal suspend fun collectPagingData() {
+        flow.collectLatest { presenter.collectFrom(it) }
+    }
+}
+
+@Composable
+fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(): LazyPagingItems<T> {
+    val items = remember(this) { LazyPagingItems(this) }
+    LaunchedEffect(items) { items.collectPagingData() }
+    return items
+}
