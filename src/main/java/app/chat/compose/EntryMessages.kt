@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.attachment2.CitationViews
 import app.chat.ui.EntryItem
+import app.chat.ui.MessageMarkdown
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
@@ -58,7 +59,7 @@ fun EntryContainer(item: EntryItem, content: @Composable () -> Unit) {
 /** A text message, with its citation links below it when it has any; a link opens in the browser. */
 @Composable
 fun StaticMessage(format: StaticContentFormat.TextFormat) {
-    Text(text = format.text, style = MaterialTheme.typography.bodyMedium)
+    MessageMarkdown(format.text)
     val citations = format.citationContent
     if (citations != null && citations.citations.isNotEmpty()) {
         val uriHandler = LocalUriHandler.current
