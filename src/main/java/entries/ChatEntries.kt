@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.chat.compose.EntryContainer
 import app.chat.compose.renderPayload
+import app.chat.entry.messageFormat
 import app.chat.ui.EntryItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
 import feed.ChatFeedEntry
 
@@ -17,7 +19,10 @@ fun ChatEntryContainer(entry: ChatFeedEntry?, content: @Composable () -> Unit) {
     if (entry != null) content()
 }
 
-/** The entry's payload drawn by the feed's renderer (app.chat.compose.renderPayload), in its bubble. */
+/**
+ * A form entry as [FormEntryContent] (its submission goes to [onAction]); any other entry's
+ * payload drawn by the feed's renderer (app.chat.compose.renderPayload), in its bubble.
+ */
 @Composable
 fun ChatEntryContent(
     entry: ChatFeedEntry?,
@@ -31,5 +36,10 @@ fun ChatEntryContent(
     entryState: MutableState<*>,
 ) {
     val item = EntryItem(entry?.entry ?: return)
-    renderPayload(item) { content -> EntryContainer(item, content) }
+    val form = messageFormat(item) as? FormFormat.InputsFormat
+    if (form != null) {
+        EntryContainer(item) { FormEntryContent(item.entry.entryId, form, onAction) }
+    } else {
+        renderPayload(item) { content -> EntryContainer(item, content) }
+    }
 }

@@ -17,9 +17,11 @@ import app.conversation2.FetchConversationEntriesJob
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
 import core.CoreClientProvider
+import entries.FormSubmission
 import feed.ChatFeedEntry
 import fj.SortOrder
 import java.util.UUID
@@ -92,11 +94,13 @@ internal class ChatViewModel(application: Application, val session: SessionStore
 
     /** Sends the typed text as a text message, then reloads the feed so the sent entry shows. */
     fun sendReply(text: String, attachments: List<Uri>) {
+        if (text.isNotEmpty()) send(Message.StaticContentMessage(StaticContentFormat.TextFormat(text)))
+    }
+
+    private fun send(message: Message) {
         viewModelScope.launch {
             try {
-                if (text.isNotEmpty()) {
-                    repository.api.sendMessage(Message.StaticContentMessage(StaticContentFormat.TextFormat(text)), conversationId)
-                }
+                repository.api.sendMessage(message, conversationId)
             } catch (e: Exception) {
                 logger.log(Level.WARNING, "Sending the message failed", e)
             }
@@ -119,7 +123,12 @@ internal class ChatViewModel(application: Application, val session: SessionStore
 
     fun readEntry(entry: ChatFeedEntry) {}
 
-    fun handleAction(action: Any?) {}
+    /** A feed action: a submitted form entry is answered with a form response. */
+    fun handleAction(action: Any?) {
+        if (action is FormSubmission) {
+            send(Message.FormResponseMessage(FormResponseFormat.InputsFormResponseFormat(action.form.formTitle)))
+        }
+    }
 
     fun onMidSessionStart() {}
 
