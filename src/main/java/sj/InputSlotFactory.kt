@@ -2,26 +2,40 @@ package sj
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import app.chat.screen.ChatScreen
 import session.SessionRegistry
 import store.SessionStore
 
 /**
- * The chat UI's entry slot that MessagingInappActivity composes: [instance] hands out a slot for
- * the active chat session (session.SessionRegistry), or null when no session is open, and the
- * slot's [Compose] shows that session's chat screen.
+ * The chat screen's slot, as MessagingInappActivity reads it: the chat session the screen shows
+ * ([session], the one SessionRegistry holds) and the composable that shows it.
  */
-class InputSlotFactory private constructor(private val session: SessionStore?) {
+class InputSlotFactory(val session: SessionStore) {
 
-    val linkableViewModelSlot: Any?
-        get() = SessionRegistry.active?.let(::InputSlotFactory)
-
+    /**
+     * The chat screen of [session] in [activity]; opening it opens the session's conversation, and
+     * the conversation's feed shows once it is open.
+     */
     @Composable
     fun Compose(activity: ComponentActivity) {
-        ChatScreen(activity, checkNotNull(session))
+        var opened by remember(session) { mutableStateOf(false) }
+        LaunchedEffect(session) {
+            session.open(activity)
+            opened = true
+        }
+        ChatScreen(activity, session, opened)
     }
 
     companion object {
-        val instance = InputSlotFactory(null)
+        /** The chat UI's slots (this companion). */
+        val instance: Companion get() = this
+
+        /** The slot of the active chat session; null when no chat was started. */
+        val linkableViewModelSlot: Any? get() = SessionRegistry.active?.let(::InputSlotFactory)
     }
 }

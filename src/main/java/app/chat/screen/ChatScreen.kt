@@ -12,14 +12,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.compose.collectAsLazyPagingItems
 import android.widget.Toast
 import store.SessionStore
+import loading.LoadingContent
+import loading.LoadingOptions
 import ui.ChatTheme
 
 /**
- * The chat screen of one session in [activity]: its view model (kept by the activity), its
- * state and feed, drawn by ChatScreenContent.
+ * The chat screen of one session in [activity]: the loading content until the session's
+ * conversation is [opened], then its view model (kept by the activity), its state and feed, drawn
+ * by ChatScreenContent.
  */
 @Composable
-internal fun ChatScreen(activity: ComponentActivity, session: SessionStore) {
+internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, opened: Boolean) {
+    if (!opened) {
+        LoadingContent(LoadingOptions())
+        return
+    }
     val viewModel = remember(activity, session) {
         ViewModelProvider(activity, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import com.supersportbet.sa.R
 
 import d.setContent
 
-import c.Flavour
+import androidx.activity.SystemBarStyle as Flavour
 
 import sj.InputSlotFactory
 
