@@ -12,11 +12,14 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
+import app.conversation.SharedViewModel
 import app.conversation2.ConversationRepository
 import app.conversation2.FetchConversationEntriesJob
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
@@ -40,7 +43,7 @@ internal val logger: Logger = Logger.getLogger("ChatScreen")
  * feed pages of the conversation's entries from the messaging service, newest first, the screen
  * state, the deployment's fallback message, and sending the user's replies.
  */
-internal class ChatViewModel(application: Application, val session: SessionStore) : AndroidViewModel(application) {
+internal class ChatViewModel(application: Application, val session: SessionStore) : AndroidViewModel(application), SharedViewModel {
     private val client = CoreClientProvider.create(application, session.profile.coreConfig) as InternalCoreClient
     private val repository: ConversationRepository get() = client.conversationRepository
     val conversationId: UUID = session.profile.identifier
@@ -52,15 +55,20 @@ internal class ChatViewModel(application: Application, val session: SessionStore
         AttachmentConfiguration(true, AttachmentConfiguration.AllowedFileTypes(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())),
     )
 
+    /** The files attached to the loaded entries, in feed order. */
+    override val attachments = MutableStateFlow<List<FileAsset>>(emptyList())
+
     private var source: PagingSource<Long, ChatFeedEntry>? = null
     val feed = Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) {
         EntriesSource().also { source = it }
     }.flow.cachedIn(viewModelScope)
 
     init {
+        // Every event of the client (server events, local changes) may change the feed: reload it.
+        viewModelScope.launch { client.coreEventFlow.collect { source?.invalidate() } }
         viewModelScope.launch {
             val configuration = session.profile.coreConfig
-            val embedded = EmbeddedConfigClient(configuration.serviceAPI, configuration.organizationId, configuration.developerName, emptyMap())
+            val embedded = EmbeddedConfigClient(chat.ChatSettings.serviceUrl(configuration.serviceAPI), configuration.organizationId, configuration.developerName, emptyMap())
                 .loadEmbeddedConfig()
             val fallback = (embedded as? Result.Success)?.data?.fallbackMessage
             if (fallback != null && fallback.isEnabled) fallbackMessage.value = fallback.content.orEmpty()
@@ -77,6 +85,8 @@ internal class ChatViewModel(application: Application, val session: SessionStore
                 is Result.Success -> {
                     if (params.key == null) state.value = ChatState.Resumed
                     val entries = result.data
+                    val files = entries.flatMap { (it.payload as? EntryPayload.MessagePayload)?.let(::filesOf).orEmpty() }
+                    attachments.value = if (params.key == null) files else attachments.value + files
                     LoadResult.Page(entries.map(::ChatFeedEntry), null, if (entries.size < params.loadSize) null else entries.last().timestamp)
                 }
                 is Result.Error -> {
@@ -133,6 +143,9 @@ internal class ChatViewModel(application: Application, val session: SessionStore
     fun onMidSessionStart() {}
 
     fun sendCancel() {}
+
+    private fun filesOf(payload: EntryPayload.MessagePayload): List<FileAsset> =
+        (payload.abstractMessage.content as? StaticContentFormat.AttachmentsFormat)?.attachments.orEmpty()
 
     companion object {
         const val PAGE_SIZE = 20
