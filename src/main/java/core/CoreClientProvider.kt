@@ -34,8 +34,8 @@ object CoreClientProvider {
      * chat.ChatSettings.serviceUrl of the configured one.
      */
     fun create(context: Context, configured: CoreConfiguration): CoreClient =
-        clients.getOrPut(configured) {
-            build(context, configured.copy(serviceAPI = chat.ChatSettings.serviceUrl(configured.serviceAPI)))
+        configured.copy(serviceAPI = chat.ChatSettings.serviceUrl(configured.serviceAPI)).let { effective ->
+            clients.getOrPut(effective) { build(context, effective) }
         }
 
     private fun build(context: Context, configuration: CoreConfiguration): CoreClient {
