@@ -3,12 +3,12 @@ package sj
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.chat.screen.ChatViewModel
-import app.chat.screen.onChatResumed
-import core.CoreClientProvider
+import app.chat.screen.ChatScreen
 import kotlinx.coroutines.launch
 import session.SessionRegistry
 import store.SessionStore
@@ -20,18 +20,22 @@ import store.SessionStore
 class InputSlotFactory(val session: SessionStore) {
 
     /**
-     * The chat screen of [session] in [activity]: opening it opens the session's conversation, and
-     * while it is resumed the client's server events stream in (ChatLifecycleHandler).
+     * The chat screen of [session] in [activity]; opening it opens the session's conversation, and
+     * the conversation's feed shows once it is open.
      */
     @Composable
     fun Compose(activity: ComponentActivity) {
+        var opened by remember(session) { mutableStateOf(false) }
+        // Opened in the activity's lifecycle scope: under Robolectric a LaunchedEffect of this
+        // activity's content did not run in a later test of the same process.
         DisposableEffect(session) {
-            val opening = activity.lifecycleScope.launch { session.open(activity) }
+            val opening = activity.lifecycleScope.launch {
+                session.open(activity)
+                opened = true
+            }
             onDispose { opening.cancel() }
         }
-        val client = CoreClientProvider.create(activity, session.profile.coreConfig)
-        val chatViewModel = viewModel(activity) { ChatViewModel(client, session.profile.identifier) }
-        LifecycleResumeEffect(chatViewModel) { onChatResumed(chatViewModel) }
+        ChatScreen(activity, session, opened)
     }
 
     companion object {

@@ -1,30 +1,157 @@
 package app.chat.screen
 
-import androidx.lifecycle.ViewModel
-import client.CoreClient
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import app.conversation.SharedViewModel
+import app.conversation2.ConversationRepository
+import app.conversation2.FetchConversationEntriesJob
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.core.internal.InternalCoreClient
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import core.CoreClientProvider
+import entries.FormSubmission
+import feed.ChatFeedEntry
+import fj.SortOrder
 import java.util.UUID
+import java.util.logging.Level
 import java.util.logging.Logger
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import loading.LoadingOptions
+import store.SessionStore
+import telretor.remote.EmbeddedConfigClient
 
-/** The chat screen's logger (ChatScreenContent, ChatLifecycleHandler). */
-internal val logger: Logger = Logger.getLogger("app.chat.screen")
+internal val logger: Logger = Logger.getLogger("ChatScreen")
 
 /**
- * The chat screen's view model: the messaging [client] it shows a conversation of, and the
- * conversation's [conversationChannel] (set once the screen shows one).
+ * The chat screen's view model for one session ([SessionStore]: deployment and conversation): the
+ * feed pages of the conversation's entries from the messaging service, newest first, the screen
+ * state, the deployment's fallback message, and sending the user's replies.
  */
-internal class ChatViewModel(val client: CoreClient, conversationId: UUID) : ViewModel() {
+internal class ChatViewModel(application: Application, val session: SessionStore) : AndroidViewModel(application), SharedViewModel {
+    val client = CoreClientProvider.create(application, session.profile.coreConfig) as InternalCoreClient
     val logger: Logger = Logger.getLogger(ChatViewModel::class.java.name)
+    private val repository: ConversationRepository get() = client.conversationRepository
+    val conversationId: UUID = session.profile.identifier
 
+    /** The conversation as the screen shows it (active while the screen is resumed: ChatLifecycleHandler). */
     var conversationChannel: ConversationChannel? = ConversationChannel(conversationId)
-}
 
-/** A conversation as the chat screen shows it: [active] while the screen is in front. */
-internal class ConversationChannel(val conversationId: UUID) {
-    val active = MutableStateFlow(false)
+    val state = MutableStateFlow(ChatState.Loading)
+    val fallbackMessage = mutableStateOf("")
+    val config = ConfigHolder(
+        LoadingOptions(),
+        AttachmentConfiguration(true, AttachmentConfiguration.AllowedFileTypes(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())),
+    )
 
-    fun setActive(isActive: Boolean, scope: CoroutineScope) {
-        active.value = isActive
+    /** The files attached to the loaded entries, in feed order. */
+    override val attachments = MutableStateFlow<List<FileAsset>>(emptyList())
+
+    private var source: PagingSource<Long, ChatFeedEntry>? = null
+    val feed = Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) {
+        EntriesSource().also { source = it }
+    }.flow.cachedIn(viewModelScope)
+
+    init {
+        // Every event of the client (server events, local changes) may change the feed: reload it.
+        viewModelScope.launch { client.coreEventFlow.collect { source?.invalidate() } }
+        viewModelScope.launch {
+            val configuration = session.profile.coreConfig
+            val embedded = EmbeddedConfigClient(chat.ChatSettings.serviceUrl(configuration.serviceAPI), configuration.organizationId, configuration.developerName, emptyMap())
+                .loadEmbeddedConfig()
+            val fallback = (embedded as? Result.Success)?.data?.fallbackMessage
+            if (fallback != null && fallback.isEnabled) fallbackMessage.value = fallback.content.orEmpty()
+        }
+    }
+
+    /** Pages of the conversation's entries, each page older than the last entry of the one before. */
+    private inner class EntriesSource : PagingSource<Long, ChatFeedEntry>() {
+        override fun getRefreshKey(state: PagingState<Long, ChatFeedEntry>): Long? = null
+
+        override suspend fun load(params: LoadParams<Long>): LoadResult<Long, ChatFeedEntry> {
+            val result = FetchConversationEntriesJob(repository, conversationId, params.loadSize, params.key, SortOrder.Descending).execute()
+            return when (result) {
+                is Result.Success -> {
+                    if (params.key == null) state.value = ChatState.Resumed
+                    val entries = result.data
+                    val files = entries.flatMap { (it.payload as? EntryPayload.MessagePayload)?.let(::filesOf).orEmpty() }
+                    attachments.value = if (params.key == null) files else attachments.value + files
+                    LoadResult.Page(entries.map(::ChatFeedEntry), null, if (entries.size < params.loadSize) null else entries.last().timestamp)
+                }
+                is Result.Error -> {
+                    logger.log(Level.WARNING, "Loading the conversation entries failed", result.exception)
+                    if (params.key == null) state.value = ChatState.Fallback
+                    LoadResult.Error(result.exception)
+                }
+                else -> {
+                    if (params.key == null) state.value = ChatState.Resumed
+                    LoadResult.Page(emptyList(), null, null)
+                }
+            }
+        }
+    }
+
+    /** Sends the typed text as a text message, then reloads the feed so the sent entry shows. */
+    fun sendReply(text: String, attachments: List<Uri>) {
+        if (text.isNotEmpty()) send(Message.StaticContentMessage(StaticContentFormat.TextFormat(text)))
+    }
+
+    private fun send(message: Message) {
+        viewModelScope.launch {
+            try {
+                repository.api.sendMessage(message, conversationId)
+            } catch (e: Exception) {
+                logger.log(Level.WARNING, "Sending the message failed", e)
+            }
+            source?.invalidate()
+        }
+    }
+
+    /** Leaves the fallback message and loads the feed again. */
+    fun dismissFallbackMessage() = retryConnection()
+
+    fun retryConnection() {
+        state.value = ChatState.Loading
+        source?.invalidate()
+    }
+
+    /** Opens an attachment's [uri] in the app the system picks for it. */
+    fun openAttachment(context: Context, attachment: Any?, uri: Uri?) {
+        if (uri != null) context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun readEntry(entry: ChatFeedEntry) {}
+
+    /** A feed action: a submitted form entry is answered with a form response. */
+    fun handleAction(action: Any?) {
+        if (action is FormSubmission) {
+            send(Message.FormResponseMessage(FormResponseFormat.InputsFormResponseFormat(action.form.formTitle)))
+        }
+    }
+
+    fun onMidSessionStart() {}
+
+    fun sendCancel() {}
+
+    private fun filesOf(payload: EntryPayload.MessagePayload): List<FileAsset> =
+        (payload.abstractMessage.content as? StaticContentFormat.AttachmentsFormat)?.attachments.orEmpty()
+
+    companion object {
+        const val PAGE_SIZE = 20
     }
 }
