@@ -26,7 +26,19 @@ object CoreClientProvider {
     private const val KEY_CAPABILITIES = "capabilitiesRegistered"
     private const val KEY_PUSH = "pushRegistered"
 
-    fun create(context: Context, configuration: CoreConfiguration): CoreClient {
+    private val clients = java.util.concurrent.ConcurrentHashMap<CoreConfiguration, CoreClient>()
+
+    /**
+     * The client of [configured], built on the first call for it (one client per deployment, so the
+     * chat screen finds the client the chat manager used); its service URL is
+     * chat.ChatSettings.serviceUrl of the configured one.
+     */
+    fun create(context: Context, configured: CoreConfiguration): CoreClient {
+        val configuration = configured.copy(serviceAPI = chat.ChatSettings.serviceUrl(configured.serviceAPI))
+        return clients.getOrPut(configuration) { build(context, configuration) }
+    }
+
+    private fun build(context: Context, configuration: CoreConfiguration): CoreClient {
         val appContext = context.applicationContext
         val prefs = appContext.getSharedPreferences("${PREFS}_${configuration.developerName}", Context.MODE_PRIVATE)
         val install = Install.of(appContext)
@@ -42,10 +54,12 @@ object CoreClientProvider {
                 prefs.edit().putBoolean(KEY_PUSH, true).apply()
             }
         }
+        val store = MemoryConversationStore()
+        val eventFlow = CoreEventFlow()
         val conversationRepository = ConversationRepository(
             rest.conversationApi,
             configuration.developerName,
-            MemoryConversationStore(),
+            store,
             registrar,
             install.device.deviceId,
         ) { _: UUID -> null }
@@ -56,14 +70,14 @@ object CoreClientProvider {
             EmbeddedConfigService(configuration),
             rest.authorizationService,
             rest,
-            ServerSentEventsManager(rest.client, configuration.serviceAPI),
+            ServerSentEventsManager(rest.client, configuration.serviceAPI, store, eventFlow.events),
             conversationRepository,
             ConversationEntryRepository(conversationRepository),
             SessionContextRepository(install),
             AcknowledgeRequestDispatcher(uploads),
             ConversationEntryFactory(configuration.developerName),
             install,
-            CoreEventFlow(),
+            eventFlow,
         )
     }
 }

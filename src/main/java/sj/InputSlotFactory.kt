@@ -1,0 +1,48 @@
+package sj
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.lifecycleScope
+import app.chat.screen.ChatScreen
+import kotlinx.coroutines.launch
+import session.SessionRegistry
+import store.SessionStore
+
+/**
+ * The chat screen's slot, as MessagingInappActivity reads it: the chat session the screen shows
+ * ([session], the one SessionRegistry holds) and the composable that shows it.
+ */
+class InputSlotFactory(val session: SessionStore) {
+
+    /**
+     * The chat screen of [session] in [activity]; opening it opens the session's conversation, and
+     * the conversation's feed shows once it is open.
+     */
+    @Composable
+    fun Compose(activity: ComponentActivity) {
+        var opened by remember(session) { mutableStateOf(false) }
+        // Opened in the activity's lifecycle scope: under Robolectric a LaunchedEffect of this
+        // activity's content did not run in a later test of the same process.
+        DisposableEffect(session) {
+            val opening = activity.lifecycleScope.launch {
+                session.open(activity)
+                opened = true
+            }
+            onDispose { opening.cancel() }
+        }
+        ChatScreen(activity, session, opened)
+    }
+
+    companion object {
+        /** The chat UI's slots (this companion). */
+        val instance: Companion get() = this
+
+        /** The slot of the active chat session; null when no chat was started. */
+        val linkableViewModelSlot: Any? get() = SessionRegistry.active?.let(::InputSlotFactory)
+    }
+}
