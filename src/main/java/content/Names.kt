@@ -5,3 +5,4 @@ package content
 typealias IndexDao = app.database4.SessionStateHandler
 typealias ProfileDao = app.form.storage.ValueBase
 typealias VersionDao = app.database4.DorveNoHandler
+typealias GroupDao = app.attachment.EntryPayloadHandler

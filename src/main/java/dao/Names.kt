@@ -11,3 +11,6 @@ typealias ParticipantDao = app.database4.AbstractEntryProcessor
 typealias TypingDao = app.database4.ObservableQueryProvider
 typealias UserDao = app.database4.EntryAdapter
 typealias ValueDao = app.form.storage.ValueBaseAlt
+typealias ConversationEventDao = chat.experience.ConversationFlow
+typealias FileDao = app.attachment.MessageComponentHandler
+typealias MigrationDao = app.attachment.MessageUpdateHandler

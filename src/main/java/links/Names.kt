@@ -4,3 +4,4 @@ package links
 
 typealias LabelDao = app.database4.RoutingHandler
 typealias LinkDao = app.database4.RegistrationStatusHandler
+typealias MetadataDao = chat.experience.MessageFlow

@@ -8,3 +8,6 @@ typealias PresenceDao = app.database4.ContentHandler
 typealias QueueDao = app.form.storage.FormErrorBase
 typealias RetryDao = app.database4.BaseHandler
 typealias PendingEntryDao = app.events.EventFlow
+typealias EventLogDao = citation.InlineCitationHandler
+typealias MessageAttachmentDao = citation.CitationListHandler
+typealias SchemaDao = app.attachment.ReactionHandler

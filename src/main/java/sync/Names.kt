@@ -5,3 +5,4 @@ package sync
 typealias ContactDao = app.database4.EventHandler
 typealias OutboxDao = chat.experience.FlowBase
 typealias ReactionDao = app.form.storage.ActionBase
+typealias NoticeDao = citation.ReferenceCitationHandler

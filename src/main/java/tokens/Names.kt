@@ -5,3 +5,4 @@ package tokens
 typealias MessageDao = app.database4.EntryHandlerBase
 typealias SettingDao = app.database4.CommandHandler
 typealias TokenDao = app.form.storage.ResultBase
+typealias SessionDao = citation.LinkCitationHandler
