@@ -3,7 +3,7 @@ package app.form.storage
 import db.Statement
 import app.snapshot.SelectInputEntity
 
-class SelectInputInsertAdapter(val database: SelectInputHandler) :
+class SelectInputInsertAdapter(val database: InputErrorHandler) :
     android.support.v4.media.session.a_2() {
 
     /**
@@ -37,6 +37,6 @@ class SelectInputInsertAdapter(val database: SelectInputHandler) :
         } else {
             statement.bindLong(7, entity.selectedOptionIndex.toLong())
         }
-        statement.bindText(8, SelectInputHandler.inputTypeToString(database, entity.inputType))
+        statement.bindText(8, InputErrorHandler.inputTypeName(database, entity.inputType))
     }
 }

@@ -4,7 +4,7 @@ import adapter.SetUtils
 import db.Statement
 import app.snapshot.SelectInputEntity
 
-class SelectInputUpdateAdapter(val database: SelectInputHandler) :
+class SelectInputUpdateAdapter(val database: InputErrorHandler) :
     SetUtils() {
 
     /**
@@ -33,7 +33,7 @@ class SelectInputUpdateAdapter(val database: SelectInputHandler) :
         } else {
             statement.bindLong(7, entity.selectedOptionIndex.toLong())
         }
-        statement.bindText(8, SelectInputHandler.inputTypeToString(database, entity.inputType))
+        statement.bindText(8, InputErrorHandler.inputTypeName(database, entity.inputType))
         // The key order, id then parentSectionId, must match the WHERE clause.
         statement.bindText(9, entity.id)
         statement.bindLong(10, entity.parentSectionId)
