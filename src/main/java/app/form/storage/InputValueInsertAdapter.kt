@@ -34,7 +34,7 @@ class InputValueInsertAdapter(val database: ValueHandler) :
         if (entity.valueType == null) {
             statement.bindNull(5)
         } else {
-            statement.bindText(5, ValueHandler.valueTypeToString(database, entity.valueType))
+            statement.bindText(5, ValueHandler.valueTypeName(database, entity.valueType))
         }
         // value is optional and stored as NULL when absent.
         if (entity.value == null) {

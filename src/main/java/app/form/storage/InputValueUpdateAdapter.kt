@@ -32,7 +32,7 @@ class InputValueUpdateAdapter(val database: ValueHandler) :
         if (entity.valueType == null) {
             statement.bindNull(5)
         } else {
-            statement.bindText(5, ValueHandler.valueTypeToString(database, entity.valueType))
+            statement.bindText(5, ValueHandler.valueTypeName(database, entity.valueType))
         }
         if (entity.value == null) {
             statement.bindNull(6)

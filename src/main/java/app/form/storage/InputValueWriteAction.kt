@@ -1,5 +1,6 @@
 package app.form.storage
 
+import adapter.update
 import callback.ValueCallback2
 import db.Connection
 import app.snapshot.InputValueEntity
@@ -17,7 +18,7 @@ class InputValueWriteAction(
         val connection = p1 as Connection
         return when (kind) {
             0 -> database.valueTypeHandler.update(connection, entity)
-            else -> database.valueHandler.J(connection, entity)
+            else -> database.inputHintHandler.J(connection, entity)
         }
     }
 }
