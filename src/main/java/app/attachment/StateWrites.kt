@@ -7,10 +7,11 @@ import entities.MessageUpdateState
 import entities.ReactionState
 
 // The single-entity writes of four chat store DAOs (Room's generated query lambdas, not in the
-// tree). Each handler's collect (its base class's upsert path) inserts and its observe updates;
-// which variant number is which differs per handler (their comments), so [insertVariant] names
-// the one that inserts. The insert returns the new row id (-1 when the row is ignored), the update
-// the count of rows changed.
+// tree). As in the generated form-storage writes (SelectInputWriteAction, InputValueWriteAction,
+// FormResponseWriteAction), the write that resumes a MessageFlowContinuation (collect) updates and
+// the plain one (observe) inserts; which variant number is which differs per handler (their
+// comments). The insert returns the new row id (-1 when the row is ignored), the update the count
+// of rows changed.
 
 private fun write(connection: SQLiteConnection, insert: Boolean, dao: Any, entity: Any): Any = when (dao) {
     is EntryPayloadHandler -> if (insert) dao.collectFlow.insertAndReturnId(connection, entity) else dao.listFlow.handle(connection, entity)
@@ -21,22 +22,22 @@ private fun write(connection: SQLiteConnection, insert: Boolean, dao: Any, entit
 
 class EntryPayloadCollector(@JvmField val dao: EntryPayloadHandler, @JvmField val entity: EntryPayloadState, @JvmField val variant: Int) :
     (SQLiteConnection) -> Any {
-    override fun invoke(connection: SQLiteConnection): Any = write(connection, variant == 0, dao, entity)
+    override fun invoke(connection: SQLiteConnection): Any = write(connection, variant == 1, dao, entity)
 }
 
 class MessageComponentCollector(@JvmField val dao: MessageComponentHandler, @JvmField val entity: MessageComponentState, @JvmField val variant: Int) :
     (SQLiteConnection) -> Any {
-    override fun invoke(connection: SQLiteConnection): Any = write(connection, variant == 1, dao, entity)
+    override fun invoke(connection: SQLiteConnection): Any = write(connection, variant == 0, dao, entity)
 }
 
 class MessageUpdateCollector(@JvmField val dao: MessageUpdateHandler, @JvmField val entity: MessageUpdateState, @JvmField val variant: Int) :
     (SQLiteConnection) -> Any {
-    override fun invoke(connection: SQLiteConnection): Any = write(connection, variant == 0, dao, entity)
+    override fun invoke(connection: SQLiteConnection): Any = write(connection, variant == 1, dao, entity)
 }
 
 class ReactionCollector(@JvmField val dao: ReactionHandler, @JvmField val entity: ReactionState, @JvmField val variant: Int) :
     (SQLiteConnection) -> Any {
-    override fun invoke(connection: SQLiteConnection): Any = write(connection, variant == 1, dao, entity)
+    override fun invoke(connection: SQLiteConnection): Any = write(connection, variant == 0, dao, entity)
 }
 
 /**
