@@ -33,10 +33,10 @@ object CoreClientProvider {
      * chat screen finds the client the chat manager used); its service URL is
      * chat.ChatSettings.serviceUrl of the configured one.
      */
-    fun create(context: Context, configured: CoreConfiguration): CoreClient =
-        configured.copy(serviceAPI = chat.ChatSettings.serviceUrl(configured.serviceAPI)).let { effective ->
-            clients.getOrPut(effective) { build(context, effective) }
-        }
+    fun create(context: Context, configured: CoreConfiguration): CoreClient {
+        val configuration = configured.copy(serviceAPI = chat.ChatSettings.serviceUrl(configured.serviceAPI))
+        return clients.getOrPut(configuration) { build(context, configuration) }
+    }
 
     private fun build(context: Context, configuration: CoreConfiguration): CoreClient {
         val appContext = context.applicationContext
@@ -54,10 +54,12 @@ object CoreClientProvider {
                 prefs.edit().putBoolean(KEY_PUSH, true).apply()
             }
         }
+        val store = MemoryConversationStore()
+        val eventFlow = CoreEventFlow()
         val conversationRepository = ConversationRepository(
             rest.conversationApi,
             configuration.developerName,
-            MemoryConversationStore(),
+            store,
             registrar,
             install.device.deviceId,
         ) { _: UUID -> null }
@@ -68,14 +70,14 @@ object CoreClientProvider {
             EmbeddedConfigService(configuration),
             rest.authorizationService,
             rest,
-            ServerSentEventsManager(rest.client, configuration.serviceAPI),
+            ServerSentEventsManager(rest.client, configuration.serviceAPI, store, eventFlow.events),
             conversationRepository,
             ConversationEntryRepository(conversationRepository),
             SessionContextRepository(install),
             AcknowledgeRequestDispatcher(uploads),
             ConversationEntryFactory(configuration.developerName),
             install,
-            CoreEventFlow(),
+            eventFlow,
         )
     }
 }

@@ -2,12 +2,14 @@ package sj
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.lifecycle.lifecycleScope
 import app.chat.screen.ChatScreen
+import kotlinx.coroutines.launch
 import session.SessionRegistry
 import store.SessionStore
 
@@ -24,9 +26,14 @@ class InputSlotFactory(val session: SessionStore) {
     @Composable
     fun Compose(activity: ComponentActivity) {
         var opened by remember(session) { mutableStateOf(false) }
-        LaunchedEffect(session) {
-            session.open(activity)
-            opened = true
+        // Opened in the activity's lifecycle scope: under Robolectric a LaunchedEffect of this
+        // activity's content did not run in a later test of the same process.
+        DisposableEffect(session) {
+            val opening = activity.lifecycleScope.launch {
+                session.open(activity)
+                opened = true
+            }
+            onDispose { opening.cancel() }
         }
         ChatScreen(activity, session, opened)
     }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.compose.collectAsLazyPagingItems
 import android.widget.Toast
@@ -33,6 +34,8 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
             override fun <T : ViewModel> create(modelClass: Class<T>): T = ChatViewModel(activity.application, session) as T
         })[ChatViewModel::class.java]
     }
+    // While the screen is resumed the client's server events stream in.
+    LifecycleResumeEffect(viewModel) { onChatResumed(viewModel) }
     val state by viewModel.state.collectAsState()
     val pagerItems = viewModel.feed.collectAsLazyPagingItems()
     MaterialTheme {

@@ -44,9 +44,13 @@ internal val logger: Logger = Logger.getLogger("ChatScreen")
  * state, the deployment's fallback message, and sending the user's replies.
  */
 internal class ChatViewModel(application: Application, val session: SessionStore) : AndroidViewModel(application), SharedViewModel {
-    private val client = CoreClientProvider.create(application, session.profile.coreConfig) as InternalCoreClient
+    val client = CoreClientProvider.create(application, session.profile.coreConfig) as InternalCoreClient
+    val logger: Logger = Logger.getLogger(ChatViewModel::class.java.name)
     private val repository: ConversationRepository get() = client.conversationRepository
     val conversationId: UUID = session.profile.identifier
+
+    /** The conversation as the screen shows it (active while the screen is resumed: ChatLifecycleHandler). */
+    var conversationChannel: ConversationChannel? = ConversationChannel(conversationId)
 
     val state = MutableStateFlow(ChatState.Loading)
     val fallbackMessage = mutableStateOf("")
