@@ -26,7 +26,7 @@ object CoreClientProvider {
     private const val KEY_CAPABILITIES = "capabilitiesRegistered"
     private const val KEY_PUSH = "pushRegistered"
 
-    private val clients = java.util.concurrent.ConcurrentHashMap<CoreConfiguration, CoreClient>()
+    private val clients = java.util.concurrent.ConcurrentHashMap<Pair<Context, CoreConfiguration>, CoreClient>()
 
     /**
      * The client of [configured], built on the first call for it (one client per deployment, so the
@@ -35,7 +35,8 @@ object CoreClientProvider {
      */
     fun create(context: Context, configured: CoreConfiguration): CoreClient {
         val configuration = configured.copy(serviceAPI = chat.ChatSettings.serviceUrl(configured.serviceAPI))
-        return clients.getOrPut(configuration) { build(context, configuration) }
+        // Per application too: a client holds its application's store and settings.
+        return clients.getOrPut(context.applicationContext to configuration) { build(context, configuration) }
     }
 
     private fun build(context: Context, configuration: CoreConfiguration): CoreClient {

@@ -35,6 +35,7 @@ internal object EntryJson : JsonDeserializer<Any>, JsonSerializer<Message> {
                 EntryPayload.MessagePayload(obj.get("id").asString, context.deserialize(message, Message::class.java))
             }
             else -> {
+                obj.getAsJsonObject("content")?.let(entries.FormJson::message)?.let { return it }
                 val text = obj.getAsJsonObject("content")?.get("text") ?: throw JsonParseException("Unsupported message: $obj")
                 Message.StaticContentMessage(StaticContentFormat.TextFormat(text.asString))
             }

@@ -3,17 +3,20 @@
 package androidx.paging.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 /** The items of a paged flow as Compose reads them; reading an index asks the pager to load near it. */
 class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<PagingData<T>>) {
@@ -40,9 +43,17 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
     }
 }
 
+/**
+ * Collects in the lifecycle owner's scope while composed (the library uses a LaunchedEffect; under
+ * Robolectric those of a later test in the same process did not run).
+ */
 @Composable
 fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(): LazyPagingItems<T> {
     val items = remember(this) { LazyPagingItems(this) }
-    LaunchedEffect(items) { items.collectPagingData() }
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(items, owner) {
+        val collecting = owner.lifecycleScope.launch { items.collectPagingData() }
+        onDispose { collecting.cancel() }
+    }
     return items
 }

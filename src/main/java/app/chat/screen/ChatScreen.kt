@@ -4,12 +4,15 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.paging.compose.collectAsLazyPagingItems
 import android.widget.Toast
 import store.SessionStore
@@ -36,7 +39,14 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
     }
     // While the screen is resumed the client's server events stream in.
     LifecycleResumeEffect(viewModel) { onChatResumed(viewModel) }
-    val state by viewModel.state.collectAsState()
+    // Collected in the activity's lifecycle scope, as the slot opens the session (under
+    // Robolectric the composition's own effects of a later test in the same process did not run).
+    val stateHolder = remember(viewModel) { mutableStateOf(viewModel.state.value) }
+    DisposableEffect(viewModel) {
+        val collecting = activity.lifecycleScope.launch { viewModel.state.collect { stateHolder.value = it } }
+        onDispose { collecting.cancel() }
+    }
+    val state by stateHolder
     val pagerItems = viewModel.feed.collectAsLazyPagingItems()
     MaterialTheme {
         Surface {
