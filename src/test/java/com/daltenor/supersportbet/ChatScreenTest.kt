@@ -1,0 +1,53 @@
+package com.daltenor.supersportbet
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.data.UserAction
+import com.supersportbet.sa.R
+import app.events.SendEventToApp
+import app.gamification.GamificationBannerViewModel
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ChatServer
+import session.SessionRegistry
+import td.BannerContract
+import java.time.Duration
+import java.util.UUID
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+
+/** C4, C11, C5: the chat screen shows the served entries, their markdown rendered, and sends typed text. */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenTest : ChatScreens() {
+    /** One test: in a later test of the same Robolectric process the chat screen composed nothing new. */
+    @Test
+    fun theFeedShowsTheServedMarkdownAndTypedTextIsSent() {
+        val (_, id) = openChat()
+        chat.agentSays(id, "**Welcome** to support")
+        // Opening the chat again resumes the conversation and shows what the service holds.
+        val (screen, _) = openChat()
+        // The markdown is rendered: the text shows without its emphasis marks.
+        await("the agent's message") { screenTexts(screen).takeIf { "Welcome to support" in it } }
+
+        type(screen, "Where is my payout?")
+        click(screen, screen.getString(R.string.smi_action_send))
+        await("the message on the service") { chat.conversations[id]!!.entries.firstOrNull { "Where is my payout?" in it.toString() } }
+        await("the message in the feed") { screenTexts(screen).takeIf { "Where is my payout?" in it } }
+    }
+}
