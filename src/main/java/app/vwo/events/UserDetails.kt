@@ -9,6 +9,7 @@ import android.content.SharedPreferences
  * under the account and SDK key, so a stored answer is reused until it expires.
  */
 object UserDetails {
+    @Synchronized
     fun fetch(variables: HashMap<String, Any>, sdkEnv: ServiceContainer): String? {
         val cache = SdkState.defaultConfig
         val cachedExpiry = if (cache == null) -1L else (cache.preferences as SharedPreferences).getLong("${sdkEnv.getAccountId()}_${sdkEnv.getSdkKey()}_${cache.settingsExpiryKey}", -1L)
