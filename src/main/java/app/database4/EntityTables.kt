@@ -105,6 +105,7 @@ internal class EntityTable(
             "parentEntryId,nextSectionInputId,submitForm,sectionType,id", "id", "id")
         val SELECT_INPUT = t("DatabaseSelectInput",
             "parentSectionId,id,label,hintText,required,multipleSelection,selectedOptionIndex,inputType", "id,parentSectionId")
+        val FORM_OPTION_ITEM_SELECTION_CROSS_REF = t("DatabaseFormOptionItemSelectionCrossRef", "id,optionId", "id,optionId")
         val DATE_PICKER_INPUT = t("DatabaseDatePickerInput",
             "parentSectionId,id,label,hintText,required,dateFormat,startDate,minimumDate,maximumDate,inputType", "id,parentSectionId")
     }
