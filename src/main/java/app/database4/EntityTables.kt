@@ -106,6 +106,8 @@ internal class EntityTable(
         val SELECT_INPUT = t("DatabaseSelectInput",
             "parentSectionId,id,label,hintText,required,multipleSelection,selectedOptionIndex,inputType", "id,parentSectionId")
         val FORM_OPTION_ITEM_SELECTION_CROSS_REF = t("DatabaseFormOptionItemSelectionCrossRef", "id,optionId", "id,optionId")
+        val TEXT_INPUT = t("DatabaseTextInput",
+            "parentSectionId,id,label,hintText,required,textInputType,placeholder,prefixText,maximumCharacterCount,textContentType,keyboardType,inputType", "id,parentSectionId")
         val DATE_PICKER_INPUT = t("DatabaseDatePickerInput",
             "parentSectionId,id,label,hintText,required,dateFormat,startDate,minimumDate,maximumDate,inputType", "id,parentSectionId")
     }
