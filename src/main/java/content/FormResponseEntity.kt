@@ -13,8 +13,8 @@ data class FormResponseEntity(
     val inputValues: String? = null,
 ) {
     /** The stored resultType column. */
-    val resultType: FormResult.FormResultType? get() = formResultType
+    val resultType: FormResult.FormResultType? = formResultType
 
     /** The stored formTitle column. */
-    val formTitle: String? get() = title
+    val formTitle: String? = title
 }

@@ -9,6 +9,6 @@ data class AttachmentState(
     val name: String?,
     val mimeType: String,
     val url: String?,
-    val result: Any?,
+    val result: converters.UploadResultHolder?,
     val parentEntryId: String,
 )

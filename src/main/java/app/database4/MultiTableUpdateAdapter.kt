@@ -206,7 +206,7 @@ public class MultiTableUpdateAdapter(
                 statement.bindText(5, entity.parentEntryId)
                 val _tmpResult: AttachmentResult? = entity.result
                 if (_tmpResult != null) {
-                    statement.bindText(6, AttachmentDao.resultTypeToString(
+                    statement.bindText(6, app.attachment.AttachmentUploadHandler.typeName(
                         database as AttachmentDao,
                         _tmpResult.resultType
                     ))

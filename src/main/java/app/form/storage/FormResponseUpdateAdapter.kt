@@ -18,7 +18,7 @@ class FormResponseUpdateAdapter(val database: FormResultHandler) :
         if (entity.resultType == null) {
             statement.bindNull(2)
         } else {
-            statement.bindText(2, FormResultHandler.resultTypeToString(database, entity.resultType))
+            statement.bindText(2, FormResultHandler.formResultTypeName(database, entity.resultType))
         }
         if (entity.formTitle == null) {
             statement.bindNull(3)

@@ -1,5 +1,6 @@
 package app.form.storage
 
+import adapter.update
 import callback.ValueCallback2
 import content.FormResponseEntity
 import db.Connection
@@ -19,7 +20,7 @@ class FormResponseWriteAction(
         // ClassCastException here.
         val connection = p1 as Connection
         return when (kind) {
-            0 -> database.inputHandler.J(connection, entity)
+            0 -> database.resultHandler.J(connection, entity)
             else -> database.valueHandler.update(connection, entity)
         }
     }

@@ -1,0 +1,4 @@
+package attachment
+
+/** The row of DatabaseAttachment that MultiTableInsertionAdapter/MultiTableUpdateAdapter write. */
+typealias DatabaseAttachment = entities.AttachmentState
