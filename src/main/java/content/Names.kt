@@ -6,3 +6,5 @@ typealias IndexDao = app.database4.SessionStateHandler
 typealias ProfileDao = app.form.storage.ValueBase
 typealias VersionDao = app.database4.DorveNoHandler
 typealias GroupDao = app.attachment.EntryPayloadHandler
+typealias SecretDao = app.store.flow.FlowStore
+typealias TranscriptDao = markdown.parse.FifthRuleParser

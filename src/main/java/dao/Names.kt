@@ -14,3 +14,7 @@ typealias ValueDao = app.form.storage.ValueBaseAlt
 typealias ConversationEventDao = chat.experience.ConversationFlow
 typealias FileDao = app.attachment.MessageComponentHandler
 typealias MigrationDao = app.attachment.MessageUpdateHandler
+typealias BlobDao = markdown.parse.SeventhRuleParser
+typealias ChannelDao = markdown.parse.ThirdRuleParser
+typealias EventDao = markdown.parse.SecondRuleParser
+typealias ReadReceiptDao = markdown.parse.FirstRuleParser

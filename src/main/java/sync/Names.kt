@@ -6,3 +6,6 @@ typealias ContactDao = app.database4.EventHandler
 typealias OutboxDao = chat.experience.FlowBase
 typealias ReactionDao = app.form.storage.ActionBase
 typealias NoticeDao = citation.ReferenceCitationHandler
+typealias DeviceDao = app.attachment.AttachmentUploadHandler
+typealias StateDao = markdown.parse.SixthRuleParser
+typealias SyncDao = markdown.parse.FourthRuleParser

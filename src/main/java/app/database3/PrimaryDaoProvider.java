@@ -8,7 +8,7 @@ import app.database4.l1_2;
 import app.database4.RegistrationStatusHandler;
 import app.database4.SessionStateHandler;
 
-import app.attachment.p;
+import app.attachment.ReactionHandler;
 
 import app.form.storage.FormResultHandler;
 import app.form.storage.InputErrorHandler;
@@ -42,16 +42,16 @@ public final class PrimaryDaoProvider implements kotlin.jvm.functions.Function0 
                 // Reading this static field forces CoreDatabase_Impl's class initialisation before
                 // the accessor is created; the value itself is unused.
                 int ignored = CoreDatabase_Impl.j0;
-                return new hi.e_2(coreDatabase_Impl);
+                return new app.attachment.EntryPayloadHandler(coreDatabase_Impl);
             case 1:
                 int ignored2 = CoreDatabase_Impl.j0;
-                return new hi.g_2(coreDatabase_Impl);
+                return new app.attachment.MessageComponentHandler(coreDatabase_Impl);
             case 2:
                 int ignored3 = CoreDatabase_Impl.j0;
                 return new RegistrationStatusHandler(coreDatabase_Impl);
             case 3:
                 int ignored4 = CoreDatabase_Impl.j0;
-                return new p(coreDatabase_Impl);
+                return new ReactionHandler(coreDatabase_Impl);
             case 4:
                 int ignored5 = CoreDatabase_Impl.j0;
                 return new l1_2(coreDatabase_Impl);
@@ -90,25 +90,25 @@ public final class PrimaryDaoProvider implements kotlin.jvm.functions.Function0 
                 return new ValueHandler(coreDatabase_Impl);
             case 16:
                 int ignored17 = CoreDatabase_Impl.j0;
-                return new ii.b_2(coreDatabase_Impl);
+                return new citation.InlineCitationHandler(coreDatabase_Impl);
             case 17:
                 int ignored18 = CoreDatabase_Impl.j0;
-                return new ii.j(coreDatabase_Impl);
+                return new citation.CitationListHandler(coreDatabase_Impl);
             case 18:
                 int ignored19 = CoreDatabase_Impl.j0;
-                return new ii.e_2(coreDatabase_Impl);
+                return new citation.ReferenceCitationHandler(coreDatabase_Impl);
             case 19:
                 int ignored20 = CoreDatabase_Impl.j0;
-                return new ii.g_2(coreDatabase_Impl);
+                return new citation.LinkCitationHandler(coreDatabase_Impl);
             case 20:
                 int ignored21 = CoreDatabase_Impl.j0;
-                return new ki.d_2(coreDatabase_Impl);
+                return new chat.experience.MessageFlow(coreDatabase_Impl);
             case 21:
                 int ignored22 = CoreDatabase_Impl.j0;
                 return new i0_2(coreDatabase_Impl);
             case 22:
                 int ignored23 = CoreDatabase_Impl.j0;
-                return new ki.b_2(coreDatabase_Impl);
+                return new chat.experience.ConversationFlow(coreDatabase_Impl);
             case 23:
                 int ignored24 = CoreDatabase_Impl.j0;
                 return new ki.j(coreDatabase_Impl);
@@ -126,10 +126,10 @@ public final class PrimaryDaoProvider implements kotlin.jvm.functions.Function0 
                 return new gi.h_2(coreDatabase_Impl);
             case 28:
                 int ignored29 = CoreDatabase_Impl.j0;
-                return new mi.d_2(coreDatabase_Impl);
+                return new markdown.parse.SecondRuleParser(coreDatabase_Impl);
             default:
                 int ignored30 = CoreDatabase_Impl.j0;
-                return new mi.b_2(coreDatabase_Impl);
+                return new markdown.parse.FirstRuleParser(coreDatabase_Impl);
         }
     }
 }

@@ -11,9 +11,9 @@ import app.database4.t_2;
 import app.database4.DorveNoHandler;
 import app.database4.RoutingHandler;
 
-import app.attachment.n_2;
+import app.attachment.MessageUpdateHandler;
 
-import markdown.parse.o_2;
+import markdown.parse.SeventhRuleParser;
 
 /**
  * Counterpart to PrimaryDaoProvider covering the remaining accessors, again creating a new
@@ -39,25 +39,25 @@ public final class SecondaryDaoProvider implements kotlin.jvm.functions.Function
             case 0:
                 // Static read only triggers class initialisation; the value is discarded.
                 int ignored = CoreDatabase_Impl.j0;
-                return new mi.f_2(coreDatabase_Impl);
+                return new markdown.parse.ThirdRuleParser(coreDatabase_Impl);
             case 1:
                 int ignored2 = CoreDatabase_Impl.j0;
-                return new o_2(coreDatabase_Impl);
+                return new SeventhRuleParser(coreDatabase_Impl);
             case 2:
                 int ignored3 = CoreDatabase_Impl.j0;
                 return new RoutingHandler(coreDatabase_Impl);
             case 3:
                 int ignored4 = CoreDatabase_Impl.j0;
-                return new mi.h_2(coreDatabase_Impl);
+                return new markdown.parse.FourthRuleParser(coreDatabase_Impl);
             case 4:
                 int ignored5 = CoreDatabase_Impl.j0;
-                return new mi.j(coreDatabase_Impl);
+                return new markdown.parse.FifthRuleParser(coreDatabase_Impl);
             case 5:
                 int ignored6 = CoreDatabase_Impl.j0;
-                return new pi.c_2(coreDatabase_Impl);
+                return new app.store.flow.FlowStore(coreDatabase_Impl);
             case 6:
                 int ignored7 = CoreDatabase_Impl.j0;
-                return new mi.m_2(coreDatabase_Impl);
+                return new markdown.parse.SixthRuleParser(coreDatabase_Impl);
             case 7:
                 int ignored8 = CoreDatabase_Impl.j0;
                 return new DorveNoHandler(coreDatabase_Impl);
@@ -84,10 +84,10 @@ public final class SecondaryDaoProvider implements kotlin.jvm.functions.Function
                 return new j1_2(coreDatabase_Impl);
             case 15:
                 int ignored16 = CoreDatabase_Impl.j0;
-                return new hi.c_2(coreDatabase_Impl);
+                return new app.attachment.AttachmentUploadHandler(coreDatabase_Impl);
             case 16:
                 int ignored17 = CoreDatabase_Impl.j0;
-                return new n_2(coreDatabase_Impl);
+                return new MessageUpdateHandler(coreDatabase_Impl);
             default:
                 int ignored18 = CoreDatabase_Impl.j0;
                 return new hi.l_2(coreDatabase_Impl);

@@ -521,5 +521,8 @@ public class CoreDatabase_Impl : CoreDatabase() {
    */
   public companion object {
     public const val SCHEMA_VERSION: Int = 0
+
+    @JvmField
+    val j0: Int = SCHEMA_VERSION
   }
 }

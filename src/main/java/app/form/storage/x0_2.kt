@@ -1,0 +1,16 @@
+package app.form.storage
+
+import androidx.room.RoomDatabase
+import app.database4.IterationContinuation
+import app.database4.MessageFlowContinuation
+import app.database4.TableWrites
+import kotlin.coroutines.Continuation
+
+/** The generated DAO of DatabaseChoiceListValue (CoreDatabase's ActionBase type). */
+class x0_2(@JvmField val database: RoomDatabase) : ActionBase() {
+    override fun save(entity: Any?, continuation: MessageFlowContinuation): Any? = TableWrites.update(database, "DatabaseChoiceListValue", entity, continuation)
+
+    override fun store(continuation: Continuation<*>, entity: Any?): Any? = TableWrites.insert(database, "DatabaseChoiceListValue", entity, continuation)
+
+    override fun saveAll(list: List<*>, iterationContinuation: IterationContinuation): Any? = TableWrites.insertAll(database, "DatabaseChoiceListValue", list, iterationContinuation)
+}
