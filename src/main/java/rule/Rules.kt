@@ -29,32 +29,6 @@ data class FourthRule(
     val id: Long = 0,
 )
 
-/** A row of DatabaseSelectInput. */
-data class FifthRule(
-    val parentSectionId: Long,
-    val id: String,
-    val label: String,
-    val hintText: String? = null,
-    val required: Boolean? = null,
-    val multipleSelection: Boolean,
-    val selectedOptionIndex: Int? = null,
-    val inputType: Input.InputType,
-)
-
-/** A row of DatabaseDatePickerInput. */
-data class SixthRule(
-    val parentSectionId: Long,
-    val id: String,
-    val label: String,
-    val hintText: String? = null,
-    val required: Boolean? = null,
-    val dateFormat: String? = null,
-    val startDate: String? = null,
-    val minimumDate: String? = null,
-    val maximumDate: String? = null,
-    val inputType: Input.InputType,
-)
-
 /** A row of DatabaseFormOptionItemSelectionCrossRef: option [optionId] chosen in input value [id]. */
 data class SeventhRule(val id: Long, val optionId: String)
 

@@ -12,7 +12,7 @@ import java.util.List;
 import r6.v_2;
 import r6.w_2;
 
-import rule.FifthRule;
+import app.snapshot.SelectInputEntity;
 
 /**
  * Task code 1 goes to a and 0 to b, as in the third and fourth parsers.
@@ -31,12 +31,12 @@ public final class FifthRuleParser extends w_2 {
 
     @Override
     public final Object a(Object obj, MessageFlowContinuation messageFlowContinuation) {
-        return rq.a_2.I(messageFlowContinuation, new FifthRuleTask(this, (FifthRule) obj, 1), this.context, false, true);
+        return rq.a_2.I(messageFlowContinuation, new FifthRuleTask(this, (SelectInputEntity) obj, 1), this.context, false, true);
     }
 
     @Override
     public final Object b(kotlin.coroutines.Continuation continuation, Object obj) {
-        return rq.a_2.I(continuation, new FifthRuleTask(this, (FifthRule) obj, 0), this.context, false, true);
+        return rq.a_2.I(continuation, new FifthRuleTask(this, (SelectInputEntity) obj, 0), this.context, false, true);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 import r6.v_2;
 import r6.w_2;
 
-import rule.SixthRule;
+import app.snapshot.DatePickerInputEntity;
 
 /**
  * Uses a RuleAdapter in place of the OutboundAdapter. Task code 1 goes to a and 0 to b.
@@ -30,12 +30,12 @@ public final class SixthRuleParser extends w_2 {
 
     @Override
     public final Object a(Object obj, MessageFlowContinuation messageFlowContinuation) {
-        return rq.a_2.I(messageFlowContinuation, new SixthRuleTask(this, (SixthRule) obj, 1), this.context, false, true);
+        return rq.a_2.I(messageFlowContinuation, new SixthRuleTask(this, (DatePickerInputEntity) obj, 1), this.context, false, true);
     }
 
     @Override
     public final Object b(kotlin.coroutines.Continuation continuation, Object obj) {
-        return rq.a_2.I(continuation, new SixthRuleTask(this, (SixthRule) obj, 0), this.context, false, true);
+        return rq.a_2.I(continuation, new SixthRuleTask(this, (DatePickerInputEntity) obj, 0), this.context, false, true);
     }
 
     @Override
