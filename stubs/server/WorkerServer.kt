@@ -32,13 +32,15 @@ import java.util.concurrent.Executors
  *   jackpot_base_url point at this server, plus whatever a test puts there.
  *
  * Use: `val worker = WorkerServer().start().useForApp()` (sets the Remote Config stand-in's
- * `firebase.remoteconfig.url` to this server), then [stop]. Every request path is kept in [requests].
+ * `firebase.remoteconfig.url` to this server), then [stop]; [failNext] makes the next call of a path
+ * fail. Every request path is kept in [requests].
  */
 class WorkerServer {
     val jackpots = CopyOnWriteArrayList<Jackpot>()
     val remoteConfig = ConcurrentHashMap<String, String>()
     val requests = CopyOnWriteArrayList<String>()
     private val screens = ConcurrentHashMap<String, String>()
+    private val failures = ConcurrentHashMap<String, Pair<Int, String>>()
     private var http: HttpServer? = null
 
     /** The worker's root, ending with a slash. */
@@ -69,11 +71,14 @@ class WorkerServer {
     /** The data [screen] answers with from now on (the JSON a content editor publishes). */
     fun publishScreen(screen: String, json: String) { screens[screen] = json }
 
+    /** The next call of [path] answers [status] with [body] as it is (an outage, a gateway's answer). */
+    fun failNext(path: String, status: Int, body: String = "") { failures[path] = status to body }
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trim('/')
         requests.add(path)
         val jackpotJson = Json.encodeToString(ListSerializer(Jackpot.serializer()), jackpots.toList())
-        val (status, answer) = when {
+        val (status, answer) = failures.remove(path) ?: when {
             exchange.requestMethod != "GET" -> 405 to message("Method not allowed")
             path == "remote-config" -> 200 to JsonObject(remoteConfig.mapValues { JsonPrimitive(it.value) }).toString()
             path == "jackpots" -> 200 to jackpotJson
@@ -84,7 +89,7 @@ class WorkerServer {
         }
         val bytes = answer.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 

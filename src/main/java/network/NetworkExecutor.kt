@@ -1,13 +1,14 @@
 package network
 
-import app.network.HttpFailure
+import app.network.DefaultResponseErrorReference
 import de.jensklingenberg.ktorfit.Response
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one typed REST call for a repository and turns its outcome into a Result: the decoded
- * body of a 2xx answer, an HttpFailure (status and error body) for any other status, and the
- * thrown error when the call fails (cancellation is passed on).
+ * body of a 2xx answer, the error the first commit's status mapping gives any other answer
+ * (DefaultResponseErrorReference, app.network.StatusResolver), and the thrown error when the call
+ * fails (cancellation is passed on).
  */
 object NetworkExecutor {
     @Suppress("UNCHECKED_CAST")
@@ -22,7 +23,7 @@ object NetworkExecutor {
         return if (response.isSuccessful) {
             Result.success(response.body as T)
         } else {
-            Result.failure(HttpFailure(response.code.toString(), response.errorBody))
+            Result.failure(DefaultResponseErrorReference.instance(response.raw))
         }
     }
 }

@@ -13,12 +13,9 @@ data class ErrorBody(val message: String?)
  */
 object ErrorBodyParser {
     fun parse(body: String): ErrorBody {
-        val element = try {
-            Json.parseToJsonElement(body)
-        } catch (e: Exception) {
-            return ErrorBody(body.trim().ifBlank { null })
-        }
-        val obj = element as? JsonObject ?: return ErrorBody(null)
+        // A bare word such as Forbidden reads as a JSON literal: only an object is read for its keys.
+        val obj = runCatching { Json.parseToJsonElement(body) }.getOrNull() as? JsonObject
+            ?: return ErrorBody(body.trim().ifBlank { null })
         val message = listOf("message", "error")
             .firstNotNullOfOrNull { key -> (obj[key] as? JsonPrimitive)?.takeIf { it.isString }?.content }
         return ErrorBody(message)

@@ -5,7 +5,7 @@ import app.chat.RemoteConfigService
 import app.gamification.GamificationBannerViewModel
 import app.navigation4.AppConfig
 import app.navigation4.BuildFlavor
-import app.network.HttpFailure
+import app.network.CodedException
 import app.repository.Jackpot
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import domain.HomeScreenService
@@ -86,7 +86,7 @@ class HomeDataTest {
         val home = GlobalContext.get().get<HomeScreenService>()
         // The worker has no home screen yet (404). Production returns the failure as it is.
         AppConfig.flavor = BuildFlavor.PRODUCTION
-        assertEquals("404", (home.fetchHomeScreen().exceptionOrNull() as HttpFailure).errorCode)
+        assertEquals(404, (home.fetchHomeScreen().exceptionOrNull() as CodedException).statusCode)
         assertTrue("home-secondary" in worker.requests)
 
         // Outside production the failure is answered from home_screen_data; unreadable data is a failure.
