@@ -27,6 +27,9 @@ class NetworkStack(
     /** The spans of this client's calls: opened by the tracing plugin, joined by the connection metrics. */
     val spans = SpanTracker()
 
+    /** The bus the bearer provider signals a failed refresh on (UnauthorizedSignal); the chat session listens. */
+    val events = EventBus()
+
     /** The connection and response metrics of this client's calls (the first commit's fallback service name). */
     val metrics = MetricsRegistry(AppInfo(), "exampleapp-android")
 
@@ -35,7 +38,7 @@ class NetworkStack(
             // The first commit's client blocks (b0.k2_2 case 1): user agent, headers, timeouts,
             // retries, gzip/deflate, JSON, logging, and bearer auth with token refresh.
             installAppClientBlocks()
-            installBearerAuth(settings, EventBus(), TokenRefresher)
+            installBearerAuth(settings, events, TokenRefresher)
             // Last, like the ApiClient plugin of that case: the tracing plugin (span, settings and
             // metrics, InstallBlockDispatcher case 15) sees the headers the blocks above set.
             install(TracingRedaction.tracingInterceptor) {

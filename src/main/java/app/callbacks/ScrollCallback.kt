@@ -15,6 +15,8 @@ import app.biometric.ContextProvider
 import app.chat.RemoteConfigProvider
 import app.chat5.ChatController
 import app.chat5.ChatSession
+import app.chat5.collectUnauthorized
+import kotlinx.coroutines.launch
 import app.coroutine2.AppCoordinatorViewModel
 import app.gamification.GamificationBannerViewModel
 import app.home.CookieManagerWrapper
@@ -29,7 +31,6 @@ import app.main.WebBridgeViewModel
 import app.navigation4.ActionHandler
 import app.navigation4.NativeScreenHandler
 import app.network.AppConfig
-import app.network.EventBus
 import app.permissions.NotificationPermissionManager
 import app.permissions.PermissionChecker
 import app.repository.JackpotRepository
@@ -104,7 +105,8 @@ class ScrollCallback(
             single { UserService(get(), get(), get()) }
             single { LogoutManager(get(), SafeIntentGuard(), FragmentManager()) }
             single { session.SessionService() }
-            single { ChatSession(EventBus(), get()) }
+            // The session shares the HTTP client's bus and signs the user out when a refresh fails.
+            single { ChatSession(get<NetworkStack>().events, get()).also { it.scope.launch { it.collectUnauthorized() } } }
             single { ChatController(vwoSettingsRequest(), get(), get(), PushHelper) }
             single { TopicRepository() }
             single<ActionHandler> { NativeScreenHandler(get()) }

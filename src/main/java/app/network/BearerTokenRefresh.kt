@@ -7,7 +7,7 @@ import io.ktor.client.plugins.auth.providers.RefreshTokensParams
 /**
  * The bearer provider's refreshTokens step (androidx.lifecycle.m0_2 kind 3): asks [source] for new
  * tokens with the stored refresh token. New tokens are stored and returned; when none come back the
- * stored tokens are cleared, SessionExpired goes out on [bus], and null tells Ktor to give up.
+ * stored tokens are cleared, UnauthorizedSignal goes out on [bus], and null tells Ktor to give up.
  */
 suspend fun refreshBearerTokens(
     params: RefreshTokensParams,
@@ -20,7 +20,7 @@ suspend fun refreshBearerTokens(
     if (accessToken.isNullOrBlank()) {
         store.remove("accessToken")
         store.remove("refreshToken")
-        bus.mutableEvents.tryEmit(SessionExpired)
+        bus.mutableEvents.tryEmit(UnauthorizedSignal)
         return null
     }
     val refreshToken = data.refreshToken ?: params.oldTokens?.refreshToken
