@@ -46,6 +46,9 @@ import java.util.concurrent.TimeUnit
  *   `{"conversationEntries": [...]}`.
  * - GET iamessage/v1/conversation/{id}/transcript -> the entries as plain text.
  * - POST iamessage/v1/device/registerDeviceCapabilities -> 202, recorded in [registrations].
+ * - GET telretor/v1/embedded-service-config?esConfigName=&orgId=&language=&overrideLanguage= (no token)
+ *   -> `{"telreTorConfig": <the deployment's config in [embeddedConfigs]>, "timestamp"}`; 404 for a
+ *   deployment it holds none for.
  * - GET eventrouter/v1/sse -> `text/event-stream`: one `event: <entryType>` with `data: <entry>` per
  *   entry added to the device's conversations after the stream opened (our own path: the first
  *   commit names none).
@@ -66,6 +69,9 @@ class ChatServer {
 
     val requests = CopyOnWriteArrayList<Request>()
     val conversations = ConcurrentHashMap<UUID, Conversation>()
+
+    /** The deployments' embedded-service configuration (`telreTorConfig`) by config (developer) name. */
+    val embeddedConfigs = ConcurrentHashMap<String, JsonObject>()
 
     /** Device registration bodies by device id. */
     val registrations = ConcurrentHashMap<String, MutableList<String>>()
@@ -120,6 +126,12 @@ class ChatServer {
             val token = "guest-" + UUID.randomUUID()
             deviceOf[token] = deviceId
             return send(exchange, 200, buildJsonObject { put("accessToken", token) })
+        }
+        if (path == "telretor/v1/embedded-service-config" && method == "GET") {
+            val name = exchange.requestURI.rawQuery.orEmpty().split('&').map { it.split('=', limit = 2) }
+                .firstOrNull { it[0] == "esConfigName" }?.getOrNull(1)?.let { java.net.URLDecoder.decode(it, "UTF-8") }
+            val config = name?.let { embeddedConfigs[it] } ?: return send(exchange, 404, error("No deployment $name"))
+            return send(exchange, 200, buildJsonObject { put("telreTorConfig", config); put("timestamp", System.currentTimeMillis()) })
         }
         val device = headers["authorization"]?.removePrefix("Bearer ")?.trim()?.let { deviceOf[it] }
             ?: return send(exchange, 401, error("Unauthorized"))

@@ -24,7 +24,8 @@ abstract class RemoteConfigurationAdapter {
 
     /**
      * The Moshi instance for the DTOs: their generated adapters (XJsonAdapter beside each
-     * @JsonClass type) come first; other Kotlin classes are read by reflection.
+     * @JsonClass type) come first, then the pre-chat fields (PreChatFieldJson); other Kotlin classes
+     * are read by reflection.
      */
-    fun converterSerializer(): Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+    fun converterSerializer(): Moshi = Moshi.Builder().add(PreChatFieldJson).addLast(KotlinJsonAdapterFactory()).build()
 }

@@ -14,6 +14,7 @@ import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.conversation.SharedViewModel
 import app.conversation2.ConversationRepository
+import app.conversation2.EndSessionJob
 import app.conversation2.FetchConversationEntriesJob
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
@@ -121,6 +122,9 @@ internal class ChatViewModel(application: Application, val session: SessionStore
             source?.invalidate()
         }
     }
+
+    /** Ends the conversation's session on the messaging service (the end-chat dialog's confirmation). */
+    suspend fun endSession(): Result<Unit> = EndSessionJob(conversationId, repository).execute()
 
     /** Leaves the fallback message and loads the feed again. */
     fun dismissFallbackMessage() = retryConnection()
