@@ -30,3 +30,10 @@ object SizeOps {
     @JvmStatic fun a(a: Long, b: Long): Boolean = Size(a) == Size(b)
     @JvmStatic fun f(size: Long): String = Size(size).toString()
 }
+
+/** c2.b_2's static members for Java callers (Offset packed in a Long): f = plus, c = equals, h = toString. */
+object OffsetOps {
+    @JvmStatic fun f(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+    @JvmStatic fun c(a: Long, b: Long): Boolean = Offset(a) == Offset(b)
+    @JvmStatic fun h(offset: Long): String = Offset(offset).toString()
+}

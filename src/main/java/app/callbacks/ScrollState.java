@@ -10,7 +10,7 @@ public final class ScrollState {
    * operand, so a.plus(b) can differ from b.plus(a).
    */
   public final ScrollState plus(app.callbacks.ScrollState scrollState) {
-    long value = c2.b_2.f(this.value, scrollState.value);
+    long value = c2.OffsetOps.f(this.value, scrollState.value);
     long timeMillis = Math.max(this.timeMillis, scrollState.timeMillis);
     boolean shouldApplyImmediately = this.shouldApplyImmediately;
     ScrollState e = new ScrollState(value, timeMillis, shouldApplyImmediately);
@@ -22,7 +22,7 @@ public final class ScrollState {
     if (this != other) {
       if (other instanceof ScrollState) {
         ScrollState e = (ScrollState) other;
-        if (c2.b_2.c(this.value, e.value) && this.timeMillis == e.timeMillis && this.shouldApplyImmediately == e.shouldApplyImmediately) {
+        if (c2.OffsetOps.c(this.value, e.value) && this.timeMillis == e.timeMillis && this.shouldApplyImmediately == e.shouldApplyImmediately) {
           return true;
         }
       }
@@ -41,7 +41,7 @@ public final class ScrollState {
   public final String toString() {
     // Prints under the label MouseWheelScrollDelta, not the class name, so logs show that label.
     StringBuilder builder = new StringBuilder("MouseWheelScrollDelta(value=");
-    builder.append((Object) c2.b_2.h(this.value));
+    builder.append((Object) c2.OffsetOps.h(this.value));
     builder.append(", timeMillis=");
     builder.append(this.timeMillis);
     builder.append(", shouldApplyImmediately=");

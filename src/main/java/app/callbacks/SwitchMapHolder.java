@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 public abstract class SwitchMapHolder {
 
   public static final int[] $SwitchMap$app$callbacks$Orientation;
