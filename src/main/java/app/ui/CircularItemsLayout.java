@@ -31,7 +31,7 @@ public final class CircularItemsLayout implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        PlaceableScope scope = (PlaceableScope) o;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) o;
         Placeable placeable;
         if ((placeable = this.header) != null) {
             PlaceableScope.place(scope, placeable, 0, 0);
@@ -40,8 +40,8 @@ public final class CircularItemsLayout implements Function1 {
         // Items sit on a circle around the centre, starting at the top.
         for (int n = this.items.size(); index < n; ++index) {
             Placeable item = (Placeable) this.items.get(index);
-            int offsetX = IntSizes.width(this.size) / 2 - item.width / 2;
-            int offsetY = IntSizes.height(this.size) / 2 - item.height / 2;
+            int offsetX = IntSizes.width(this.size) / 2 - item.getWidth() / 2;
+            int offsetY = IntSizes.height(this.size) / 2 - item.getHeight() / 2;
             // Subtracting pi/2 puts index 0 at the top; the angle grows with the index, which with
             // y pointing down means clockwise.
             double angle = (double) (this.angleStep * index) - 1.5707963267948966;
@@ -58,7 +58,7 @@ public final class CircularItemsLayout implements Function1 {
         } else {
             // The footer is centred using the max constraints of size, not the width and height
             // the items use.
-            PlaceableScope.place(scope, footer, (IntSizes.maxWidth(this.size) - footer.width) / 2, (IntSizes.maxHeight(this.size) - footer.height) / 2);
+            PlaceableScope.place(scope, footer, (IntSizes.maxWidth(this.size) - footer.getWidth()) / 2, (IntSizes.maxHeight(this.size) - footer.getHeight()) / 2);
             return Unit.instance;
         }
     }

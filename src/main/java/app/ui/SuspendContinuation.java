@@ -1,13 +1,13 @@
 package app.ui;
 
 public final class SuspendContinuation extends gq.c_2 {
-    public d1.n9_2 stateMachine;
-    public cu.a_2 sink;
+    public androidx.compose.material3.SnackbarVisuals stateMachine;
+    public kotlinx.coroutines.sync.Mutex sink;
     public Object result;
     public int resultFlags;
-    public final d1.p9_2 owner;
+    public final androidx.compose.material3.SnackbarHostState owner;
 
-    public SuspendContinuation(d1.p9_2 owner, gq.c_2 continuation) {
+    public SuspendContinuation(androidx.compose.material3.SnackbarHostState owner, gq.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -18,6 +18,6 @@ public final class SuspendContinuation extends gq.c_2 {
         // Setting the sign bit marks a resumption so owner.a continues from the saved state rather
         // than starting over.
         this.resultFlags |= Integer.MIN_VALUE;
-        return owner.a(null, this);
+        return owner.showSnackbar(null, this);
     }
 }
