@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
@@ -14,14 +14,14 @@ import androidx.compose.runtime.Composer;
  */
 public final class AnimatedContentLambda implements Function2 {
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final long trackColor;
     public final int style;
     public final float value;
     public final Function1 onValueChange;
 
-    public AnimatedContentLambda(Function0 onClick, Modifier2 modifier, long color, long trackColor, int style, float value, Function1 onValueChange, int defaults) {
+    public AnimatedContentLambda(Function0 onClick, Modifier modifier, long color, long trackColor, int style, float value, Function1 onValueChange, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.color = color;

@@ -163,3 +163,29 @@ object ButtonRow {
         )
     } as (Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/**
+ * app.ui.IndicatorBar.show: material3 LinearProgressIndicator(progress, modifier, color, trackColor,
+ * strokeCap, gapSize, drawStopIndicator) in compiled form; colours packed in Longs, the stroke cap
+ * as its int value, the gap in dp.
+ */
+object IndicatorBar {
+    @JvmStatic fun show(
+        progress: () -> Any?, modifier: Modifier, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+        drawStopIndicator: (Any?) -> Any?, composer: Composer, changed: Int,
+    ) = (@Composable {
+        androidx.compose.material3.LinearProgressIndicator(
+            progress = { (progress() as Number).toFloat() },
+            modifier = modifier,
+            color = Color(color.toULong()),
+            trackColor = Color(trackColor.toULong()),
+            strokeCap = when (strokeCap) {
+                1 -> androidx.compose.ui.graphics.StrokeCap.Round
+                2 -> androidx.compose.ui.graphics.StrokeCap.Square
+                else -> androidx.compose.ui.graphics.StrokeCap.Butt
+            },
+            gapSize = androidx.compose.ui.unit.Dp(gapSize),
+            drawStopIndicator = { drawStopIndicator(this) },
+        )
+    } as (Composer, Int) -> Unit).invoke(composer, 0)
+}
