@@ -8,10 +8,47 @@ topdirs=set(os.listdir(SRC))
 minre=re.compile(r"'([a-z][a-z0-9]?|[a-z]\w*_2)'|\b[a-z][a-z0-9]?\.[a-z]\w*_2\b|\b[a-z]\w*_2\b|import (?!com\.|app\.|androidx\.|android\.|java|kotlin|org\.|io\.)([a-z0-9]{1,2})\.")
 sdk=re.compile(r'salesforce|firebase|huawei|optimove|agconnect|\bhms\b|com\.vwo|adjust|facebook|google\.android\.gms|rickclephas|paging')
 libpk=re.compile(r"import ([a-z]+)\.")
-groups={k:[] for k in 'ABCDEF'}
+# files whose reason was settled by reading them (the compiler messages alone would group them elsewhere)
+OVERRIDE={}
+for p in '''app/cache2/DefaultKeywordSetLoader.java
+app/cache2/KeywordSetLoader.java'''.split(): OVERRIDE[p]='C'
+for p in '''analytics/AnalyticsCleanupContinuation.java
+analytics/AnalyticsStartContinuation.java
+analytics/AnalyticsTimeoutContinuation.java
+app/competitions/ui/CompetitionStateContent.java
+app/competitions/ui/CompetitionsLambda.java
+app/main/KeyedSuspendLambda.kt
+app/priratro/component/LocalProviderFactory.kt'''.split(): OVERRIDE[p]='D'
+for p in '''analytics/EventType.java
+app/callbacks/BitSetTree.java
+app/callbacks/ContinuationWrapper.java
+app/callbacks/DelegatingContinuation.java
+app/callbacks/DraggableState.java
+app/callbacks/EmitContinuation.java
+app/callbacks/EmitContinuation2.java
+app/callbacks/FlingContinuation.java
+app/callbacks/IndexedAction.java
+app/callbacks/LayoutDefaults.java
+app/callbacks/PointerStateContinuation.java
+app/callbacks/ScrollCoroutine.java
+app/callbacks/ScrollDeltaConsumer.java
+app/callbacks/ScrollableState.java
+app/callbacks/SuspendingInvokeState.java
+app/callbacks/SuspendingStateContinuation.java
+app/callbacks/SwitchMapHolderYes.java
+app/state2/ProvidedValueFactory.java
+app/ui/ColumnContentLambda.java
+app/ui/LayoutPlacer.java
+app/ui/ProgressBarDrawer.java
+app/ui/RtlAwareDraw.java
+b0/j3_2.kt
+b0/k3_2.kt
+b0/k_2.kt'''.split(): OVERRIDE[p]='G'
+groups={k:[] for k in 'ABCDEFG'}
 for p in sorted(why):
     if p not in first: continue
     msgs=' | '.join(why[p])
+    if p in OVERRIDE: groups[OVERRIDE[p]].append(p); continue
     if p.endswith('SnapshotStateKt.java'): groups['A'].append(p); continue
     if 'timed out' in msgs: groups['F'].append(p); continue
     if sdk.search(msgs): groups['C'].append(p); continue
@@ -27,10 +64,11 @@ heads={'A':'# same name as a class of a library the build uses (it would shadow 
 'C':'# call SDK classes that no registry serves and that have no stand-in in stubs/ yet (chat SDK, Firebase, HMS, Optimove, VWO, Adjust, Facebook, Play services)',
 'D':"# call the app's own classes that the tree lacks (missing classes: issue 3 and the job issues), or files listed above",
 'E':'# errors against the real libraries (types, overrides, arguments) that the joins have not settled yet',
+'G':"# copies of library code (Compose foundation's drag, scroll and fling logic, material3's progress-indicator and\n# menu internals, runtime's CompositionLocal internals, Segment's EventType) whose minified names stand for\n# private or internal members of the real library (DragGestureNode.runDrag, DefaultFlingBehavior, Animatable's\n# internal steps, ProvidedValue's internal constructor, material3 tokens, EventType.Companion's private\n# constructor): no public member to join them to, and nothing in the app calls them (issue 4)",
 'F':'# javac does not finish on this file while its calls are unresolved (more than 60 s): left out until they resolve'}
 out=['# First-commit files (paths relative to src/main/java) that the build does not compile yet.',
 '# build/prepare.sh leaves each of them out of target/app-src. Each group says why.']
-for k in 'ABCDEF':
+for k in 'ABCDEFG':
     if groups[k]: out+=['',heads[k]]+groups[k]
 open('left-out.txt','w').write('\n'.join(out)+'\n')
 print({k:len(v) for k,v in groups.items()})
