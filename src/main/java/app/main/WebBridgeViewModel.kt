@@ -918,6 +918,10 @@ class WebBridgeViewModel(
     }
 
     companion object {
+        /** fetchJackpotData as the Java continuation (PostLoginContinuation) re-enters it. */
+        @JvmStatic
+        suspend fun fetchJackpotData(viewModel: WebBridgeViewModel) = viewModel.fetchJackpotData()
+
         /** Reports an error from the FE command processing to Segment. */
         @JvmStatic
         fun reportCommandError(
