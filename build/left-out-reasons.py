@@ -33,6 +33,7 @@ app/callbacks/PointerStateContinuation.java
 app/callbacks/ScrollCoroutine.java
 app/callbacks/ScrollDeltaConsumer.java
 app/callbacks/ScrollableState.java
+app/callbacks/SmoothScrollLoop.kt
 app/callbacks/SuspendingInvokeState.java
 app/callbacks/SuspendingStateContinuation.java
 app/callbacks/SwitchMapHolderYes.java
