@@ -45,7 +45,8 @@ class FeatureFlagTest {
         startUntilSettled()
         val webView = GlobalContext.get().get<WebView>()
         val bridge = shadowOf(webView).getJavascriptInterface("MobileNativeBridge") as NativeBridge
-        assertTrue(bridge.getFlag("nativeCasino"))
+        // The SDK starts beside the coordinator, so its decision may come after the first screen.
+        assertTrue(eventually { bridge.getFlag("nativeCasino") })
         assertFalse(bridge.getFlag("native_mybets_enabled"))
         // The start and the one decision that took the user in are reported.
         assertTrue(eventually { flags.events.map { it.name }.containsAll(listOf("vwo_fmeSdkInit", "vwo_variationShown")) })
