@@ -4,6 +4,8 @@ import android.content.Context
 import app.conversation2.AcknowledgeRequestDispatcher
 import app.conversation2.ConversationRepository
 import app.conversation2.OnlineBatchUploadManager
+import app.messaging.session.ConfigStore
+import app.messaging.session.SessionManager
 import com.salesforce.android.smi.core.CoreConfiguration
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import config.EmbeddedConfigService
@@ -15,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import network.NetworkStateManager
 import repository.ConversationEntryRepository
 import repository.SessionContextRepository
+import session.SessionDevice
 import rest.RestServiceGraph
 import util.ConversationEntryFactory
 import java.util.UUID
@@ -22,10 +25,6 @@ import java.util.UUID
 /** Builds the messaging client for one deployment. */
 object CoreClientProvider {
     private const val PREFS = "smi_core_client"
-    private const val KEY_PUSH_TOKEN = "pushToken"
-    private const val KEY_CAPABILITIES = "capabilitiesRegistered"
-    private const val KEY_PUSH = "pushRegistered"
-
     private val clients = java.util.concurrent.ConcurrentHashMap<Pair<Context, CoreConfiguration>, CoreClient>()
 
     /**
@@ -44,23 +43,29 @@ object CoreClientProvider {
         val prefs = appContext.getSharedPreferences("${PREFS}_${configuration.developerName}", Context.MODE_PRIVATE)
         val install = Install.of(appContext)
         val rest = RestServiceGraph(configuration, install, prefs)
+        // The device token and its registration state are kept by the first commit's SessionManager
+        // (DatabaseNotificationToken in the core database).
+        val sessionManager = SessionManager(appContext, SessionDevice.get(appContext))
         val registrar = object : ConversationRepository.DeviceRegistrar {
-            override suspend fun readPushToken(): String? = prefs.getString(KEY_PUSH_TOKEN, null)
+            override suspend fun readPushToken(): String? = sessionManager.getSessionToken()
 
             override suspend fun markCapabilitiesRegistered() {
-                prefs.edit().putBoolean(KEY_CAPABILITIES, true).apply()
+                sessionManager.fetchRegisteredState()
             }
 
             override suspend fun markPushRegistered() {
-                prefs.edit().putBoolean(KEY_PUSH, true).apply()
+                sessionManager.fetchRegisteredState()
             }
         }
+        // Conversations (with their deployment and participants) are stored in the core database;
+        // the entries the event stream brings are kept in memory.
+        val configStore = ConfigStore(appContext, configuration.organizationId, configuration.serviceAPI.toString())
         val store = MemoryConversationStore()
         val eventFlow = CoreEventFlow()
         val conversationRepository = ConversationRepository(
             rest.conversationApi,
             configuration.developerName,
-            store,
+            configStore,
             registrar,
             install.device.deviceId,
         ) { _: UUID -> null }

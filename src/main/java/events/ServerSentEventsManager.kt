@@ -26,7 +26,7 @@ import kotlin.coroutines.resume
 class ServerSentEventsManager(
     val client: OkHttpClient,
     val serviceUrl: URL,
-    private val store: MemoryConversationStore,
+    val store: MemoryConversationStore,
     private val events: MutableSharedFlow<Any>,
 ) {
     @Volatile

@@ -3,7 +3,6 @@ package com.daltenor.supersportbet
 import app.conversation2.CreateConversationJob
 import app.conversation2.EndSessionJob
 import app.conversation2.FetchConversationEntriesJob
-import app.conversation2.RegisterDeviceJob
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
@@ -54,9 +53,6 @@ class ChatApiTest {
         assertEquals(setOf("Hello", "How can I help?"), (page as Result.Success).data.map { text(it.payload) }.toSet())
 
         assertTrue(api.getTranscript(id).body()!!.string().contains("How can I help?"))
-        // With no push token read yet, the device is not registered.
-        assertEquals(Result.Empty, RegisterDeviceJob(repository).execute())
-        assertTrue(chat.registrations.isEmpty())
 
         client.readAcknowledger.typingStarted(TypingStartedIndicatorRequest(id))
         client.readAcknowledger.readAcknowledge(ReadAcknowledgeEntriesRequest(id))

@@ -1,14 +1,16 @@
 package com.daltenor.supersportbet
 
 import androidx.room.util.performSuspending
-import chat.database.DatabaseDorveNoField
+import androidx.room.util.convertUUIDToByte
+import app.conversation2.RegisterDeviceJob
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
+import com.salesforce.android.smi.remote.internal.dto.request.RegisterDeviceRequest.RegisterCapabilitiesRequest
+import server.ChatServer
+import session.SessionDevice
+import session.SessionRegistry
 import com.salesforce.android.smi.database.room.AuthorizationDatabase
 import com.salesforce.android.smi.database.room.CoreDatabase
-import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
-import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
-import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
-import java.util.UUID
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -57,28 +59,57 @@ class ChatDatabaseTest {
     }
 
     /**
-     * The core chat database opens through its spec, Room and CoreDatabase_Impl (schema callback,
-     * lazily built DAOs); a pre-chat field goes in through its DAO's insert adapter, is changed
-     * through the DAO's suspending write and is read back from the table.
+     * C12/C13: the page's OPEN_SALESFORCE_CHAT opens the core database through its spec, Room and
+     * CoreDatabase_Impl, and the created conversation goes in through ConversationCoroutine with
+     * its deployment, participants and their links; a second write that lacks values keeps the
+     * stored ones. Registering the device keeps its token and state through SessionManager.
      */
     @Test
-    fun coreDatabaseKeepsAPreChatFieldWrittenThroughItsDao() {
-        val app = RuntimeEnvironment.getApplication() as SuperSportsBetApp
-        val db = CoreDatabase.DATABASE_SPEC.c(app) as CoreDatabase
-        val dao = db.versionDao
-        assertSame(dao, db.versionDao)
-        val field = DatabaseDorveNoField("email", 1, PreChatLabels("Email"), PreChatFieldType.Email, true, 80, "",
-            PreChatErrorType.None, false, UUID.fromString("00000000-0000-0000-0000-000000000001"))
+    fun theStartedChatStoresItsConversationParticipantsAndRegistrationState() {
+        val chat = ChatServer().start().useForApp()
+        try {
+            openChatFromPage(chat)
+            val app = RuntimeEnvironment.getApplication()
+            val id = SessionRegistry.active!!.profile.identifier
+            val db = CoreDatabase.DATABASE_SPEC.c(app) as CoreDatabase
+            val key = convertUUIDToByte(id)
+            val conversation = awaitMain("the stored conversation") {
+                rows(db, "SELECT `developerName`,`createdAt` FROM `DatabaseConversation` WHERE `identifier` = ?", key).firstOrNull()
+            }
+            val served = chat.conversations[id]!!
+            assertEquals(listOf("YOUR_DEPLOYMENT_NAME", served.createdAt.toString()), conversation)
+            assertEquals(listOf(listOf("YOUR_DEPLOYMENT_NAME", "YOUR_ORG_ID")), rows(db, "SELECT `developerName`,`organizationId` FROM `DatabaseDeployment`"))
+            assertEquals(
+                listOf(listOf(served.deviceId, "EndUser")),
+                rows(db, "SELECT p.`subject`,p.`role` FROM `DatabaseParticipant` p JOIN `DatabaseConversationParticipantCrossRef` x ON x.`subject` = p.`subject` WHERE x.`identifier` = ?", key),
+            )
+            assertTrue(app.getDatabasePath(CoreDatabase.DATABASE_SPEC.fileName()).exists())
 
-        val row = runBlocking {
-            val id = performSuspending(db, false, true) { dao.fieldTypeHandler.insertAndReturnId(it, field) }
-            val changed = suspendCoroutineUninterceptedOrReturn<Any?> { dao.transform(it, field.copy(userInput = "a@b.c")) }
-            performSuspending(db, true, false) { connection ->
-                connection.prepare("SELECT `userInput`,`type`,`errorType`,`display` FROM `DatabaseDorveNoField` WHERE `name` = ?")
-                    .use { it.bindText(1, "email"); check(it.step()); listOf(id, changed, it.getText(0), it.getText(1), it.getText(2), it.getText(3)) }
+            // The service's copy without times: the stored creation time stays.
+            val repository = chatClient().conversationRepository
+            runBlocking { repository.dispatchers.saveConversation(CoreConversation(id, "YOUR_DEPLOYMENT_NAME")) }
+            assertEquals(conversation, rows(db, "SELECT `developerName`,`createdAt` FROM `DatabaseConversation` WHERE `identifier` = ?", key).single())
+
+            // The device has no push token: its capabilities are registered and the state is kept.
+            assertTrue(runBlocking { RegisterDeviceJob(repository).execute() }.let { it is Result.Success && it.data is RegisterCapabilitiesRequest })
+            assertEquals(1, chat.registrations.values.sumOf { it.size })
+            assertEquals(
+                listOf(listOf(SessionDevice.get(app).deviceId, "", "Registered")),
+                rows(db, "SELECT `deviceId`,`deviceToken`,`status` FROM `DatabaseNotificationToken`"),
+            )
+        } finally {
+            chat.stop()
+        }
+    }
+
+    private fun rows(db: CoreDatabase, sql: String, key: ByteArray? = null): List<List<String?>> = runBlocking {
+        performSuspending(db, true, false) { connection ->
+            connection.prepare(sql).use { st ->
+                key?.let { st.bindBlob(1, it) }
+                val rows = mutableListOf<List<String?>>()
+                while (st.step()) rows += (0 until st.getColumnCount()).map { if (st.isNull(it)) null else st.getText(it) }
+                rows
             }
         }
-
-        assertEquals(listOf(1L, 1, "a@b.c", "Email", "None", "Email"), row)
     }
 }

@@ -2,7 +2,6 @@ package com.daltenor.supersportbet
 
 import app.chat.screen.ChatViewModel
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
-import ej.MemoryConversationStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +23,7 @@ class ChatEventsTest {
     fun anAgentsMessageArrivesOverTheEventStreamAndIsStored() {
         val screen = openChatFromPage(chat)
         val id = SessionRegistry.active!!.profile.identifier
-        val store = chatClient().conversationRepository.dispatchers as MemoryConversationStore
+        val store = chatClient().serverSentEventsManager.store
         awaitMain("the event stream") { chat.listening().takeIf { it } }
         chat.agentSays(id, "Hello from support")
         val stored = awaitMain("the stored entry") { store.entries[id]?.firstOrNull() }

@@ -77,9 +77,6 @@ class ChatStartTest {
         openChatFromPage(chat)
         val identifier = SessionRegistry.active!!.profile.identifier
         assertTrue(chat.conversations[identifier]!!.open)
-        // The client's store holds the created conversation with its participant.
-        val store = chatClient().conversationRepository.dispatchers as ej.MemoryConversationStore
-        assertEquals(1, awaitMain("the stored conversation") { store.conversations[identifier] }.participants.size)
         // Signed out, no hidden pre-chat field is filled.
         assertNull(SessionRegistry.active!!.c)
 
