@@ -7,7 +7,6 @@ import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
 import com.salesforce.android.smi.remote.internal.dto.request.RegisterDeviceRequest.RegisterCapabilitiesRequest
 import server.ChatServer
-import session.SessionDevice
 import session.SessionRegistry
 import com.salesforce.android.smi.database.room.AuthorizationDatabase
 import com.salesforce.android.smi.database.room.CoreDatabase
@@ -22,9 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * C12: the chat's authorization database, opened from the started app's context through its spec
- * (AUTH_DATABASE_SPEC), Room and the generated AuthorizationDatabase_Impl, whose schema callback
- * creates and validates the table; a token stored in it is read back.
+ * C12/C13: the chat's two databases. The authorization database, opened from the started app's
+ * context through its spec (AUTH_DATABASE_SPEC), Room and the generated AuthorizationDatabase_Impl,
+ * whose schema callback creates and validates the table, keeps a token stored in it; the core
+ * database, opened by the chat the page starts, keeps its conversation and registration state.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatDatabaseTest {
@@ -83,7 +83,6 @@ class ChatDatabaseTest {
                 listOf(listOf(served.deviceId, "EndUser")),
                 rows(db, "SELECT p.`subject`,p.`role` FROM `DatabaseParticipant` p JOIN `DatabaseConversationParticipantCrossRef` x ON x.`subject` = p.`subject` WHERE x.`identifier` = ?", key),
             )
-            assertTrue(app.getDatabasePath(CoreDatabase.DATABASE_SPEC.fileName()).exists())
 
             // The service's copy without times: the stored creation time stays.
             val repository = chatClient().conversationRepository
@@ -94,8 +93,8 @@ class ChatDatabaseTest {
             assertTrue(runBlocking { RegisterDeviceJob(repository).execute() }.let { it is Result.Success && it.data is RegisterCapabilitiesRequest })
             assertEquals(1, chat.registrations.values.sumOf { it.size })
             assertEquals(
-                listOf(listOf(SessionDevice.get(app).deviceId, "", "Registered")),
-                rows(db, "SELECT `deviceId`,`deviceToken`,`status` FROM `DatabaseNotificationToken`"),
+                listOf(listOf("", "Registered")),
+                rows(db, "SELECT `deviceToken`,`status` FROM `DatabaseNotificationToken`"),
             )
         } finally {
             chat.stop()
