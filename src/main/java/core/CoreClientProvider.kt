@@ -5,7 +5,7 @@ import app.conversation2.AcknowledgeRequestDispatcher
 import app.conversation2.ConversationRepository
 import app.conversation2.OnlineBatchUploadManager
 import app.messaging.session.ConfigStore
-import app.messaging.session.SessionManager
+import app.messaging.session.SessionFactory
 import com.salesforce.android.smi.core.CoreConfiguration
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import config.EmbeddedConfigService
@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import network.NetworkStateManager
 import repository.ConversationEntryRepository
 import repository.SessionContextRepository
-import session.SessionDevice
 import rest.RestServiceGraph
 import util.ConversationEntryFactory
 import java.util.UUID
@@ -44,8 +43,8 @@ object CoreClientProvider {
         val install = Install.of(appContext)
         val rest = RestServiceGraph(configuration, install, prefs)
         // The device token and its registration state are kept by the first commit's SessionManager
-        // (DatabaseNotificationToken in the core database).
-        val sessionManager = SessionManager(appContext, SessionDevice.get(appContext))
+        // (DatabaseNotificationToken in the core database), as SessionFactory builds it.
+        val sessionManager = SessionFactory(appContext).sessionManager
         val registrar = object : ConversationRepository.DeviceRegistrar {
             override suspend fun readPushToken(): String? = sessionManager.getSessionToken()
 
