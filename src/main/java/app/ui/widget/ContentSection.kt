@@ -10,7 +10,7 @@ import app.chat.ui5.RenderNodeChildren
 /**
  * Type 0 renders the node as text; any other value renders its children.
  */
-class ContentSection(val palette: ChatPalette, val type: Int): Function4<String, ItemModel, Dp,TextStyle, Unit> {
+class ContentSection(val palette: ChatPalette, val type: Int): @Composable (String, ItemModel, Dp, TextStyle) -> Unit {
 
     @Composable
     override fun invoke(p1: String, p2: ItemModel, p3: Dp, p4: TextStyle) {

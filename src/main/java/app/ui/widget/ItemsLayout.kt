@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.TextStyle
 
-class ItemsLayout(val maxWidth: Float, val items: ItemModel, val textItem: ContentSection, val label: String, val style: TextStyle, val imageItem: ContentSection): Function1<BoxWithConstraintsScope, Unit> {
+class ItemsLayout(val maxWidth: Float, val items: ItemModel, val textItem: ContentSection, val label: String, val style: TextStyle, val imageItem: ContentSection): @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
     override fun invoke(p1: BoxWithConstraintsScope) {
         val author = this

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.callbacks.ImageLoader
 import app.callbacks.LinkCache
+import app.callbacks.load
 
-class LinkPreview(val imageLoader: ImageLoader, val linkCache: LinkCache): Function1<String, Unit> {
+class LinkPreview(val imageLoader: ImageLoader, val linkCache: LinkCache): @Composable (String) -> Unit {
     @Composable
     override fun invoke(p1: String) {
         val result = imageLoader.load(p1)
