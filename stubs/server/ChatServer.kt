@@ -45,6 +45,10 @@ import java.util.concurrent.TimeUnit
  * - POST iamessage/v1/queries/conversation/{id}/entries `{limit, anchorTimestamp?, sortOrder}` ->
  *   `{"conversationEntries": [...]}`.
  * - GET iamessage/v1/conversation/{id}/transcript -> the entries as plain text.
+ * - POST iamessage/v1/conversation/{id}/file (multipart: `messageEntry` `{message: {id, fileId,
+ *   text?}}` and the file part `fileData`) -> 202; the file is kept in [files] and the user's entry
+ *   holds it as an attachment (`content: {text?, attachments: [{id, name, mimeType, url}]}`);
+ *   GET files/{fileId} -> the file's bytes (our own path: the client downloads from the entry's url).
  * - POST iamessage/v1/device/registerDeviceCapabilities -> 202, recorded in [registrations].
  * - GET eventrouter/v1/sse -> `text/event-stream`: one `event: <entryType>` with `data: <entry>` per
  *   entry added to the device's conversations after the stream opened (our own path: the first
@@ -69,6 +73,11 @@ class ChatServer {
 
     /** Device registration bodies by device id. */
     val registrations = ConcurrentHashMap<String, MutableList<String>>()
+
+    class StoredFile(val id: String, val name: String, val mimeType: String, val bytes: ByteArray)
+
+    /** Uploaded files by file id. */
+    val files = ConcurrentHashMap<String, StoredFile>()
 
     private val deviceOf = ConcurrentHashMap<String, String>()
     private val streams = ConcurrentHashMap<String, MutableList<LinkedBlockingQueue<String>>>()
@@ -109,7 +118,8 @@ class ChatServer {
     }
 
     private fun handle(exchange: HttpExchange) {
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val bytes = exchange.requestBody.readBytes()
+        val body = bytes.toString(Charsets.UTF_8)
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
         val path = exchange.requestURI.path.split('/').filter { it.isNotEmpty() }.joinToString("/")
         val method = exchange.requestMethod
@@ -130,6 +140,12 @@ class ChatServer {
         }
         if (path == "iamessage/v1/queries/conversation/list" && method == "POST") return send(exchange, 200, list(device, json(body)))
         if (path == "iamessage/v1/conversation" && method == "POST") return create(exchange, device, json(body))
+        if (path.startsWith("files/") && method == "GET") {
+            val file = files[path.removePrefix("files/")] ?: return send(exchange, 404, error("No such file"))
+            exchange.responseHeaders.add("Content-Type", file.mimeType)
+            exchange.sendResponseHeaders(200, if (file.bytes.isEmpty()) -1 else file.bytes.size.toLong())
+            return exchange.responseBody.write(file.bytes)
+        }
         val (query, id, action) = Regex("iamessage/v1/(queries/)?conversation/([^/]+)/(\\w+)").matchEntire(path)?.destructured
             ?: return send(exchange, 404, error("No such path"))
         val conversation = runCatching { conversations[UUID.fromString(id)] }.getOrNull()?.takeIf { it.deviceId == device }
@@ -145,6 +161,7 @@ class ChatServer {
                 addEntry(conversation, device, "EndUser", buildJsonObject { put("id", UUID.randomUUID().toString()); put("abstractMessage", message) })
                 send(exchange, 202, null)
             }
+            action == "file" && method == "POST" -> upload(exchange, conversation, device, headers["content-type"].orEmpty(), bytes)
             action == "entry" && method == "POST" -> { conversation.typing.add(System.currentTimeMillis()); send(exchange, 202, null) }
             action.endsWith("AcknowledgeEntries") || action.endsWith("AcknowledgeEntry") -> {
                 conversation.acknowledgements.add(action)
@@ -167,6 +184,32 @@ class ChatServer {
         val conversation = Conversation(id, device, field(body, "esDeveloperName") ?: "", body?.get("routingAttributes") as? JsonObject, System.currentTimeMillis())
         if (conversations.putIfAbsent(id, conversation) != null) return send(exchange, 409, error("Conversation $id exists"))
         send(exchange, 200, conversationJson(conversation))
+    }
+
+    /** A multipart upload: the file is kept and added to the conversation as the user's attachment entry. */
+    private fun upload(exchange: HttpExchange, conversation: Conversation, device: String, contentType: String, bytes: ByteArray) {
+        val boundary = contentType.substringAfter("boundary=", "").trim('"').ifEmpty { return send(exchange, 400, error("Not multipart")) }
+        val parts = String(bytes, Charsets.ISO_8859_1).split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "").ifEmpty { return@mapNotNull null }
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to (head to part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        }.toMap()
+        val message = json(parts["messageEntry"]?.second.orEmpty())?.get("message") as? JsonObject
+        val (head, content) = parts["fileData"] ?: return send(exchange, 400, error("fileData missing"))
+        message ?: return send(exchange, 400, error("messageEntry missing"))
+        val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: "file"
+        val mimeType = Regex("Content-Type: *(\\S+)", RegexOption.IGNORE_CASE).find(head)?.groupValues?.get(1) ?: "application/octet-stream"
+        val file = StoredFile(field(message, "fileId") ?: UUID.randomUUID().toString(), fileName, mimeType, content.toByteArray(Charsets.ISO_8859_1))
+        files[file.id] = file
+        val attachment = buildJsonObject { put("id", file.id); put("name", file.name); put("mimeType", file.mimeType); put("url", baseUrl + "files/" + file.id) }
+        val payload = buildJsonObject {
+            put("id", field(message, "id") ?: UUID.randomUUID().toString())
+            put("abstractMessage", buildJsonObject {
+                put("content", buildJsonObject { field(message, "text")?.let { put("text", it) }; put("attachments", JsonArray(listOf(attachment))) })
+            })
+        }
+        addEntry(conversation, device, "EndUser", payload)
+        send(exchange, 202, null)
     }
 
     private fun list(device: String, body: JsonObject?): JsonObject {

@@ -9,6 +9,7 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import java.lang.reflect.Type
 
@@ -16,7 +17,8 @@ import java.lang.reflect.Type
  * The messaging service's JSON as the client reads it: an entry's payload is a message payload
  * (`{id, abstractMessage}`), and a message with text content (`{content: {text}}`) is a static text
  * message, the shape the client sends (ConversationApi.sendMessage: a message is written with the
- * fields of its own class). Other payloads are refused.
+ * fields of its own class); content with `attachments` is an attachments message (an uploaded
+ * file). Other payloads are refused.
  */
 internal object EntryJson : JsonDeserializer<Any>, JsonSerializer<Message> {
     val gson = GsonBuilder()
@@ -36,9 +38,26 @@ internal object EntryJson : JsonDeserializer<Any>, JsonSerializer<Message> {
             }
             else -> {
                 obj.getAsJsonObject("content")?.let(entries.FormJson::message)?.let { return it }
+                obj.getAsJsonObject("content")?.getAsJsonArray("attachments")?.let { files ->
+                    val text = obj.getAsJsonObject("content").get("text")?.asString
+                    return Message.StaticContentMessage(StaticContentFormat.AttachmentsFormat(files.map { fileAsset(it.asJsonObject) }, text))
+                }
                 val text = obj.getAsJsonObject("content")?.get("text") ?: throw JsonParseException("Unsupported message: $obj")
                 Message.StaticContentMessage(StaticContentFormat.TextFormat(text.asString))
             }
+        }
+    }
+
+    /** An attachment `{id, name, mimeType, url}`: an image, a PDF or another file by its type. */
+    private fun fileAsset(json: com.google.gson.JsonObject): FileAsset {
+        val id = json.get("id").asString
+        val name = json.get("name")?.asString
+        val type = json.get("mimeType")?.asString ?: "application/octet-stream"
+        val url = json.get("url")?.asString
+        return when {
+            type.startsWith("image/") -> FileAsset.ImageAsset(id, name, type, url)
+            type == FileAsset.PdfAsset.PdfMimeType.PDF.value -> FileAsset.PdfAsset(id, name, type, url)
+            else -> FileAsset.GenericAsset(id, name, type, url)
         }
     }
 }

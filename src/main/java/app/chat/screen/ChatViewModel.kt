@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,7 +28,15 @@ import core.CoreClientProvider
 import entries.FormSubmission
 import feed.ChatFeedEntry
 import fj.SortOrder
+import java.net.URLConnection
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -106,9 +115,50 @@ internal class ChatViewModel(application: Application, val session: SessionStore
         }
     }
 
-    /** Sends the typed text as a text message, then reloads the feed so the sent entry shows. */
+    /**
+     * Sends the typed text as a text message, then reloads the feed so the sent entry shows; with
+     * attachments, each file is uploaded instead (the text goes with the first), one after another.
+     */
     fun sendReply(text: String, attachments: List<Uri>) {
-        if (text.isNotEmpty()) send(Message.StaticContentMessage(StaticContentFormat.TextFormat(text)))
+        if (attachments.isEmpty()) {
+            if (text.isNotEmpty()) send(Message.StaticContentMessage(StaticContentFormat.TextFormat(text)))
+            return
+        }
+        viewModelScope.launch {
+            attachments.forEachIndexed { index, uri -> upload(uri, text.takeIf { index == 0 && it.isNotEmpty() }) }
+            source?.invalidate()
+        }
+    }
+
+    /**
+     * Uploads the file at [uri] to the conversation (ConversationApi.uploadFile): the message entry
+     * (`{esDeveloperName, message: {id, fileId, text}}`) and the file's bytes under its name and type.
+     */
+    private suspend fun upload(uri: Uri, text: String?) {
+        try {
+            val resolver = getApplication<Application>().contentResolver
+            val name = withContext(Dispatchers.IO) {
+                resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+            } ?: uri.lastPathSegment ?: "file"
+            val type = resolver.getType(uri) ?: URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
+            val bytes = withContext(Dispatchers.IO) { resolver.openInputStream(uri)?.use { it.readBytes() } } ?: error("Unreadable attachment $uri")
+            val entry = buildJsonObject {
+                put("esDeveloperName", session.profile.coreConfig.developerName)
+                put("message", buildJsonObject {
+                    put("id", UUID.randomUUID().toString())
+                    put("fileId", UUID.randomUUID().toString())
+                    text?.let { put("text", it) }
+                })
+            }
+            val response = repository.api.uploadFile(
+                entry.toString().toRequestBody("application/json".toMediaType()),
+                MultipartBody.Part.createFormData("fileData", name, bytes.toRequestBody(type.toMediaType())),
+                conversationId,
+            )
+            if (!response.isSuccessful) logger.log(Level.WARNING, "Uploading $name failed: ${response.code()}")
+        } catch (e: Exception) {
+            logger.log(Level.WARNING, "Uploading the attachment failed", e)
+        }
     }
 
     private fun send(message: Message) {
