@@ -50,6 +50,9 @@ import java.util.concurrent.TimeUnit
  *   holds it as an attachment (`content: {text?, attachments: [{id, name, mimeType, url}]}`);
  *   GET files/{fileId} -> the file's bytes (our own path: the client downloads from the entry's url).
  * - POST iamessage/v1/device/registerDeviceCapabilities -> 202, recorded in [registrations].
+ * - GET telretor/v1/embedded-service-config?orgId=&esConfigName= (no token) -> `{"telreTorConfig":
+ *   [embeddedConfig], "timestamp"}`, the deployment's configuration (pre-chat forms and their
+ *   fields, choice lists, terms, fallback message); 404 while [embeddedConfig] is null.
  * - GET eventrouter/v1/sse -> `text/event-stream`: one `event: <entryType>` with `data: <entry>` per
  *   entry added to the device's conversations after the stream opened (our own path: the first
  *   commit names none).
@@ -75,6 +78,9 @@ class ChatServer {
     val registrations = ConcurrentHashMap<String, MutableList<String>>()
 
     class StoredFile(val id: String, val name: String, val mimeType: String, val bytes: ByteArray)
+
+    /** The deployment's embedded-service configuration; null: none is served. */
+    @Volatile var embeddedConfig: JsonObject? = null
 
     /** Uploaded files by file id. */
     val files = ConcurrentHashMap<String, StoredFile>()
@@ -130,6 +136,10 @@ class ChatServer {
             val token = "guest-" + UUID.randomUUID()
             deviceOf[token] = deviceId
             return send(exchange, 200, buildJsonObject { put("accessToken", token) })
+        }
+        if (path == "telretor/v1/embedded-service-config" && method == "GET") {
+            val config = embeddedConfig ?: return send(exchange, 404, error("No configuration"))
+            return send(exchange, 200, buildJsonObject { put("telreTorConfig", config); put("timestamp", System.currentTimeMillis()) })
         }
         val device = headers["authorization"]?.removePrefix("Bearer ")?.trim()?.let { deviceOf[it] }
             ?: return send(exchange, 401, error("Unauthorized"))

@@ -63,7 +63,7 @@ object CoreClientProvider {
             store,
             registrar,
             install.device.deviceId,
-        ) { _: UUID -> null }
+        ) { id: UUID -> session.SessionRegistry.active?.takeIf { it.profile.identifier == id }?.routingAttributes }
         val uploads = OnlineBatchUploadManager(rest.conversationApi, Dispatchers.IO, InternalCoreClient.logger)
         return InternalCoreClient(
             configuration,

@@ -9,6 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
 import app.chat.screen.ChatScreen
+import dorveno.DorveNoForm
+import dorveno.DorveNoFormState
 import kotlinx.coroutines.launch
 import session.SessionRegistry
 import store.SessionStore
@@ -20,22 +22,30 @@ import store.SessionStore
 class InputSlotFactory(val session: SessionStore) {
 
     /**
-     * The chat screen of [session] in [activity]; opening it opens the session's conversation, and
-     * the conversation's feed shows once it is open.
+     * The chat screen of [session] in [activity]; opening it opens the session's conversation (a new
+     * one after its pre-chat form, when there is one), and the conversation's feed shows once it is
+     * open.
      */
     @Composable
     fun Compose(activity: ComponentActivity) {
         var opened by remember(session) { mutableStateOf(false) }
+        // A new conversation first shows its pre-chat form, when the deployment has one.
+        var preChat by remember(session) { mutableStateOf<DorveNoFormState?>(null) }
         // Opened in the activity's lifecycle scope: under Robolectric a LaunchedEffect of this
         // activity's content did not run in a later test of the same process.
         DisposableEffect(session) {
             val opening = activity.lifecycleScope.launch {
-                session.open(activity)
+                session.open(activity) { form ->
+                    preChat = form
+                    form.submitted.await()
+                    preChat = null
+                }
                 opened = true
             }
             onDispose { opening.cancel() }
         }
-        ChatScreen(activity, session, opened)
+        val form = preChat
+        if (form != null) DorveNoForm(form) else ChatScreen(activity, session, opened)
     }
 
     companion object {

@@ -6,9 +6,11 @@ import app.conversation2.FetchConversationsJob
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import core.CoreClientProvider
+import dorveno.DorveNoFormState
 import ej.StoreConversation
 import kotlinx.coroutines.withContext
 import session.UserProfile
+import telretor.remote.EmbeddedConfigClient
 
 /**
  * One chat session: the deployment and conversation it shows ([profile]) and its hidden pre-chat
@@ -18,12 +20,17 @@ class SessionStore(val profile: UserProfile) {
     @Volatile
     var c: ((Any) -> Any)? = null
 
+    /** The pre-chat answers (field name to input) the conversation is created with. */
+    @Volatile
+    var routingAttributes: Map<String, Any?>? = null
+
     /**
      * Opens the session's conversation when the chat screen shows it: the conversation the service
      * holds under the profile's identifier is stored locally; when it holds none, the conversation
-     * is created (CreateConversationJob, which stores it).
+     * is created (CreateConversationJob, which stores it) with the pre-chat answers, after [preChat]
+     * has had the user fill in the deployment's visible pre-chat fields, when it has any.
      */
-    suspend fun open(context: Context): Result<*> {
+    suspend fun open(context: Context, preChat: suspend (DorveNoFormState) -> Unit = {}): Result<*> {
         val client = CoreClientProvider.create(context, profile.coreConfig) as InternalCoreClient
         val repository = client.conversationRepository
         return when (val found = FetchConversationsJob(profile.identifier, repository).execute()) {
@@ -33,7 +40,28 @@ class SessionStore(val profile: UserProfile) {
                 Result.Success(conversation)
             }
             is Result.Error -> found
-            else -> CreateConversationJob(profile.identifier, repository).execute()
+            else -> {
+                routingAttributes = preChatAnswers(preChat)
+                CreateConversationJob(profile.identifier, repository).execute()
+            }
         }
+    }
+
+    /**
+     * The fields of the deployment's first pre-chat form (SuspendWorker variant 8 creates the
+     * conversation with them): the hidden ones filled by [c], the visible ones by the user through
+     * [preChat]; the answered ones by name. None when the configuration can't be had.
+     */
+    private suspend fun preChatAnswers(preChat: suspend (DorveNoFormState) -> Unit): Map<String, Any?> {
+        val configuration = profile.coreConfig
+        val remote = EmbeddedConfigClient(chat.ChatSettings.serviceUrl(configuration.serviceAPI), configuration.organizationId, configuration.developerName, emptyMap())
+            .loadEmbeddedConfig()
+        val config = (remote as? Result.Success)?.data ?: return emptyMap()
+        val form = config.forms.firstOrNull()
+        val hidden = form?.hiddenFormFields.orEmpty()
+        c?.invoke(hidden)
+        val visible = form?.formFields.orEmpty().filterNot { it.isHidden }.sortedBy { it.order }
+        if (visible.isNotEmpty()) preChat(DorveNoFormState(visible, config.termsAndConditions))
+        return (hidden + visible).filter { it.userInput.isNotEmpty() }.associate { it.name to it.userInput }
     }
 }

@@ -1,5 +1,6 @@
 package app.service
 
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
@@ -24,7 +25,8 @@ abstract class RemoteConfigurationAdapter {
 
     /**
      * The Moshi instance for the DTOs: their generated adapters (XJsonAdapter beside each
-     * @JsonClass type) come first; other Kotlin classes are read by reflection.
+     * @JsonClass type) come first, pre-chat fields are read by PreChatFieldJson; other Kotlin classes
+     * are read by reflection.
      */
-    fun converterSerializer(): Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+    fun converterSerializer(): Moshi = Moshi.Builder().add(PreChatField::class.java, PreChatFieldJson).addLast(KotlinJsonAdapterFactory()).build()
 }
