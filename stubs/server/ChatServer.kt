@@ -58,7 +58,8 @@ import java.util.concurrent.TimeUnit
  *   commit names none).
  *
  * Use: `val chat = ChatServer().start().useForApp()` (sets chat.ChatSettings.serviceUrlOverride);
- * [agentSays] adds an agent's message; [stop] at the end. Every request is kept in [requests].
+ * [agentSays] adds an agent's message, [agentSendsFile] one with a file; [stop] at the end. Every
+ * request is kept in [requests].
  */
 class ChatServer {
     data class Request(val method: String, val path: String, val headers: Map<String, String>, val body: String)
@@ -121,6 +122,12 @@ class ChatServer {
     fun agentSays(conversationId: UUID, text: String): JsonObject {
         val conversation = checkNotNull(conversations[conversationId]) { "No conversation $conversationId" }
         return addEntry(conversation, "Agent", "Agent", messagePayload(text))
+    }
+
+    /** An agent's message in [conversationId] with a file attached (kept in [files]). */
+    fun agentSendsFile(conversationId: UUID, name: String, mimeType: String, bytes: ByteArray): JsonObject {
+        val conversation = checkNotNull(conversations[conversationId]) { "No conversation $conversationId" }
+        return addFile(conversation, "Agent", "Agent", StoredFile(UUID.randomUUID().toString(), name, mimeType, bytes), null, null)
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -210,16 +217,21 @@ class ChatServer {
         val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: "file"
         val mimeType = Regex("Content-Type: *(\\S+)", RegexOption.IGNORE_CASE).find(head)?.groupValues?.get(1) ?: "application/octet-stream"
         val file = StoredFile(field(message, "fileId") ?: UUID.randomUUID().toString(), fileName, mimeType, content.toByteArray(Charsets.ISO_8859_1))
+        addFile(conversation, device, "EndUser", file, field(message, "id"), field(message, "text"))
+        send(exchange, 202, null)
+    }
+
+    /** Keeps [file] and adds it to [conversation] as an attachment message of [subject], with [text]. */
+    private fun addFile(conversation: Conversation, subject: String, role: String, file: StoredFile, id: String?, text: String?): JsonObject {
         files[file.id] = file
         val attachment = buildJsonObject { put("id", file.id); put("name", file.name); put("mimeType", file.mimeType); put("url", baseUrl + "files/" + file.id) }
         val payload = buildJsonObject {
-            put("id", field(message, "id") ?: UUID.randomUUID().toString())
+            put("id", id ?: UUID.randomUUID().toString())
             put("abstractMessage", buildJsonObject {
-                put("content", buildJsonObject { field(message, "text")?.let { put("text", it) }; put("attachments", JsonArray(listOf(attachment))) })
+                put("content", buildJsonObject { text?.let { put("text", it) }; put("attachments", JsonArray(listOf(attachment))) })
             })
         }
-        addEntry(conversation, device, "EndUser", payload)
-        send(exchange, 202, null)
+        return addEntry(conversation, subject, role, payload)
     }
 
     private fun list(device: String, body: JsonObject?): JsonObject {

@@ -2,7 +2,12 @@ package entries
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Modifier
 import app.chat.compose.EntryContainer
+import app.chat.ui4.AttachmentEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import app.chat.compose.renderPayload
 import app.chat.entry.messageFormat
 import app.chat.ui.EntryItem
@@ -20,7 +25,8 @@ fun ChatEntryContainer(entry: ChatFeedEntry?, content: @Composable () -> Unit) {
 }
 
 /**
- * A form entry as [FormEntryContent] (its submission goes to [onAction]); any other entry's
+ * A form entry as [FormEntryContent] (its submission goes to [onAction]); an attachments entry as
+ * [AttachmentEntry] (a tap opens it: [onOpenAttachment]); any other entry's
  * payload drawn by the feed's renderer (app.chat.compose.renderPayload), in its bubble.
  */
 @Composable
@@ -37,8 +43,16 @@ fun ChatEntryContent(
 ) {
     val item = EntryItem(entry?.entry ?: return)
     val form = messageFormat(item) as? FormFormat.InputsFormat
+    val files = messageFormat(item) as? StaticContentFormat.AttachmentsFormat
     if (form != null) {
         EntryContainer(item) { FormEntryContent(item.entry.entryId, form, onAction) }
+    } else if (files != null) {
+        // As EntryComposables' entry bubble: tapping it opens its first file in the viewer.
+        EntryContainer(item) {
+            Box(Modifier.clickable { files.attachments.firstOrNull()?.let(onOpenAttachment) }) {
+                AttachmentEntry(item.entry.sender.isLocal, item.entry.entryId, files.attachments, files.text)
+            }
+        }
     } else {
         renderPayload(item) { content -> EntryContainer(item, content) }
     }

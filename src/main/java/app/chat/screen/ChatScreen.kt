@@ -23,7 +23,7 @@ import ui.ChatTheme
 /**
  * The chat screen of one session in [activity]: the loading content until the session's
  * conversation is [opened], then its view model (kept by the activity), its state and feed, drawn
- * by ChatScreenContent.
+ * by ChatScreenContent, or the attachment viewer while a file is opened.
  */
 @Composable
 internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, opened: Boolean) {
@@ -48,9 +48,12 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
     }
     val state by stateHolder
     val pagerItems = viewModel.feed.collectAsLazyPagingItems()
+    val viewing = viewModel.viewing.value
+    val showSnackBar: (String) -> Unit = { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
     MaterialTheme {
         Surface {
-            ChatScreenContent(
+            if (viewing != null) AttachmentViewer(activity, viewModel, viewing, showSnackBar) { viewModel.viewing.value = null }
+            else ChatScreenContent(
                 viewModel.config,
                 viewModel,
                 pagerItems,
@@ -60,7 +63,7 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
                 {},
                 activity,
                 viewModel.fallbackMessage,
-                { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() },
+                showSnackBar,
                 state,
             )
         }

@@ -28,6 +28,7 @@ import core.CoreClientProvider
 import entries.FormSubmission
 import feed.ChatFeedEntry
 import fj.SortOrder
+import java.io.File
 import java.net.URLConnection
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -99,6 +100,7 @@ internal class ChatViewModel(application: Application, val session: SessionStore
                     if (params.key == null) state.value = ChatState.Resumed
                     val entries = result.data
                     val files = entries.flatMap { (it.payload as? EntryPayload.MessagePayload)?.let(::filesOf).orEmpty() }
+                        .map { asset -> downloaded[asset.id]?.let { asset.withFile(it) } ?: asset }
                     attachments.value = if (params.key == null) files else attachments.value + files
                     LoadResult.Page(entries.map(::ChatFeedEntry), null, if (entries.size < params.loadSize) null else entries.last().timestamp)
                 }
@@ -180,9 +182,55 @@ internal class ChatViewModel(application: Application, val session: SessionStore
         source?.invalidate()
     }
 
-    /** Opens an attachment's [uri] in the app the system picks for it. */
+    /** The downloaded files of the feed's attachments, by attachment id. */
+    private val downloaded = java.util.concurrent.ConcurrentHashMap<String, File>()
+
+    /** The id of the attachment the viewer shows; null: the feed shows. */
+    val viewing = mutableStateOf<String?>(null)
+
+    /**
+     * Opens an attachment's [uri] in the app the system picks for it; a file of the feed
+     * ([attachment]) is downloaded, when it has not been yet, and shown in the viewer.
+     */
     fun openAttachment(context: Context, attachment: Any?, uri: Uri?) {
-        if (uri != null) context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        if (attachment is FileAsset) {
+            viewModelScope.launch {
+                download(context, attachment)
+                viewing.value = attachment.id
+            }
+        } else if (uri != null) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    /**
+     * The file of [asset] from its url (ConversationApi.downloadFile) into the app's cache, where a
+     * file downloaded before is used again; the feed's attachments then hold it.
+     */
+    private suspend fun download(context: Context, asset: FileAsset) {
+        val url = asset.url ?: return
+        // Under the file's own name (its last part only), in a folder of its own.
+        val name = asset.name?.let { File(it).name }?.ifEmpty { null } ?: asset.id
+        val file = File(File(context.cacheDir, "smi_attachments/${asset.id}").apply { mkdirs() }, name)
+        try {
+            if (!file.isFile) {
+                val response = repository.api.downloadFile(url)
+                val body = response.body()
+                if (!response.isSuccessful || body == null) return logger.log(Level.WARNING, "Downloading ${asset.name} failed: ${response.code()}")
+                withContext(Dispatchers.IO) { body.use { source -> file.outputStream().use { source.byteStream().copyTo(it) } } }
+            }
+        } catch (e: Exception) {
+            file.delete()
+            return logger.log(Level.WARNING, "Downloading the attachment failed", e)
+        }
+        downloaded[asset.id] = file
+        attachments.value = attachments.value.map { if (it.id == asset.id) it.withFile(file) else it }
+    }
+
+    private fun FileAsset.withFile(file: File): FileAsset = when (this) {
+        is FileAsset.ImageAsset -> copy(file = file)
+        is FileAsset.PdfAsset -> copy(file = file)
+        is FileAsset.GenericAsset -> copy(file = file)
     }
 
     fun readEntry(entry: ChatFeedEntry) {}
