@@ -8,6 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,6 +44,8 @@ object AbstractOneDimensionalWriter {
         var selected by remember(field.name) {
             mutableStateOf(field.userInput.ifEmpty { values.firstOrNull { it.isDefaultValue }?.choiceListValueName.orEmpty() })
         }
+        // The default shown as picked is the field's input until another is picked.
+        SideEffect { if (field.userInput.isEmpty()) field.userInput = selected }
         val label = if (field.required) stringResource(R.string.smi_pre_chat_required, field.labels.display) else field.labels.display
         Column(modifier = modifier.fillMaxWidth()) {
             Text(text = label, style = MaterialTheme.typography.bodyMedium)

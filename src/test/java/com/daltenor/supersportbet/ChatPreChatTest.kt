@@ -32,8 +32,12 @@ class ChatPreChatTest : ChatScreens() {
         chat.embeddedConfig = Json.parseToJsonElement(
             """{"forms":[{"formFields":[
                  {"name":"Email","order":2,"type":"Email","required":true,"maxLength":80,"labels":{"display":"Email"}},
-                 {"name":"FirstName","order":1,"type":"Text","required":false,"maxLength":40,"labels":{"display":"First name"}}],
+                 {"name":"FirstName","order":1,"type":"Text","required":false,"maxLength":40,"labels":{"display":"First name"}},
+                 {"name":"Topic","order":3,"type":"ChoiceList","required":true,"maxLength":0,"labels":{"display":"Topic"},"choiceListId":"topics"}],
                "hiddenFormFields":[{"name":"UserID","order":0,"type":"Text","required":false,"maxLength":40,"labels":{"display":"User"}}]}],
+               "choiceListConfiguration":{"choiceList":[{"choiceListId":"topics","choiceListValues":[
+                 {"order":1,"choiceListValueName":"Deposits","choiceListValueId":"d","isDefaultValue":false,"label":"Deposits"},
+                 {"order":2,"choiceListValueName":"Payouts","choiceListValueId":"p","isDefaultValue":true,"label":"Payouts"}]}]},
                "fallbackMessage":{"isEnabled":false}}""",
         ).jsonObject
         val bridge = (GlobalContext.get().get<BannerContract>() as GamificationBannerViewModel).stateHolder
@@ -43,7 +47,8 @@ class ChatPreChatTest : ChatScreens() {
         SessionRegistry.active!!.c = PreChatUserIdFiller("u7", 2)
         @Suppress("UNCHECKED_CAST")
         val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        await("the pre-chat form") { screenTexts(screen).takeIf { screen.getString(R.string.smi_pre_chat_title) in it } }
+        // The choice list shows its values, its default picked.
+        await("the pre-chat form") { screenTexts(screen).takeIf { it.containsAll(listOf(screen.getString(R.string.smi_pre_chat_title), "Deposits", "Payouts")) } }
 
         // The required Email is empty, then malformed: the form says so and starts nothing.
         val start = screen.getString(R.string.smi_pre_chat_submit_button)
@@ -59,7 +64,7 @@ class ChatPreChatTest : ChatScreens() {
         click(screen, start)
         val conversation = await("the conversation") { chat.conversations[SessionRegistry.active!!.profile.identifier] }
         assertEquals(
-            mapOf("UserID" to "u7", "Email" to "alice@example.com", "FirstName" to "Alice").mapValues { JsonPrimitive(it.value) },
+            mapOf("UserID" to "u7", "Email" to "alice@example.com", "FirstName" to "Alice", "Topic" to "Payouts").mapValues { JsonPrimitive(it.value) },
             conversation.routingAttributes,
         )
         // Then the chat itself shows.
