@@ -39,7 +39,8 @@ import ui.ChatTheme
 /**
  * The chat screen of one session in [activity]: the loading content until the session's
  * conversation is [opened], then its view model (kept by the activity), its state and feed, drawn
- * by ChatScreenContent under the feed's top bar (back, end chat).
+ * by ChatScreenContent under the feed's top bar (back, end chat), or the attachment viewer while a
+ * file is opened.
  */
 @Composable
 internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, opened: Boolean) {
@@ -67,12 +68,15 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
     // The first commit's feed route (BackPressAwareChatFeedRoute) and its options screen with the
     // end-chat item (qk/SearchScreens.kt) are not in the build: the feed's top bar offers end chat
     // itself, and back closes the end-chat dialog first, as SearchMenu's onBack does, else leaves.
+    val viewing = viewModel.viewing.value
+    val showSnackBar: (String) -> Unit = { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
     var endChat by remember { mutableStateOf(false) }
     val onBack = { if (endChat) endChat = false else activity.finish() }
     BackHandler(true, onBack)
     MaterialTheme {
         Surface {
-            chatFeedTopAppBar(onBack, actions = { _, _ ->
+            if (viewing != null) AttachmentViewer(activity, viewModel, viewing, showSnackBar) { viewModel.viewing.value = null }
+            else chatFeedTopAppBar(onBack, actions = { _, _ ->
                 if (!endChat) TextButton({ endChat = true }) { Text(stringResource(R.string.smi_end_chat_title)) }
             }) { padding, _, _ ->
                 Box(Modifier.padding(padding)) {
@@ -89,7 +93,7 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
                             {},
                             activity,
                             viewModel.fallbackMessage,
-                            { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() },
+                            showSnackBar,
                             state,
                         )
                     }

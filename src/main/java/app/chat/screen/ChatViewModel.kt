@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -28,7 +29,16 @@ import core.CoreClientProvider
 import entries.FormSubmission
 import feed.ChatFeedEntry
 import fj.SortOrder
+import java.io.File
+import java.net.URLConnection
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -91,6 +101,7 @@ internal class ChatViewModel(application: Application, val session: SessionStore
                     if (params.key == null) state.value = ChatState.Resumed
                     val entries = result.data
                     val files = entries.flatMap { (it.payload as? EntryPayload.MessagePayload)?.let(::filesOf).orEmpty() }
+                        .map { asset -> downloaded[asset.id]?.let { asset.withFile(it) } ?: asset }
                     attachments.value = if (params.key == null) files else attachments.value + files
                     LoadResult.Page(entries.map(::ChatFeedEntry), null, if (entries.size < params.loadSize) null else entries.last().timestamp)
                 }
@@ -107,9 +118,50 @@ internal class ChatViewModel(application: Application, val session: SessionStore
         }
     }
 
-    /** Sends the typed text as a text message, then reloads the feed so the sent entry shows. */
+    /**
+     * Sends the typed text as a text message, then reloads the feed so the sent entry shows; with
+     * attachments, each file is uploaded instead (the text goes with the first), one after another.
+     */
     fun sendReply(text: String, attachments: List<Uri>) {
-        if (text.isNotEmpty()) send(Message.StaticContentMessage(StaticContentFormat.TextFormat(text)))
+        if (attachments.isEmpty()) {
+            if (text.isNotEmpty()) send(Message.StaticContentMessage(StaticContentFormat.TextFormat(text)))
+            return
+        }
+        viewModelScope.launch {
+            attachments.forEachIndexed { index, uri -> upload(uri, text.takeIf { index == 0 && it.isNotEmpty() }) }
+            source?.invalidate()
+        }
+    }
+
+    /**
+     * Uploads the file at [uri] to the conversation (ConversationApi.uploadFile): the message entry
+     * (`{esDeveloperName, message: {id, fileId, text}}`) and the file's bytes under its name and type.
+     */
+    private suspend fun upload(uri: Uri, text: String?) {
+        try {
+            val resolver = getApplication<Application>().contentResolver
+            val name = withContext(Dispatchers.IO) {
+                resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+            } ?: uri.lastPathSegment ?: "file"
+            val type = resolver.getType(uri) ?: URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
+            val bytes = withContext(Dispatchers.IO) { resolver.openInputStream(uri)?.use { it.readBytes() } } ?: error("Unreadable attachment $uri")
+            val entry = buildJsonObject {
+                put("esDeveloperName", session.profile.coreConfig.developerName)
+                put("message", buildJsonObject {
+                    put("id", UUID.randomUUID().toString())
+                    put("fileId", UUID.randomUUID().toString())
+                    text?.let { put("text", it) }
+                })
+            }
+            val response = repository.api.uploadFile(
+                entry.toString().toRequestBody("application/json".toMediaType()),
+                MultipartBody.Part.createFormData("fileData", name, bytes.toRequestBody(type.toMediaType())),
+                conversationId,
+            )
+            if (!response.isSuccessful) logger.log(Level.WARNING, "Uploading $name failed: ${response.code()}")
+        } catch (e: Exception) {
+            logger.log(Level.WARNING, "Uploading the attachment failed", e)
+        }
     }
 
     private fun send(message: Message) {
@@ -134,9 +186,55 @@ internal class ChatViewModel(application: Application, val session: SessionStore
         source?.invalidate()
     }
 
-    /** Opens an attachment's [uri] in the app the system picks for it. */
+    /** The downloaded files of the feed's attachments, by attachment id. */
+    private val downloaded = java.util.concurrent.ConcurrentHashMap<String, File>()
+
+    /** The id of the attachment the viewer shows; null: the feed shows. */
+    val viewing = mutableStateOf<String?>(null)
+
+    /**
+     * Opens an attachment's [uri] in the app the system picks for it; a file of the feed
+     * ([attachment]) is downloaded, when it has not been yet, and shown in the viewer.
+     */
     fun openAttachment(context: Context, attachment: Any?, uri: Uri?) {
-        if (uri != null) context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        if (attachment is FileAsset) {
+            viewModelScope.launch {
+                download(context, attachment)
+                viewing.value = attachment.id
+            }
+        } else if (uri != null) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    /**
+     * The file of [asset] from its url (ConversationApi.downloadFile) into the app's cache, where a
+     * file downloaded before is used again; the feed's attachments then hold it.
+     */
+    private suspend fun download(context: Context, asset: FileAsset) {
+        val url = asset.url ?: return
+        // Under the file's own name (its last part only), in a folder of its own.
+        val name = asset.name?.let { File(it).name }?.ifEmpty { null } ?: asset.id
+        val file = File(File(context.cacheDir, "smi_attachments/${asset.id}").apply { mkdirs() }, name)
+        try {
+            if (!file.isFile) {
+                val response = repository.api.downloadFile(url)
+                val body = response.body()
+                if (!response.isSuccessful || body == null) return logger.log(Level.WARNING, "Downloading ${asset.name} failed: ${response.code()}")
+                withContext(Dispatchers.IO) { body.use { source -> file.outputStream().use { source.byteStream().copyTo(it) } } }
+            }
+        } catch (e: Exception) {
+            file.delete()
+            return logger.log(Level.WARNING, "Downloading the attachment failed", e)
+        }
+        downloaded[asset.id] = file
+        attachments.value = attachments.value.map { if (it.id == asset.id) it.withFile(file) else it }
+    }
+
+    private fun FileAsset.withFile(file: File): FileAsset = when (this) {
+        is FileAsset.ImageAsset -> copy(file = file)
+        is FileAsset.PdfAsset -> copy(file = file)
+        is FileAsset.GenericAsset -> copy(file = file)
     }
 
     fun readEntry(entry: ChatFeedEntry) {}
