@@ -45,7 +45,39 @@ app/ui/RtlAwareDraw.java
 b0/j3_2.kt
 b0/k3_2.kt
 b0/k_2.kt'''.split(): OVERRIDE[p]='G'
-groups={k:[] for k in 'ABCDEFG'}
+for p in '''app/chat/compose/ComposeAvatarAction.java
+app/chat/compose/ConversationLazyContent.kt
+app/chat/ui2/MultiActionLambda.kt
+app/chat/ui4/ChoicesCarouselLambda.java
+app/chat/ui4/ChoicesViewKt.kt
+app/chat/ui4/DeferredActionLambda.java
+app/chat/ui4/FormEntryViewKt.kt
+app/chat/ui4/HeaderLambda.java
+app/chat/ui4/SectionLambda.java
+app/chat2/ComposeCallback.java
+app/chat2/SortingComparator.kt
+app/chat4/ChatDefaults.java
+app/chat4/EmitContinuation.java
+app/conversation/ComposeLambda.kt
+app/conversation/IndexedListAccessor.kt
+app/conversation/flow/EmitContinuation.java
+app/conversation3/ConversationStore.kt
+app/conversation3/ProfileEmitContinuation.java
+app/conversation3/StateEmitContinuation.java
+app/dto/ProfileDTO.kt
+app/form/storage/DatePickerInputInsertAdapter.kt
+app/form/storage/DatePickerInputUpdateAdapter.kt
+app/network/MetricFactory.java
+markdown/render/Input2.java'''.split(): OVERRIDE[p]='D'
+for p in '''app/chat/ui4/ProgressIndicatorContent.kt
+app/chat/ui6/ChatThemeHolder.java
+app/network2/LazyValue.kt
+app/network2/NetworkMonitor.kt
+app/network2/SuspendTask.kt
+app/network2/TimedRequest.kt'''.split(): OVERRIDE[p]='H'
+for p in '''app/chat/ui2/DelayedAction.kt
+app/chat/ui4/TimestampComposable.kt'''.split(): OVERRIDE[p]='I'
+groups={k:[] for k in 'ABCDEFGHI'}
 for p in sorted(why):
     if p not in first: continue
     msgs=' | '.join(why[p])
@@ -66,10 +98,12 @@ heads={'A':'# same name as a class of a library the build uses (it would shadow 
 'D':"# call the app's own classes that the tree lacks (missing classes: issue 3 and the job issues), or files listed above",
 'E':'# errors against the real libraries (types, overrides, arguments) that the joins have not settled yet',
 'G':"# copies of library code (Compose foundation's drag, scroll and fling logic, material3's progress-indicator and\n# menu internals, runtime's CompositionLocal internals, Segment's EventType) whose minified names stand for\n# private or internal members of the real library (DragGestureNode.runDrag, DefaultFlingBehavior, Animatable's\n# internal steps, ProvidedValue's internal constructor, material3 tokens, EventType.Companion's private\n# constructor): no public member to join them to, and nothing in the app calls them (issue 4)",
+'H':"# call minified names that stand for the app's own merged classes, not a library's: t6.e_2 (the suspend\n# lambda that TimedRequest.start launches and NetworkMonitor's flow producer), gk.r_2 (SuspendTask's follow-up\n# block), nd.a_2 kind 26 (LazyValue's default argument predicate), ij.b_2 (NetworkMonitor's per-holder lazy),\n# um.c_2 kind 10 (the chat theme's default factory), aw.c_2.G and xk.h_2 / xk.c_2 (the chat theme's icons and\n# dimensions): R8 merged them with app bodies, so no library member stands behind them (missing classes)",
+'I':"# merged classes with a body that calls internal or private members of Compose foundation and material3:\n# DelayedAction kind 2 is TextFieldSelectionManager.copy (internal class) and kind 0 reads SheetState's internal\n# anchoredDraggableState; TimestampComposable kind 1 is foundation's SelectionHandle, which calls the private\n# SelectionHandleIcon (k1.a_2.f) with an OffsetProvider (z0.k_2): no public member to join them to (issue 4)",
 'F':'# javac does not finish on this file while its calls are unresolved (more than 60 s): left out until they resolve'}
 out=['# First-commit files (paths relative to src/main/java) that the build does not compile yet.',
 '# build/prepare.sh leaves each of them out of target/app-src. Each group says why.']
-for k in 'ABCDEFG':
+for k in 'ABCDEFGHI':
     if groups[k]: out+=['',heads[k]]+groups[k]
 open('left-out.txt','w').write('\n'.join(out)+'\n')
 print({k:len(v) for k,v in groups.items()})

@@ -8,6 +8,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 
 object TokenRefresher {
+    @JvmStatic
     suspend fun refreshToken(
         settings: SettingsStore,
         ctx: HttpClient,
