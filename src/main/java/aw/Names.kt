@@ -9,3 +9,6 @@ typealias d_2<T> = org.koin.core.instance.SingleInstanceFactory<T>
 
 /** org.koin.core.instance.FactoryInstanceFactory (a `factory` definition's factory). */
 typealias a_2<T> = org.koin.core.instance.FactoryInstanceFactory<T>
+
+/** The app's own theme of the chat screens (theme.currentTheme), as the options screen (qk) reads it. */
+fun currentTheme(): theme.ScreenTheme = theme.currentTheme()

@@ -19,7 +19,7 @@ import app.conversation3.FlowHolder
  * Search state for the chat menu: query, filtered results, recent history and conversation menu
  * options.
  */
-class ChatSearchViewModel(
+class ChatSearchViewModel @JvmOverloads constructor(
     conversation: StateFlow<ConversationState?>,
     pagedItems: StateFlow<List<SearchResultItem>>,
     val onSelectMenuItem: (OptionItem) -> Unit,

@@ -24,6 +24,10 @@ class ScreenColors(
     val actionBarBackground: Color,
     val placeholder: Color,
     val avatarBackground: Color,
+    val dialogBackground: Color,
+    val dialogTitle: Color,
+    val dialogSubtitle: Color,
+    val progressIndicator: Color,
 )
 
 class ScreenPalette(val footerBackground: Color)
@@ -49,6 +53,10 @@ private val screenTheme = ChatPalette.run {
             actionBarBackground = navigationBackground,
             placeholder = surfaceVariant,
             avatarBackground = secondaryActive,
+            dialogBackground = background,
+            dialogTitle = onBackground,
+            dialogSubtitle = onSecondaryVariant,
+            progressIndicator = primary,
         ),
         ScreenPalette(footerBackground = surface),
     )

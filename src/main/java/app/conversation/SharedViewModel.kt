@@ -5,9 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import kotlinx.coroutines.flow.Flow
 
-/** The chat screen's state that its other screens share: here, the conversation's attachments. */
+/**
+ * The chat screen's state that its other screens share: the conversation's attachments, and ending
+ * its session (the options screen's end-chat dialog; throws when the service could not end it).
+ */
 interface SharedViewModel {
     val attachments: Flow<List<FileAsset>>
+
+    suspend fun endSession()
 }
 
 /**

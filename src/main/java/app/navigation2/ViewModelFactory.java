@@ -8,7 +8,7 @@ import chatscreen.ChatScreenViewModel;
 import chatsearch.ChatSearchActions;
 import qk.ChatSearchViewModel;
 import functions.SendReplyFunction;
-import profile.UserProfile;
+import session.UserProfile;
 
 /**
  * Each factory instance builds one kind of view model, chosen by variant; source must already be

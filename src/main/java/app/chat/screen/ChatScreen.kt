@@ -4,19 +4,15 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.chat.ui6.LeaveScreenDialogBody
-import app.chat.ui6.LeaveScreenDialogColors
-import app.chat.ui6.LeaveScreenDialogText
+import androidx.compose.ui.res.painterResource
 import app.chat.ui6.chatFeedTopAppBar
-import com.salesforce.android.smi.common.api.Result
 import com.supersportbet.sa.R
-import theme.currentTheme
-import theme.packed
+import qk.ChatSearchRoute
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -39,8 +35,8 @@ import ui.ChatTheme
 /**
  * The chat screen of one session in [activity]: the loading content until the session's
  * conversation is [opened], then its view model (kept by the activity), its state and feed, drawn
- * by ChatScreenContent under the feed's top bar (back, end chat), or the attachment viewer while a
- * file is opened.
+ * by ChatScreenContent under the feed's top bar (back, options), the options screen while it is
+ * open, or the attachment viewer while a file is opened.
  */
 @Composable
 internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, opened: Boolean) {
@@ -65,72 +61,44 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
     }
     val state by stateHolder
     val pagerItems = viewModel.feed.collectAsLazyPagingItems()
-    // The first commit's feed route (BackPressAwareChatFeedRoute) and its options screen with the
-    // end-chat item (qk/SearchScreens.kt) are not in the build: the feed's top bar offers end chat
-    // itself, and back closes the end-chat dialog first, as SearchMenu's onBack does, else leaves.
+    // The feed route (BackPressAwareChatFeedRoute, not in the tree) and the chat nav graph's options
+    // route: the feed's top bar offers the options (navigateToOptions), shown by qk.ChatSearchRoute
+    // until it navigates back to the feed (or back is pressed while the deployment's configuration is
+    // loading); back on the feed leaves the chat.
     val viewing = viewModel.viewing.value
     val showSnackBar: (String) -> Unit = { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
-    var endChat by remember { mutableStateOf(false) }
-    val onBack = { if (endChat) endChat = false else activity.finish() }
+    var options by remember { mutableStateOf(false) }
+    val onBack = { if (options) options = false else activity.finish() }
     BackHandler(true, onBack)
     MaterialTheme {
         Surface {
             if (viewing != null) AttachmentViewer(activity, viewModel, viewing, showSnackBar) { viewModel.viewing.value = null }
-            else chatFeedTopAppBar(onBack, actions = { _, _ ->
-                if (!endChat) TextButton({ endChat = true }) { Text(stringResource(R.string.smi_end_chat_title)) }
+            else if (options) {
+                val screenState = viewModel.screenState.value
+                if (screenState == null) LoadingContent(LoadingOptions())
+                // The transcript viewer (app/cache/TranscriptUi.kt) is not in the build.
+                else ChatSearchRoute(screenState, { options = false }, {}, viewModel)
+            } else chatFeedTopAppBar(onBack, actions = { _, _ ->
+                IconButton({ options = true }) {
+                    Icon(painterResource(R.drawable.smi_options_menu_icon), stringResource(R.string.smi_participant_client_menu_title_accessibility))
+                }
             }) { padding, _, _ ->
                 Box(Modifier.padding(padding)) {
-                    if (endChat) {
-                        EndChatDialog(viewModel::endSession) { endChat = false }
-                    } else {
-                        ChatScreenContent(
-                            viewModel.config,
-                            viewModel,
-                            pagerItems,
-                            ChatTheme(),
-                            { viewModel.handleAction(it) },
-                            { viewModel.retryConnection() },
-                            {},
-                            activity,
-                            viewModel.fallbackMessage,
-                            showSnackBar,
-                            state,
-                        )
-                    }
+                    ChatScreenContent(
+                        viewModel.config,
+                        viewModel,
+                        pagerItems,
+                        ChatTheme(),
+                        { viewModel.handleAction(it) },
+                        { viewModel.retryConnection() },
+                        {},
+                        activity,
+                        viewModel.fallbackMessage,
+                        showSnackBar,
+                        state,
+                    )
                 }
             }
         }
     }
-}
-
-/**
- * The end-chat dialog as qk.EndChatDialog draws it (its strings), on the leave dialog's
- * result-based body: confirming ends the session ([onEndSession]) with the spinner while it runs and
- * the error message if it fails; cancelling, or a successful end, closes it ([onClose]).
- */
-@Composable
-private fun EndChatDialog(onEndSession: suspend () -> Result<Unit>, onClose: () -> Unit) {
-    val colors = currentTheme().colors
-    LeaveScreenDialogBody(
-        text = LeaveScreenDialogText(
-            stringResource(R.string.smi_end_chat_title),
-            stringResource(R.string.smi_end_chat_subtitle),
-            stringResource(R.string.smi_end_chat_confirmation_button),
-            stringResource(R.string.smi_end_chat_cancel),
-            stringResource(R.string.smi_loading_screen_accessibility),
-            stringResource(R.string.smi_end_chat_error_message),
-        ),
-        userProfile = LeaveScreenDialogColors(
-            colors.background.packed(),
-            colors.textPrimary.packed(),
-            colors.confirmButtonBackground.packed(),
-            colors.confirmButtonText.packed(),
-            colors.confirmButtonBackground.packed(),
-            colors.cancelButtonBackground.packed(),
-            colors.cancelButtonText.packed(),
-            colors.divider.packed(),
-        ),
-        onConfirmResult = onEndSession,
-        onClose = { onClose() },
-    )
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -15,6 +14,10 @@ import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.conversation.SharedViewModel
 import app.conversation2.ConversationRepository
+import chatscreen.ChatScreenViewModel
+import chatsearch.ChatSearchActions
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
 import app.conversation2.EndSessionJob
 import app.conversation2.FetchConversationEntriesJob
 import com.salesforce.android.smi.common.api.Result
@@ -46,15 +49,19 @@ import kotlinx.coroutines.launch
 import loading.LoadingOptions
 import store.SessionStore
 import telretor.remote.EmbeddedConfigClient
+import tj.ChatScreenState
 
 internal val logger: Logger = Logger.getLogger("ChatScreen")
 
 /**
  * The chat screen's view model for one session ([SessionStore]: deployment and conversation): the
  * feed pages of the conversation's entries from the messaging service, newest first, the screen
- * state, the deployment's fallback message, and sending the user's replies.
+ * state, the deployment's fallback message and configuration ([screenState]), sending the user's
+ * replies and ending the session; it is the screen's shared view model ([ChatScreenViewModel]) for
+ * the options screen.
  */
-internal class ChatViewModel(application: Application, val session: SessionStore) : AndroidViewModel(application), SharedViewModel {
+internal class ChatViewModel(private val application: Application, val session: SessionStore) :
+    ChatScreenViewModel(session.profile), SharedViewModel, ChatSearchActions {
     val client = CoreClientProvider.create(application, session.profile.coreConfig) as InternalCoreClient
     val logger: Logger = Logger.getLogger(ChatViewModel::class.java.name)
     private val repository: ConversationRepository get() = client.conversationRepository
@@ -65,6 +72,9 @@ internal class ChatViewModel(application: Application, val session: SessionStore
 
     val state = MutableStateFlow(ChatState.Loading)
     val fallbackMessage = mutableStateOf("")
+
+    /** The options screen's state: the deployment's configuration, once it is loaded. */
+    val screenState = mutableStateOf<ChatScreenState?>(null)
     val config = ConfigHolder(
         LoadingOptions(),
         AttachmentConfiguration(true, AttachmentConfiguration.AllowedFileTypes(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())),
@@ -85,6 +95,7 @@ internal class ChatViewModel(application: Application, val session: SessionStore
             val configuration = session.profile.coreConfig
             val embedded = EmbeddedConfigClient(chat.ChatSettings.serviceUrl(configuration.serviceAPI), configuration.organizationId, configuration.developerName, emptyMap())
                 .loadEmbeddedConfig()
+            (embedded as? Result.Success)?.data?.let { screenState.value = ChatScreenState(it) }
             val fallback = (embedded as? Result.Success)?.data?.fallbackMessage
             if (fallback != null && fallback.isEnabled) fallbackMessage.value = fallback.content.orEmpty()
         }
@@ -103,7 +114,9 @@ internal class ChatViewModel(application: Application, val session: SessionStore
                     val files = entries.flatMap { (it.payload as? EntryPayload.MessagePayload)?.let(::filesOf).orEmpty() }
                         .map { asset -> downloaded[asset.id]?.let { asset.withFile(it) } ?: asset }
                     attachments.value = if (params.key == null) files else attachments.value + files
-                    LoadResult.Page(entries.map(::ChatFeedEntry), null, if (entries.size < params.loadSize) null else entries.last().timestamp)
+                    val rows = entries.map(::ChatFeedEntry)
+                    chatState.value = if (params.key == null) rows else chatState.value + rows
+                    LoadResult.Page(rows, null, if (entries.size < params.loadSize) null else entries.last().timestamp)
                 }
                 is Result.Error -> {
                     logger.log(Level.WARNING, "Loading the conversation entries failed", result.exception)
@@ -139,7 +152,7 @@ internal class ChatViewModel(application: Application, val session: SessionStore
      */
     private suspend fun upload(uri: Uri, text: String?) {
         try {
-            val resolver = getApplication<Application>().contentResolver
+            val resolver = application.contentResolver
             val name = withContext(Dispatchers.IO) {
                 resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
             } ?: uri.lastPathSegment ?: "file"
@@ -175,8 +188,18 @@ internal class ChatViewModel(application: Application, val session: SessionStore
         }
     }
 
+    /** Sends a picked option of the options screen's menu as the user's choice. */
+    override fun sendReply(item: OptionItem) {
+        if (item is OptionItem.TypedOptionItem.TitleOptionItem) {
+            send(Message.ChoicesResponseMessage(ChoicesResponseFormat.ChoicesResponseSelectionsFormat(listOf(item))))
+        }
+    }
+
     /** Ends the conversation's session on the messaging service (the end-chat dialog's confirmation). */
-    suspend fun endSession(): Result<Unit> = EndSessionJob(conversationId, repository).execute()
+    override suspend fun endSession() {
+        val result = EndSessionJob(conversationId, repository).execute()
+        if (result is Result.Error) throw result.exception
+    }
 
     /** Leaves the fallback message and loads the feed again. */
     fun dismissFallbackMessage() = retryConnection()

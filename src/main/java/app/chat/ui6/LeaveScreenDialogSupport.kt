@@ -8,6 +8,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import com.salesforce.android.smi.common.api.Result
+import theme.packed
 
 /** The dialog's colour set: LeaveScreenDialog.kt names its LeaveScreenDialogColors parameter
  *  UserProfile (DialogLambda kinds 5/6 pass a LeaveScreenDialogColors in that place). */
@@ -58,3 +60,43 @@ fun coloredTextButton(
         onClick = onClick
     )
 }
+
+/**
+ * The leave dialog as the chat options screen's end-chat dialog calls it: confirming runs
+ * [onAccepted] (its failure shows the error text); cancelling, or a confirmation that went through,
+ * closes it through [onDismiss], with no entry to show.
+ */
+@Composable
+fun LeaveScreenDialog(
+    text: LeaveScreenDialogText,
+    colors: LeaveScreenDialogColors,
+    onAccepted: suspend () -> Unit,
+    onDismiss: (String?) -> Unit,
+) = LeaveScreenDialogBody(
+    text = text,
+    userProfile = colors,
+    onConfirmResult = {
+        try {
+            onAccepted()
+            Result.Success(Unit)
+        } catch (e: Exception) {
+            Result.Error(e)
+        }
+    },
+    onClose = { onDismiss(null) },
+)
+
+/** LeaveScreenDialogColors from theme colours (the same order and flags as its Java constructor). */
+fun LeaveScreenDialogColors(
+    background: Color,
+    leaveButton: Color,
+    leaveButtonText: Color,
+    leaveButtonBorder: Color,
+    cancelButton: Color,
+    cancelButtonText: Color,
+    cancelButtonBorder: Color,
+    flags: Int,
+) = LeaveScreenDialogColors(
+    background.packed(), leaveButton.packed(), leaveButtonText.packed(), leaveButtonBorder.packed(),
+    cancelButton.packed(), cancelButtonText.packed(), cancelButtonBorder.packed(), flags,
+)

@@ -1,6 +1,7 @@
 // Stand-in for the chat SDK's RemoteConfiguration (not served by any registry): the deployment's
 // settings served by the embedded-service config endpoint; written from its callers
-// (RemoteConfigurationResponse, ChoiceMapper, SuspendWorker, ActionLambda, EmbeddedConfigClient).
+// (RemoteConfigurationResponse, ChoiceMapper, SuspendWorker, ActionLambda, EmbeddedConfigClient,
+// qk.ChatSearchRoute).
 package com.salesforce.android.smi.network.internal.dto.response.remoteconfig
 
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
@@ -11,7 +12,8 @@ import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions
  * [forms]: the pre-chat forms (the app uses the first). [choiceListConfiguration]: the choice lists
  * that choice-list fields point at by id. [termsAndConditions]: the terms shown before the chat,
  * if any. [fallbackMessage]: the message for when the chat can't go on. [timestamp]: when the
- * configuration was fetched.
+ * configuration was fetched. [transcriptConfiguration], [endChatConfiguration]: whether the chat's
+ * options offer the transcript and ending the chat (off unless the deployment turns them on).
  */
 data class RemoteConfiguration(
     val forms: List<Form>,
@@ -19,6 +21,8 @@ data class RemoteConfiguration(
     val termsAndConditions: TermsAndConditions?,
     val fallbackMessage: FallbackMessageConfiguration,
     val timestamp: Long = 0L,
+    val transcriptConfiguration: TranscriptConfiguration = TranscriptConfiguration(false),
+    val endChatConfiguration: EndChatConfiguration = EndChatConfiguration(false),
 ) {
     /**
      * A pre-chat form: the fields the user fills in, and the fields sent with the conversation
@@ -33,4 +37,8 @@ data class RemoteConfiguration(
     data class ChoiceListConfiguration(
         val choiceList: List<ChoiceList>,
     )
+
+    data class TranscriptConfiguration(val allowTranscriptDownload: Boolean)
+
+    data class EndChatConfiguration(val allowEndChat: Boolean)
 }

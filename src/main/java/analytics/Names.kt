@@ -1,0 +1,8 @@
+// Bridge: the minifier's names in package analytics joined to their library (activity-compose).
+package analytics
+
+import androidx.compose.runtime.Composable
+
+/** androidx.activity.compose.BackHandler */
+@Composable
+fun BackHandler(enabled: Boolean, onBack: () -> Unit) = androidx.activity.compose.BackHandler(enabled, onBack)

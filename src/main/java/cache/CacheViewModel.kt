@@ -1,0 +1,7 @@
+package cache
+
+import androidx.lifecycle.ViewModel
+import session.UserProfile
+
+/** The view model ViewModelFactory (variant 1) builds for a session's [profile]; nothing reads more of it. */
+class CacheViewModel(val profile: UserProfile) : ViewModel()
