@@ -7,11 +7,12 @@ import tj.ConversationState
 import tj.SearchResultItem
 
 /**
- * The chat screen's view model for a session's [profile] (app.chat.screen.ChatViewModel is it), as
+ * The chat screen's view model for a session's profile (app.chat.screen.ChatViewModel is it), as
  * the options screen's search reads it (ViewModelFactory): the conversation ([navigator]) and the
  * feed's loaded rows ([chatState]).
  */
-open class ChatScreenViewModel(val profile: UserProfile) : ViewModel() {
+@Suppress("UNUSED_PARAMETER")
+open class ChatScreenViewModel(profile: UserProfile) : ViewModel() {
     @JvmField
     val navigator = MutableStateFlow<ConversationState?>(null)
 
