@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit
  *   .../entry (typing), .../deliveryAcknowledgeEntries, .../readAcknowledgeEntry -> 202, recorded.
  * - POST iamessage/v1/queries/conversation/{id}/entries `{limit, anchorTimestamp?, sortOrder}` ->
  *   `{"conversationEntries": [...]}`.
- * - GET iamessage/v1/conversation/{id}/transcript -> the entries as plain text.
+ * - GET iamessage/v1/conversation/{id}/transcript -> the entries as a PDF, one line each.
  * - POST iamessage/v1/conversation/{id}/file (multipart: `messageEntry` `{message: {id, fileId,
  *   text?}}` and the file part `fileData`) -> 202; the file is kept in [files] and the user's entry
  *   holds it as an attachment (`content: {text?, attachments: [{id, name, mimeType, url}]}`);
@@ -187,14 +187,35 @@ class ChatServer {
                 send(exchange, 202, null)
             }
             action == "transcript" && method == "GET" -> {
-                val text = conversation.entries.joinToString("\n") { "${it["senderDisplayName"]?.jsonPrimitive?.content}: ${it["payload"]}" }
-                exchange.responseHeaders.add("Content-Type", "text/plain")
-                val bytes = text.toByteArray()
-                exchange.sendResponseHeaders(200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+                val bytes = pdf(conversation.entries.map { "${it["senderDisplayName"]?.jsonPrimitive?.content}: ${it["payload"]}" })
+                exchange.responseHeaders.add("Content-Type", "application/pdf")
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
                 exchange.responseBody.write(bytes)
             }
             else -> send(exchange, 404, error("No such path"))
         }
+    }
+
+    /** A one-page PDF of [lines] (Helvetica, ASCII, uncompressed), as the service sends a transcript. */
+    private fun pdf(lines: List<String>): ByteArray {
+        val text = lines.joinToString(" ") { line ->
+            "(" + line.map { if (it in ' '..'~') it else '?' }.joinToString("").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj T*"
+        }
+        val content = "BT /F1 10 Tf 12 TL 40 800 Td $text ET"
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length ${content.length} >>\nstream\n$content\nendstream",
+        )
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray(Charsets.US_ASCII)
     }
 
     private fun create(exchange: HttpExchange, device: String, body: JsonObject?) {

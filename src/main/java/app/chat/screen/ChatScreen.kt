@@ -13,6 +13,7 @@ import androidx.compose.ui.res.painterResource
 import app.chat.ui6.chatFeedTopAppBar
 import com.supersportbet.sa.R
 import qk.ChatSearchRoute
+import app.cache.TranscriptScreen
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -36,7 +37,7 @@ import ui.ChatTheme
  * The chat screen of one session in [activity]: the loading content until the session's
  * conversation is [opened], then its view model (kept by the activity), its state and feed, drawn
  * by ChatScreenContent under the feed's top bar (back, options), the options screen while it is
- * open, or the attachment viewer while a file is opened.
+ * open (or the transcript viewer it opens), or the attachment viewer while a file is opened.
  */
 @Composable
 internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, opened: Boolean) {
@@ -64,20 +65,22 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
     // The feed route (BackPressAwareChatFeedRoute, not in the tree) and the chat nav graph's options
     // route: the feed's top bar offers the options (navigateToOptions), shown by qk.ChatSearchRoute
     // until it navigates back to the feed (or back is pressed while the deployment's configuration is
-    // loading); back on the feed leaves the chat.
+    // loading); back on the feed leaves the chat. The options' transcript item shows the transcript
+    // viewer (the graph's TranscriptViewer destination), which navigates back to the options.
     val viewing = viewModel.viewing.value
     val showSnackBar: (String) -> Unit = { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
     var options by remember { mutableStateOf(false) }
+    var transcript by remember { mutableStateOf(false) }
     val onBack = { if (options) options = false else activity.finish() }
     BackHandler(true, onBack)
     MaterialTheme {
         Surface {
             if (viewing != null) AttachmentViewer(activity, viewModel, viewing, showSnackBar) { viewModel.viewing.value = null }
+            else if (options && transcript) TranscriptScreen(session.profile, { transcript = false })
             else if (options) {
                 val screenState = viewModel.screenState.value
                 if (screenState == null) LoadingContent(LoadingOptions())
-                // The transcript viewer (app/cache/TranscriptUi.kt) is not in the build.
-                else ChatSearchRoute(screenState, { options = false }, {}, viewModel)
+                else ChatSearchRoute(screenState, { options = false }, { transcript = true }, viewModel)
             } else chatFeedTopAppBar(onBack, actions = { _, _ ->
                 IconButton({ options = true }) {
                     Icon(painterResource(R.drawable.smi_options_menu_icon), stringResource(R.string.smi_participant_client_menu_title_accessibility))
