@@ -119,6 +119,8 @@ internal class ChatViewModel(private val application: Application, val session: 
                     LoadResult.Page(rows, null, if (entries.size < params.loadSize) null else entries.last().timestamp)
                 }
                 is Result.Error -> {
+                    // A load cancelled by a newer refresh is no failure: the newer load decides the state.
+                    (result.exception as? kotlinx.coroutines.CancellationException)?.let { throw it }
                     logger.log(Level.WARNING, "Loading the conversation entries failed", result.exception)
                     if (params.key == null) state.value = ChatState.Fallback
                     LoadResult.Error(result.exception)
