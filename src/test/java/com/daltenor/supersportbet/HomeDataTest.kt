@@ -5,7 +5,10 @@ import app.chat.RemoteConfigService
 import app.gamification.GamificationBannerViewModel
 import app.navigation4.AppConfig
 import app.navigation4.BuildFlavor
+import app.modules.PushHelper
 import app.network.CodedException
+import app.network.EmptyBodyFailure
+import app.network.StatusFailure
 import app.repository.Jackpot
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import domain.HomeScreenService
@@ -24,7 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import server.WorkerServer
 import td.BannerContract
 
-/** W6: the home screen's jackpots and server data from the worker (remote config worker_base_url). */
+/**
+ * W6: the home screen's jackpots and server data from the worker (remote config worker_base_url);
+ * H3: a failed answer comes back as the first commit's status error (StatusResolver).
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeDataTest {
     companion object {
@@ -99,5 +105,24 @@ class HomeDataTest {
         AppConfig.flavor = BuildFlavor.PRODUCTION
         worker.publishScreen("home-secondary", "{}")
         assertTrue(home.fetchHomeScreen().isSuccess)
+    }
+
+    @Test
+    fun failedAnswersBecomeStatusErrors() = runBlocking {
+        // Signed out: the bearer provider finds no session to refresh on a 401.
+        PushHelper.preferenceStore.remove("accessToken")
+        PushHelper.preferenceStore.remove("refreshToken")
+        AppConfig.flavor = BuildFlavor.PRODUCTION
+        val home = GlobalContext.get().get<HomeScreenService>()
+        suspend fun failure(status: Int, body: String = ""): Throwable? {
+            worker.failNext("home-secondary", status, body)
+            return home.fetchHomeScreen().exceptionOrNull()
+        }
+
+        assertEquals(401, (failure(401, """{"message":"expired"}""") as StatusFailure).code)
+        // Any other status reads the body: plain text is the message, no body is EmptyBodyFailure.
+        val forbidden = failure(403, "Forbidden") as CodedException
+        assertEquals(403 to "Forbidden", forbidden.statusCode to forbidden.errorCode)
+        assertTrue(failure(404) is EmptyBodyFailure)
     }
 }

@@ -2,10 +2,6 @@ package com.daltenor.supersportbet
 
 import android.webkit.WebView
 import app.bridge.NativeBridge
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,31 +11,24 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.WorkerServer
 
 /** F3: the start fetches and activates Firebase Remote Config; its flags reach the page's getFlag and the URL interception. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
     companion object {
-        private val config: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        private val worker = WorkerServer()
 
         @BeforeClass
         @JvmStatic
         fun serveRemoteConfig() {
-            config.createContext("/") { exchange ->
-                val body = """{"allow_native_deposit":"true"}""".toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            config.start()
-            System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, "http://127.0.0.1:${config.address.port}/")
+            worker.remoteConfig["allow_native_deposit"] = "true"
+            worker.start().useForApp()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServing() {
-            System.clearProperty(FirebaseRemoteConfig.URL_PROPERTY)
-            config.stop(0)
-        }
+        fun stopServing() = worker.stop()
     }
 
     @Test

@@ -12,9 +12,6 @@ import app.navigation4.getSiteBaseUrl
 import app.webview.AndroidPlatformMultipleWebViewClient
 import app.webview.SectionType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -23,46 +20,31 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.WorkerServer
 import webclient.WebViewContract
 
 /** W5: remote config's multiple_webviews_pages gives the shell one WebView per section. */
 @RunWith(RobolectricTestRunner::class)
 class SectionWebViewsTest {
     companion object {
-        private val config: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-
-        /** The multiple_webviews_pages value remote config answers. */
-        @Volatile
-        var pages = ""
+        private val worker = WorkerServer()
 
         @BeforeClass
         @JvmStatic
-        fun serveRemoteConfig() {
-            config.createContext("/") { exchange ->
-                val body = JSONObject().put("multiple_webviews_pages", pages).toString().toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            config.start()
-            System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, "http://127.0.0.1:${config.address.port}/")
-        }
+        fun serveRemoteConfig() { worker.start().useForApp() }
 
         @AfterClass
         @JvmStatic
-        fun stopServing() {
-            System.clearProperty(FirebaseRemoteConfig.URL_PROPERTY)
-            config.stop(0)
-        }
+        fun stopServing() = worker.stop()
     }
 
     /** Lets remote config fetch and activate [json] as multiple_webviews_pages. */
     private fun activate(json: String) {
-        pages = json
+        worker.remoteConfig["multiple_webviews_pages"] = json
         FirebaseRemoteConfig.getInstance().apply { fetch(0); activate() }
         val deadline = System.currentTimeMillis() + 10_000
         while (RemoteConfigService.getFirebaseString("multiple_webviews_pages", "") != json && System.currentTimeMillis() < deadline) {
