@@ -4,3 +4,5 @@
 package constraints
 
 typealias Constraints = androidx.compose.ui.unit.Constraints
+/** constraints.LineConstraints: JetBrains markdown's CommonMarkdownConstraints (indents, types, explicit flags). */
+typealias LineConstraints = org.intellij.markdown.parser.constraints.CommonMarkdownConstraints
