@@ -18,6 +18,8 @@ class StreamingTextState(
     revealCount: Int,
 ) {
     val text = mutableStateOf<String?>(null)
+    /** Whether the text comes from the ValsaRex source (ValueConverter case 24 restores it). */
+    val valsaRexSource = mutableStateOf(false)
     val isTextVisible = mutableStateOf(false)
     val revealCount = mutableIntStateOf(revealCount)
     val breakIterator: BreakIterator = BreakIterator.getWordInstance()

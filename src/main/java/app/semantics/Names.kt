@@ -6,6 +6,8 @@ package app.semantics
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 
@@ -46,4 +48,18 @@ object Semantics {
             else -> throw IllegalArgumentException("Unknown Role $role")
         }
     }
+}
+
+/** The SemanticsPropertiesKt setters testTag, role (as Semantics.setRole) and heading. */
+object SemanticsSetters {
+    @JvmStatic
+    fun setTestTag(receiver: SemanticsPropertyReceiver, tag: String) {
+        receiver.testTag = tag
+    }
+
+    @JvmStatic
+    fun setRole(receiver: SemanticsPropertyReceiver, role: Int) = Semantics.setRole(receiver, role)
+
+    @JvmStatic
+    fun setHeading(receiver: SemanticsPropertyReceiver) = receiver.heading()
 }

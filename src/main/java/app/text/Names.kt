@@ -1,0 +1,7 @@
+// Bridge: names in package `app.text` joined to the Kotlin standard library.
+@file:Suppress("unused")
+
+package app.text
+
+/** app.text.TemplateMatch: a Regex match (kotlin.text.MatchResult). */
+typealias TemplateMatch = kotlin.text.MatchResult
