@@ -15,42 +15,7 @@ class OptionArgumentsFunction(val callbackId: String, val matcher: Int) : (Any) 
     // Cases 0 to 6 return Unit explicitly so the when expression has a value; cases 7 and above
     // return the built option item.
     return when(matcher) {
-      0 -> {
-        (p1 as FunctionScope).returns(callbackId, arrayOf(ArgumentConstants.defaultQualifier))
-        Unit
-      }
-
-      1 -> {
-        (p1 as FunctionScope).returns(callbackId, arrayOf(ArgumentConstants.defaultQualifier, ArgumentConstants.defaultQualifier))
-        Unit
-      }
-
-      2 -> {
-        (p1 as FunctionScope).parameter(callbackId, arrayOf(ArgumentConstants.defaultQualifier, ArgumentConstants.defaultQualifier))
-        Unit
-      }
-
-      3 -> {
-        (p1 as FunctionScope).parameter(callbackId, arrayOf(ArgumentConstants.defaultQualifier))
-        Unit
-      }
-
-      4 -> {
-        (p1 as FunctionScope).parameter(callbackId, arrayOf(ArgumentConstants.defaultQualifier))
-        Unit
-      }
-
-      5 -> {
-        (p1 as FunctionScope).returns(callbackId, arrayOf(ArgumentConstants.defaultQualifier))
-        Unit
-      }
-
-      6 -> {
-        (p1 as FunctionScope).returns(callbackId, arrayOf(ArgumentConstants.defaultQualifier))
-        Unit
-      }
-
-      // Cases 7 and 8 return whichever item type matches formatType without casting it.
+      in 0..6 -> throw UnsupportedOperationException("OptionArgumentsFunction case $matcher is library code (OptionArgumentsFunction.library.kt)")
       7 -> {
         val uploadStateIndex = p1 as UploadState
         val uploadingFormatOne = uploadStateIndex.title
