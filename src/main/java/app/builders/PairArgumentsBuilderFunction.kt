@@ -3,6 +3,7 @@ package app.builders
 import android.support.v4.media.session.a_2
 import app.async2.AsyncLoginTask
 import bearer.BearerConfig
+import bearer.tokenLoader
 import io.ktor.client.plugins.auth.AuthConfig
 
 /**

@@ -123,9 +123,10 @@ abstract class a_2 : EntityInsertAdapter<Any?>() {
         @JvmStatic
         fun <T> v(obj: T?, message: Any?): T = androidx.core.util.Preconditions.checkNotNull(obj, message as Any)
 
-        /** bearer(AuthConfig, block) */
+        /** bearer(AuthConfig, block); the block is any one-argument function of the BearerAuthConfig */
         @JvmStatic
-        fun o(config: AuthConfig, block: BearerAuthConfig.() -> Unit) = config.bearer(block)
+        @Suppress("UNCHECKED_CAST")
+        fun o(config: AuthConfig, block: Function1<*, *>) = config.bearer(block as BearerAuthConfig.() -> Unit)
 
         /** ProtoBufUtilKt.getExtensionOrNull(message, extension) */
         @JvmStatic
