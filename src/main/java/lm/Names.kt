@@ -82,3 +82,23 @@ object RetryConfigStatics {
     @JvmStatic
     fun a(config: HttpRequestRetryConfig) = config.exponentialDelay()
 }
+
+/** The client plugins b0.k2_2 case 1 installs: UserAgent (b). */
+object m1_2 {
+    @JvmField val b = io.ktor.client.plugins.UserAgent
+}
+
+/** DefaultRequest's plugin (b). */
+object g_2 {
+    @JvmField val b = DefaultRequest
+}
+
+/** HttpTimeout (b). */
+object d1_2 {
+    @JvmField val b = io.ktor.client.plugins.HttpTimeout
+}
+
+/** HttpRequestRetry (c). */
+object q0_2 {
+    @JvmField val c = io.ktor.client.plugins.HttpRequestRetry
+}

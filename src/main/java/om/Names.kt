@@ -7,3 +7,8 @@ import io.ktor.util.ContentEncoder
 typealias c_2 = ContentEncodingConfig
 
 fun ContentEncodingConfig.a(encoder: ContentEncoder) = customEncoder(encoder)
+
+/** ContentEncoding (b), the plugin b0.k2_2 case 1 installs. */
+object g_2 {
+    @JvmField val b = io.ktor.client.plugins.compression.ContentEncoding
+}

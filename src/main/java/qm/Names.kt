@@ -20,3 +20,8 @@ var LoggingConfig.c: Logger
 var LoggingConfig.e: LogLevel
     get() = level
     set(value) { level = value }
+
+/** Logging (c), the plugin b0.k2_2 case 1 installs. */
+object w_2 {
+    @JvmField val c = io.ktor.client.plugins.logging.Logging
+}

@@ -1,7 +1,7 @@
 package app.client
 
 /**
- * The app's HTTP client factory: the stack that builds the Ktor client (engine and installed
- * plugins) on first use.
+ * What the default-headers block (InstallBlockDispatcher's one-argument constructor, case 12) is
+ * made with in the client set-up (b0.k2_2 case 1): the client's retry policy. It is not read.
  */
-typealias HttpClientFactory = networking.NetworkStack
+typealias HttpClientFactory = retry.RetryPolicy

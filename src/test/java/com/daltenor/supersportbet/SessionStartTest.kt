@@ -3,6 +3,7 @@ package com.daltenor.supersportbet
 import app.modules.PushHelper
 import app.state.AppState
 import app.state.BalanceStore
+import android.webkit.CookieManager
 import com.optimove.android.Optimove
 import java.net.HttpURLConnection
 import java.net.URL
@@ -13,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +48,7 @@ class SessionStartTest {
         storeTokensOf("alice", "secret")
         val oldToken = store.getString("accessToken")
         api.expireAccessTokens("alice")
+        CookieManager.getInstance().setCookie(api.baseUrl, "site_session=s1")
 
         assertEquals(AppState.MAIN, startUntilSettled().state.value)
         assertEquals("150.25", BalanceStore.balanceState.value)
@@ -59,6 +62,8 @@ class SessionStartTest {
         assertEquals("SSZA0105", headers["discrimination-id"])
         assertEquals("en-za", headers["accept-language"])
         assertEquals("2.1.0", headers["app-version"])
+        // The WebView's cookies go with the API calls (the client's cookie forwarding plugin).
+        assertTrue(headers["cookie"].orEmpty().contains("site_session=s1"))
     }
 
     @Test
