@@ -20,6 +20,6 @@ public final class RetryContinuation extends AbstractContinuation {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The zero and null arguments are ignored once label marks this as a resume.
-        return StatusResolver.resolveStatus(0, this, null);
+        return StatusResolver.INSTANCE.resolveStatus(0, null, this);
     }
 }
