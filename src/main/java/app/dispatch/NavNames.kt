@@ -6,3 +6,13 @@ typealias b0_2 = androidx.navigation.NavGraphBuilder
 
 /** androidx.navigation.NavHostController (b6.e0_2). */
 typealias e0_2 = androidx.navigation.NavHostController
+
+/** androidx.navigation.NavDestination, whose parent graph is p_2. */
+typealias y_2 = androidx.navigation.NavDestination
+val androidx.navigation.NavDestination.p_2: androidx.navigation.NavGraph? get() = parent
+
+/** androidx.navigation.NavOptionsBuilder; b is launchSingleTop. */
+typealias i0_2 = androidx.navigation.NavOptionsBuilder
+var androidx.navigation.NavOptionsBuilder.b: Boolean
+    get() = launchSingleTop
+    set(value) { launchSingleTop = value }

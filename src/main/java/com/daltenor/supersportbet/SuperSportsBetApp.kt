@@ -46,7 +46,7 @@ import notifications.NotificationChannels
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import push.PushEventReporter
-import remoteconfig.ConfigSettingsBlock
+import app.chat.ConfigInitializer as ConfigSettingsBlock
 import remoteconfig.RemoteConfigClient
 import app.chat.RemoteConfigService
 import retry.RetryPolicy

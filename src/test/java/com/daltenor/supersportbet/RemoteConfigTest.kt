@@ -3,6 +3,9 @@ package com.daltenor.supersportbet
 import android.webkit.WebView
 import app.bridge.NativeBridge
 import org.junit.AfterClass
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -42,5 +45,7 @@ class RemoteConfigTest {
         val client = shadowOf(webView).webViewClient
         val deposit = request("https://partner-site.example/en-za/account/payments/deposit")
         assertTrue(client.shouldOverrideUrlLoading(webView, deposit))
+        // The start's settings block (ConfigInitializer index 0) keeps fetched values for an hour.
+        assertEquals(3600L, Firebase.remoteConfig.configSettings.minimumFetchIntervalInSeconds)
     }
 }
