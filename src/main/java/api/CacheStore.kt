@@ -3,7 +3,7 @@ package api
 import app.vwo.events.NetworkRetry
 import app.vwo.events.RequestCallback
 import app.vwo.events.Response2
-import app.vwo.events.SdkGson
+import app.vwo.events.GsonHolder
 import app.vwo.events.ServiceContainer
 import app.vwo.events.SettingsRequest
 import java.io.IOException
@@ -25,7 +25,7 @@ class CacheStore(@JvmField val kind: Int) {
 
         /** [payload] as a plain map (a JSON round trip). */
         @JvmStatic
-        fun toMap(payload: Any): Map<*, *> = SdkGson.gson.fromJson(SdkGson.gson.toJson(payload), Map::class.java)
+        fun toMap(payload: Any): Map<*, *> = GsonHolder.gson.fromJson(GsonHolder.gson.toJson(payload), Map::class.java)
 
         /**
          * The request's URL: its base URL (a host, to which protocol and port are added, or a URL
@@ -54,7 +54,7 @@ class CacheStore(@JvmField val kind: Int) {
             val builder = Request.Builder().url(url)
             request.headers?.forEach { (name, value) -> builder.header(name, value) }
             if (request.method == "POST") {
-                val body = request.body as? String ?: SdkGson.gson.toJson(request.body)
+                val body = request.body as? String ?: GsonHolder.gson.toJson(request.body)
                 builder.post(body.toRequestBody(request.contentType.toMediaType()))
             }
             val timeout = if (request.timeout > 0) request.timeout.toLong() else 3000L

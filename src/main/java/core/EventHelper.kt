@@ -4,7 +4,7 @@ import api.CacheStore
 import app.vwo.events.EventQueue
 import app.vwo.events.EventRequests
 import app.vwo.events.RequestCallback
-import app.vwo.events.SdkGson
+import app.vwo.events.GsonHolder
 import app.vwo.events.ServiceContainer
 import app.vwo.events.SettingsRequest
 import app.vwo.events.UserDetails
@@ -34,7 +34,7 @@ object EventHelper {
             null, null, container.config?.protocol, container.config?.port ?: 0, "application/json",
         )
         val body = EventRequests.createGetRequest(request, container)?.takeIf { it.error == null }?.body ?: return userId
-        return runCatching { SdkGson.gson.fromJson(body, Map::class.java)["userId"] as? String }.getOrNull() ?: userId
+        return runCatching { GsonHolder.gson.fromJson(body, Map::class.java)["userId"] as? String }.getOrNull() ?: userId
     }
 
     fun logError(code: String, data: Map<String, *>, debugProps: Map<String, *>, sendDebug: Boolean, container: ServiceContainer?) {
@@ -101,7 +101,7 @@ object EventHelper {
         if (segments.isEmpty()) return true
         val details = UserDetails.fetch(hashMapOf("userId" to userId, "accountId" to container.accountId, "sdkKey" to container.sdkKey), container)
             ?: return false
-        val location = runCatching { SdkGson.gson.fromJson(details, Map::class.java)["location"] as? Map<*, *> }.getOrNull() ?: return false
+        val location = runCatching { GsonHolder.gson.fromJson(details, Map::class.java)["location"] as? Map<*, *> }.getOrNull() ?: return false
         return segments.all { (key, value) -> location[key]?.toString().equals(value, ignoreCase = true) }
     }
 

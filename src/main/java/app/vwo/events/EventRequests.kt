@@ -84,7 +84,7 @@ object EventRequests {
     @JvmStatic
     fun saveEvent(request: SettingsRequest, container: ServiceContainer) {
         // The body is serialized before the store and key checks, even when nothing is then saved.
-        val payload = SdkGson.gson.toJsonTree(request.body).toString()
+        val payload = GsonHolder.gson.toJsonTree(request.body).toString()
         // Without a store holder the event is dropped silently.
         val store = SdkState.storeHolder ?: return
         val sdkKey = container.sdkKey

@@ -46,7 +46,7 @@ val ServiceContainer.insightsServer: Logger? get() = logger
 fun ServiceContainer.initialize(tag: String): BatchUploadResult {
     val events = initializer.loadEventsFor(accountId.toLong(), sdkKey).flatten()
     if (events.isEmpty()) return BatchUploadResult(true, 0)
-    val batch = mapOf("ev" to events.map { SdkGson.gson.fromJson(it.payload, Map::class.java) })
+    val batch = mapOf("ev" to events.map { GsonHolder.gson.fromJson(it.payload, Map::class.java) })
     val request = SettingsRequest(
         getBaseUrl(), "POST", "/server-side/batch-events-v2", mapOf("a" to accountId, "env" to sdkKey),
         batch, mapOf("Authorization" to sdkKey), config?.protocol, config?.port ?: 0, "application/json",

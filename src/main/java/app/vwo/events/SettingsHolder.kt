@@ -23,7 +23,7 @@ abstract class SettingsHolder(settingsJson: String?, eventPayload: EventPayload?
     
     companion object {
         @JvmField
-        val gson = SdkGson.gson
+        val gson = GsonHolder.gson
         @JvmField
         val cache = CacheStore(12)
     }
