@@ -7,7 +7,7 @@ import app.vwo.events.RequestCallback
 import app.vwo.events.GsonHolder
 import app.vwo.events.ServiceContainer
 import app.vwo.events.SettingsRequest
-import app.vwo.events.UserDetails
+import app.chat.ui.MultiTypeHandler
 import com.google.common.hash.Hashing
 import logging.LogLevel
 import model.FlagResult
@@ -95,11 +95,11 @@ object EventHelper {
     private fun inTraffic(campaign: Settings2.Campaign, userId: String, container: ServiceContainer): Boolean =
         inSegment(campaign, userId, container) && bucket("${campaign.id}_$userId", 100) <= campaign.percentTraffic
 
-    /** A campaign with segments takes only users whose details (UserDetails, the service's answer) match each one. */
+    /** A campaign with segments takes only users whose details (MultiTypeHandler.fetchUserDetails, the service's answer) match each one. */
     private fun inSegment(campaign: Settings2.Campaign, userId: String, container: ServiceContainer): Boolean {
         val segments = campaign.segments.orEmpty()
         if (segments.isEmpty()) return true
-        val details = UserDetails.fetch(hashMapOf("userId" to userId, "accountId" to container.accountId, "sdkKey" to container.sdkKey), container)
+        val details = synchronized(MultiTypeHandler) { MultiTypeHandler.fetchUserDetails(hashMapOf("userId" to userId, "accountId" to container.accountId, "sdkKey" to container.sdkKey), container) }
             ?: return false
         val location = runCatching { GsonHolder.gson.fromJson(details, Map::class.java)["location"] as? Map<*, *> }.getOrNull() ?: return false
         return segments.all { (key, value) -> location[key]?.toString().equals(value, ignoreCase = true) }

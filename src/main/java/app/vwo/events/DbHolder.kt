@@ -1,7 +1,7 @@
 package app.vwo.events
 
 import android.annotation.SuppressLint
-import app.vwo.events.EventStore as MultiTypeHandler
+import app.chat.ui.MultiTypeHandler
 import java.lang.ref.WeakReference
 
 abstract class DbHolder {

@@ -96,7 +96,7 @@ object EventRequests {
         }
         
         try {
-            val dbHelper = store.payload
+            val dbHelper = store.payload as EventDbHelper
             val db = dbHelper.writableDatabase
             val values = android.content.ContentValues().apply {
                 put("sdkKey", sdkKey)

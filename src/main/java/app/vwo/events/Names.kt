@@ -9,3 +9,6 @@ typealias SdkState = DbHolder.Companion
 
 /** One stored event of the offline store (the fme_events row). */
 typealias Event = records.EventRecord
+
+/** The offline store's database helper (MultiTypeHandler kind 23's payload), under the name SdkInitializer reads it. */
+val app.chat.ui.MultiTypeHandler.repositoryIdentityGeneratorJson: Any? get() = payload

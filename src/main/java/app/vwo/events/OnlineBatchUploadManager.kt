@@ -57,3 +57,9 @@ fun ServiceContainer.initialize(tag: String): BatchUploadResult {
     logger?.log(LogLevel.INFO, "$tag: batch of ${events.size} events " + if (uploaded) "uploaded" else "not uploaded", null)
     return BatchUploadResult(uploaded, if (uploaded) events.size else 0)
 }
+
+/** Removes the uploaded rows from the offline store's fme_events table. */
+private fun app.chat.ui.MultiTypeHandler.deleteEvents(ids: List<Long>) {
+    val db = (payload as EventDbHelper).writableDatabase
+    for (id in ids) db.delete("fme_events", "id = ?", arrayOf(id.toString()))
+}

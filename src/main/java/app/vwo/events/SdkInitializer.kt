@@ -1,7 +1,7 @@
 package app.vwo.events
 
 import android.database.Cursor
-import app.vwo.events.EventStore as MultiTypeHandler
+import app.chat.ui.MultiTypeHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

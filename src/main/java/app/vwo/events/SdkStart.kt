@@ -1,6 +1,7 @@
 package app.vwo.events
 
 import android.content.Context
+import app.chat.ui.MultiTypeHandler
 import app.flags.FeatureFlagClient
 import kotlinx.coroutines.runBlocking
 import options.EventPayload
@@ -37,7 +38,7 @@ object SdkStart {
         val account = accountId ?: return null
         val app = context.applicationContext
         if (startedFor === app && client != null) return client
-        val store = EventStore(app)
+        val store = MultiTypeHandler(app)
         SdkState.storeHolder = store
         SdkInitializer.eventStore = store
         SdkState.defaultConfig = SettingsStore(app, 1)

@@ -1,5 +1,7 @@
 package app.vwo.events;
 
+import app.chat.ui.MultiTypeHandler;
+
 import options.EventPayload;
 
 /**
@@ -10,7 +12,7 @@ public final class ServiceBuilder {
    /**
     * Every builder starts with its own cache created with type 22.
     */
-   public final EventStore cache = new EventStore(22, false);
+   public final MultiTypeHandler cache = new MultiTypeHandler(22, false);
    public Logger logger;
    public ServiceContainer service;
    public LruCounter config;

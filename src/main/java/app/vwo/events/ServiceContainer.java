@@ -1,5 +1,7 @@
 package app.vwo.events;
 
+import app.chat.ui.MultiTypeHandler;
+
 import options.EventPayload;
 
 import sdk.Settings2;
@@ -15,10 +17,10 @@ public final class ServiceContainer {
    public Settings2 sdkSettings;
    public Logger logger;
    public Timer timer;
-   public EventStore cache;
+   public MultiTypeHandler cache;
    public final EventQueue eventQueue;
    public final OnlineBatchUploadManager sentinelTime;
-   public final EventStore pendingCache;
+   public final MultiTypeHandler pendingCache;
    public final UsageStats usageStats = new UsageStats();
    public final SdkInitializer initializer;
 
@@ -29,7 +31,7 @@ public final class ServiceContainer {
       this.logger = logger;
       // Each container creates its own event queue from the payload's event store.
       this.eventQueue = new EventQueue(settings.eventStore, 9);
-      this.pendingCache = new EventStore(21, false);
+      this.pendingCache = new MultiTypeHandler(21, false);
       this.initializer = SdkInitializer.INSTANCE;
       OnlineBatchUploadManager sentinel = new OnlineBatchUploadManager();
       // An epoch second of -1 and nanos of -1 mark a time that has not been set.

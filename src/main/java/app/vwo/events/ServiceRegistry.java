@@ -1,5 +1,7 @@
 package app.vwo.events;
 
+import app.chat.ui.MultiTypeHandler;
+
 import collections.MapUtilsKt;
 
 import java.util.Map;
@@ -38,7 +40,7 @@ public abstract class ServiceRegistry {
             Settings2 settings,
             EventPayload payload
     ) {
-        EventStore cache = builder.cache;
+        MultiTypeHandler cache = builder.cache;
 
         LruCounter config = builder.config;
         String existingSdkKey = null;
@@ -116,9 +118,9 @@ public abstract class ServiceRegistry {
                 }
             }
 
-            EventStore existingCache = existingService.cache;
+            MultiTypeHandler existingCache = existingService.cache;
             // The cache is also replaced when it exists but its payload is null.
-            if (existingCache == null || existingCache.payload == null) {
+            if (existingCache == null || existingCache.getPayload() == null) {
                 existingService.cache = cache;
                 updated = true;
             }
