@@ -1,5 +1,7 @@
 package app.coordinator;
 
+import app.coroutine2.AppCoordinatorViewModel;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

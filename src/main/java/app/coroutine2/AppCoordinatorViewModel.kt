@@ -180,4 +180,17 @@ class AppCoordinatorViewModel(
         // An empty stored token counts as absent, same as null.
         return !token.isNullOrEmpty()
     }
+
+    /** The static forms the coordinator's continuation frames (app/coordinator) re-enter its steps in. */
+    companion object {
+        @JvmStatic
+        suspend fun awaitSessionWithTimeout(viewModel: AppCoordinatorViewModel) = viewModel.awaitSessionWithTimeout()
+
+        @JvmStatic
+        suspend fun refreshTokenIfNeeded(viewModel: AppCoordinatorViewModel) = viewModel.refreshTokenIfNeeded()
+
+        @JvmStatic
+        suspend fun fetchRemoteConfigFlag(viewModel: AppCoordinatorViewModel, timeoutMs: Long, tag: String?, fetch: (suspend () -> Boolean)?): Boolean =
+            if (fetch == null) false else viewModel.fetchRemoteConfigFlag(timeoutMs, tag ?: "", fetch)
+    }
 }
