@@ -84,7 +84,7 @@ object EventRequests {
     @JvmStatic
     fun saveEvent(request: SettingsRequest, container: ServiceContainer) {
         // The body is serialized before the store and key checks, even when nothing is then saved.
-        val payload = SdkGson.gson.toJsonTree(request.body).toString()
+        val payload = GsonHolder.gson.toJsonTree(request.body).toString()
         // Without a store holder the event is dropped silently.
         val store = SdkState.storeHolder ?: return
         val sdkKey = container.sdkKey
@@ -96,7 +96,7 @@ object EventRequests {
         }
         
         try {
-            val dbHelper = store.payload
+            val dbHelper = store.payload as EventDbHelper
             val db = dbHelper.writableDatabase
             val values = android.content.ContentValues().apply {
                 put("sdkKey", sdkKey)

@@ -46,7 +46,7 @@ val ServiceContainer.insightsServer: Logger? get() = logger
 fun ServiceContainer.initialize(tag: String): BatchUploadResult {
     val events = initializer.loadEventsFor(accountId.toLong(), sdkKey).flatten()
     if (events.isEmpty()) return BatchUploadResult(true, 0)
-    val batch = mapOf("ev" to events.map { SdkGson.gson.fromJson(it.payload, Map::class.java) })
+    val batch = mapOf("ev" to events.map { GsonHolder.gson.fromJson(it.payload, Map::class.java) })
     val request = SettingsRequest(
         getBaseUrl(), "POST", "/server-side/batch-events-v2", mapOf("a" to accountId, "env" to sdkKey),
         batch, mapOf("Authorization" to sdkKey), config?.protocol, config?.port ?: 0, "application/json",
@@ -56,4 +56,10 @@ fun ServiceContainer.initialize(tag: String): BatchUploadResult {
     if (uploaded) (SdkInitializer.eventStore ?: SdkState.storeHolder)?.deleteEvents(events.map { it.id })
     logger?.log(LogLevel.INFO, "$tag: batch of ${events.size} events " + if (uploaded) "uploaded" else "not uploaded", null)
     return BatchUploadResult(uploaded, if (uploaded) events.size else 0)
+}
+
+/** Removes the uploaded rows from the offline store's fme_events table. */
+private fun app.chat.ui.MultiTypeHandler.deleteEvents(ids: List<Long>) {
+    val db = (payload as EventDbHelper).writableDatabase
+    for (id in ids) db.delete("fme_events", "id = ?", arrayOf(id.toString()))
 }
