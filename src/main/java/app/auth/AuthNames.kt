@@ -3,6 +3,7 @@
 // of PhoneNumberInput and LoginPageContent.
 package app.auth
 
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -31,6 +32,19 @@ fun PagerState.currentPage(): Int = currentPage
 
 /** The country code the phone field shows for the brand's region (PhoneFormat). */
 val Region.dialCode: String get() = PhoneFormat.current().countryCode
+
+/**
+ * The login pager's page content under the name AuthComponents calls it by: PagerContent type 0, in
+ * the compiled form (scope, page, composer, changed) that the pager calls (the class, a composable
+ * function type as supertype, lacks that bridge method).
+ */
+fun LoginPageContent(phone: String, onPhoneChange: ValueCallback2, focusManager: FocusManager, username: String, onUsernameChange: ValueCallback2): (Any?, Any?, Any?, Any?) -> Any? {
+    val content = PagerContent(phone, { onPhoneChange(it) }, focusManager, username, { onUsernameChange(it) })
+    return { scope, page, composer, _ ->
+        (@Composable { content(scope as PagerScope, page as Int) } as (androidx.compose.runtime.Composer, Int) -> Unit)
+            .invoke(composer as androidx.compose.runtime.Composer, 1)
+    }
+}
 
 /** PhoneNumberInput as a composable call (PagerContent page 0). */
 @Composable
