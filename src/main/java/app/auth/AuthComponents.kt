@@ -59,7 +59,7 @@ import screens.ModifierRestartLambda
 import app.database4.SettingsStoreImpl
 import shapes.DpConverter
 import shared.CardContentLambda
-import app.auth.AuthRestartLambda as ChatComposableLambda
+import app.chat.ui.ChatComposableLambda
 import tabs.TabsLambda
 import text.RequestHeader
 import theme.AppBrand

@@ -79,3 +79,21 @@ fun app.chat.ui5.AbstractOneDimensionalWriter.ProvideChatTheme(
 @Suppress("UNUSED_PARAMETER")
 fun PageFocusEffect(focusManager: FocusManager, continuation: Any?, kind: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
     { focusManager.clearFocus() }
+
+/**
+ * The login screen's composables under the names ChatComposableLambda's restart blocks (kinds 20 to
+ * 23) call them by: ActionButton, ContentScreen, ItemCard and PhoneNumberInput of AuthComponents.kt.
+ */
+object AuthComponents {
+    fun ActionButton(modifier: ui.Modifier2, onClick: Function0<*>, composer: runtime.Composer, changed: Int) =
+        app.auth.ActionButton(modifier, { onClick() }, composer, changed)
+
+    fun LoginContent(viewModel: app.login.LoginViewModel, modifier: ui.Modifier2, composer: runtime.Composer, changed: Int) =
+        ContentScreen(viewModel, modifier, composer, changed)
+
+    fun ErrorContent(modifier: ui.Modifier2, error: ErrorInfo, composer: runtime.Composer, changed: Int) =
+        ItemCard(modifier, error, composer, changed)
+
+    fun InputField(value: String, onValueChange: Function1<*, *>, composer: runtime.Composer, changed: Int) =
+        @Suppress("UNCHECKED_CAST") PhoneNumberInput(value, onValueChange as ValueCallback2, composer, changed)
+}
