@@ -21,6 +21,9 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -47,15 +50,20 @@ sealed interface LoginResult {
 /**
  * The account API's login: POST {api}api/account/v2/auth/login with the identifier (phone number
  * or username) and password. A success stores the access and refresh tokens and the login mode in
- * [settings], marks the user logged in and publishes the user; every outcome goes to
- * [observeLoginResults]' collector.
+ * [settings], marks the user logged in and publishes the user; each outcome goes to the
+ * [observeLoginResults] collector of the view model whose scope asked for the login.
  */
 class UserService(
     private val client: HttpClient,
     private val settings: SettingsStore,
     private val authState: FlagKey,
 ) {
-    val loginResults = MutableSharedFlow<LoginResult>(extraBufferCapacity = 8)
+    /** Each outcome with the scope (its Job) of the coroutine that asked for it. */
+    val loginResults = MutableSharedFlow<Pair<LoginResult, Job?>>(extraBufferCapacity = 8)
+
+    /** The scope a login is asked from: the parent of the coroutine the view model launched. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private suspend fun askingScope(): Job? = currentCoroutineContext()[Job]?.parent
 
     private fun apiRoot(): String = app.network.AppConfig.getApiUrl()
 
@@ -95,7 +103,7 @@ class UserService(
             }
             is LoginResult.Failure -> authState.failed(result.error?.message ?: result.payloadError?.message ?: "Login failed")
         }
-        loginResults.emit(result)
+        loginResults.emit(result to askingScope())
         return result
     }
 
@@ -159,7 +167,8 @@ class UserService(
     private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
 
     /**
-     * Hands each login outcome to [viewModel] (the login screen's view model) until cancelled:
+     * Hands each login outcome that [viewModel]'s scope asked for (this collector runs in that
+     * scope) to [viewModel] (the login screen's view model) until cancelled:
      * success goes to its onLoginSucceeded(false), a failure to handleLoginError(error,
      * payloadError, redirectToLogin). The handlers are looked up by name so that this service does
      * not depend on the screen's class.
@@ -170,7 +179,9 @@ class UserService(
         val onError = type.getMethod(
             "handleLoginError", Throwable::class.java, Exception::class.java, Boolean::class.javaPrimitiveType,
         )
-        loginResults.collect { result ->
+        val scope = askingScope()
+        loginResults.collect { (result, askedBy) ->
+            if (askedBy !== scope) return@collect
             when (result) {
                 is LoginResult.Success -> onSuccess.invoke(viewModel, false)
                 is LoginResult.Failure -> onError.invoke(viewModel, result.error, result.payloadError, result.redirectToLogin)

@@ -117,17 +117,24 @@ class LoginTest {
         assertEquals("home", navigator.getCurrentRoutePath())
     }
 
+    /**
+     * With two login screens on the stack (login, its forgotten-password page, login again), the
+     * result closes only the screen that asked: one pop, back to the web page.
+     */
     @Test
     fun usernameTabLogsInByUsername() {
         api.addAccount("thandi", "821234567", "s3cret", balance = "150.00")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navigator = openLogin()
+        var navigator = openLogin()
+        click("Forgotten Password?")
+        idleUntil { navigator.getCurrentRoutePath() != "login" }
+        navigator = openLogin()
         click("Username")
         type("Username", "thandi")
         type("Password", "s3cret")
         click("LOGIN")
-        idleUntil { navigator.getCurrentRoutePath() == "home" }
-        assertEquals("home", navigator.getCurrentRoutePath())
+        idleUntil { navigator.getCurrentRoutePath() != "login" }
+        assertTrue(navigator.getCurrentRoutePath().toString(), navigator.getCurrentRoutePath()!!.startsWith("webview"))
         assertTrue(api.requests.last { it.path.endsWith("auth/login") }.body.contains("\"username\":\"thandi\""))
     }
 
