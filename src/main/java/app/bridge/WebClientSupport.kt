@@ -4,6 +4,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.analytics2.ListenerRegistry
 import app.events.NavigationTracker
+import app.login.setPendingDestination
 import app.navigation4.PageTarget
 import navigation.AppNavigator
 import tracing.TraceStore
@@ -33,13 +34,8 @@ fun WebViewLoadingError(url: String, errorCode: String, failedUrl: String) =
 /** A native screen to open, named as the WebView client names it. */
 fun OpenNativeTarget(page: PageTarget, params: Map<String, String>) = app.navigation4.OpenNativeTarget(page, params)
 
-/** Where to go after a native login the web page asked for ("redirect_to_home" or "redirect_to_vertical"). */
-object PendingLoginRedirect {
-    @Volatile
-    var group: String? = null
-}
-
-/** Remembers where to go after the native login that is about to open. */
-fun AppNavigator.setLoginRedirect(group: String) {
-    PendingLoginRedirect.group = group
-}
+/**
+ * Remembers where to go after the native login that is about to open ("redirect_to_home" or
+ * "redirect_to_vertical"): the navigator's pending destination, which the login view model reads.
+ */
+fun AppNavigator.setLoginRedirect(group: String) = setPendingDestination(group)
