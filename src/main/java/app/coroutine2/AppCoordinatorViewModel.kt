@@ -6,6 +6,7 @@ import app.analytics.UserSession
 import app.analytics2.Logger2
 import app.auth.flow.LogoutManager
 import app.state.BalanceStore
+import app.wallet.BalanceRepository
 import app.base.BaseViewModel
 import app.builders.ActionContext
 import app.chat.ErrorLogger
@@ -160,6 +161,7 @@ class AppCoordinatorViewModel(
                     val balanceResponse = userResponse.balances.firstOrNull()
                     val userBalance = balanceResponse?.value
                     if (userBalance != null) { BalanceStore.setBalance(userBalance) }
+                    BalanceRepository.startHub()
                     navigateTo(AppState.MAIN)
                 }
                 .onFailure { error ->

@@ -100,6 +100,7 @@ class UserService(
             is LoginResult.Success -> {
                 authState.profile.value = result.user
                 authState.statusReporter.report(LoginStatus.Success)
+                app.wallet.BalanceRepository.startHub()
             }
             is LoginResult.Failure -> authState.failed(result.error?.message ?: result.payloadError?.message ?: "Login failed")
         }

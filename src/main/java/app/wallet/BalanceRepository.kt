@@ -6,6 +6,7 @@ import eu.lepicekmichal.signalrkore.HubConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /** The live balance: the SignalR balance hub connection and where its updates go (BalanceStore). */
 object BalanceRepository {
@@ -23,6 +24,23 @@ object BalanceRepository {
     suspend fun initializeAsync() {
         if (BalanceFetcher.updateCallback == null) {
             BalanceFetcher.updateCallback = { balance -> BalanceStore.setBalance(balance) }
+        }
+    }
+
+    @Volatile
+    private var hub: kotlinx.coroutines.Job? = null
+
+    /**
+     * Once a user's session starts (user fetched at start, or logged in): the balance set-up and the
+     * hub connection that collects pushed balances (SignalRLifecycleTask kinds 2 and 3), in [scope],
+     * whose children logout cancels (kind 4). A running connection is kept.
+     */
+    @Synchronized
+    fun startHub() {
+        if (hub?.isActive == true) return
+        hub = scope.launch {
+            app.chat.SignalRLifecycleTask(2, null, 2).invoke(this)
+            app.chat.SignalRLifecycleTask(2, null, 3).invoke(this)
         }
     }
 

@@ -3,6 +3,7 @@ package com.daltenor.supersportbet
 import app.modules.PushHelper
 import app.state.AppState
 import app.state.BalanceStore
+import app.wallet.BalanceRepository
 import com.optimove.android.Optimove
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,6 +50,12 @@ class SessionStartTest {
 
         assertEquals(AppState.MAIN, startUntilSettled().state.value)
         assertEquals("150.25", BalanceStore.balanceState.value)
+        // N5: the session's start connects the balance hub; a balance it pushes reaches the store.
+        val end = System.currentTimeMillis() + 5_000
+        while (BalanceRepository.hubConnection?.isConnected != true && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (BalanceRepository.hubConnection?.deliver("UserBalance", "\"175.50\"") != true && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (BalanceStore.balanceState.value != "175.50" && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals("175.50", BalanceStore.balanceState.value)
         assertEquals("u7", Optimove.getInstance().userId)
         // The bearer refresh stored the new pair; the server accepts only the new access token.
         assertNotEquals(oldToken, store.getString("accessToken"))
