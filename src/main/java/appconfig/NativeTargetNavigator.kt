@@ -1,6 +1,8 @@
 package appconfig
 
 import app.navigation4.NavigationTarget
+import app.navigation4.OpenNativeTarget
+import app.navigation4.PageTarget
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -13,6 +15,12 @@ object NativeTargetNavigator {
     val targets: SharedFlow<NavigationTarget> = requests
 
     fun open(target: NavigationTarget) {
+        // The deposit screen (MultiCollector kind 17's deposit arm, which can't compile): the
+        // target's params become the deposit route's arguments, and the route opens.
+        if (target is OpenNativeTarget && target.target == PageTarget.DEPOSIT) {
+            routing.routeArguments.value = target.params
+            org.koin.core.context.GlobalContext.get().get<navigation.AppNavigator>().navigateToRoute(app.core.DepositRoute)
+        }
         requests.tryEmit(target)
     }
 

@@ -1,5 +1,6 @@
 package app.deposit
 
+import app.wallet.BalanceRepository
 import base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -121,6 +122,8 @@ class DepositViewModel(
                                     // request is dropped; pending keeps it for a later status
                                     // check.
                                     sp.remove(DEPOSIT_REQUEST__KEY)
+                                    // The wallet's balance now holds the deposit.
+                                    BalanceRepository.refresh()
                                 }
                                 PaymentState.PENDING -> {
                                     step3_depositOperationStateUI.value = DepositPending()

@@ -44,6 +44,20 @@ object BalanceRepository {
         }
     }
 
+    /** COROUTINE_SUSPENDED, as the wallet's continuation frames (StateContinuation) read it. */
+    @JvmField
+    val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+    /**
+     * Reads the signed-in user's balance again (GET users/me through the app's UserService) into
+     * BalanceStore; a failed read leaves it as it was.
+     */
+    @JvmStatic
+    suspend fun refresh() {
+        org.koin.core.context.GlobalContext.get().get<app.home.UserService>().getUser()
+            .onSuccess { user -> user.balances.firstOrNull()?.value?.let { BalanceStore.setBalance(it) } }
+    }
+
     /** Opens the hub connection once; a later call reuses it until logout clears it. */
     suspend fun connect() {
         val connection = hubConnection ?: HubConnection(hubUrl).also { hubConnection = it }

@@ -21,6 +21,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.navigation4.parseNavigationTarget
+import app.state.BalanceStore
+import appconfig.NativeTargetNavigator
 import routing.routeArguments
 import server.ApiServer
 import settings.SettingsStore
@@ -64,6 +67,10 @@ class DepositTest {
         awaitScreen(activity) { "Deposit: Completed" in it }
         assertNull(settings.getString("last_deposit_request"))
         assertEquals("550.00", api.account("thandi")!!.balance.toPlainString())
+        // The app's balance is read again once the deposit is confirmed.
+        val end = System.currentTimeMillis() + 5_000
+        while (BalanceStore.balanceState.value != "550.00" && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals("550.00", BalanceStore.balanceState.value)
 
         // A second deposit by EFT is rejected.
         val second = api.startDeposit("thandi", 200, "eft")
@@ -75,14 +82,16 @@ class DepositTest {
         assertEquals(3, api.requests.count { it.path.startsWith("api/kingpay/v1/status/deposit/") })
     }
 
-    /** Hands the transaction over as the payment return does and opens the deposit route anew. */
+    /** Hands the transaction over as the payment return does, which opens the deposit route anew. */
     private fun open(navigator: AppNavigator, transactionId: String) {
         if (navigator.getCurrentRoutePath() == DepositRoute.route) {
             navigator.navigateUp()
             idle()
         }
-        routeArguments.value = mapOf("transactionTypeId" to "1", "transactionId" to transactionId, "reference" to "ref-$transactionId")
-        navigator.navigateToRoute(DepositRoute)
+        // The native deposit target with the payment's details, as the WebView clients name it.
+        NativeTargetNavigator.open(
+            parseNavigationTarget("deposit", mapOf("transactionTypeId" to "1", "transactionId" to transactionId, "reference" to "ref-$transactionId")),
+        )
         idle()
     }
 
