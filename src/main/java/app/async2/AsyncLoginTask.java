@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import gq.SuspendLambda;
 
-import nm.TokenPair;
+import io.ktor.client.plugins.auth.providers.BearerTokens;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ import zp.Unit;
  * One suspend lambda for two jobs picked by id: 0 builds a TokenPair from two strings, 1 snaps an
  * animatable to a target value.
  */
-public final class AsyncLoginTask extends SuspendLambda implements Function1 {
+public final class AsyncLoginTask extends SuspendLambda implements Function1<Object, Object> {
     public final int id;
     public final Object first;
     public final Object second;
@@ -38,7 +38,7 @@ public final class AsyncLoginTask extends SuspendLambda implements Function1 {
                 // continuation.
                 return new AsyncLoginTask((String) this.first, (String) this.second, continuation, 0);
             default:
-                return new AsyncLoginTask((x.b_2) this.first, this.second, continuation, 1);
+                return new AsyncLoginTask(this.first, this.second, continuation, 1);
         }
     }
 
@@ -69,21 +69,11 @@ public final class AsyncLoginTask extends SuspendLambda implements Function1 {
                 {
                     // Throws if the incoming result is a failure before doing any work.
                     g_2.l0(obj);
-                    return new TokenPair((String) first, (String) second);
+                    return new BearerTokens((String) first, (String) second);
                 }
             default:
-                {
-                    g_2.l0(obj);
-                    x.b_2 animatable = (x.b_2) first;
-                    // Cancels any running animation before its values are overwritten.
-                    x.b_2.b(animatable);
-                    // The target goes through the animatable's conversion and is then written to
-                    // both its value state and its target state so they agree.
-                    Object target = x.b_2.a(animatable, second);
-                    ((androidx.compose.runtime.MutableState) animatable.c.b).setValue(target);
-                    ((androidx.compose.runtime.MutableState) animatable.e).setValue(target);
-                    return Unit.INSTANCE;
-                }
+                // id 1 (Animatable.snapTo) is in AsyncLoginTask.library.java (left-out.txt says why)
+                throw new UnsupportedOperationException("AsyncLoginTask id 1");
         }
     }
 }
