@@ -66,7 +66,7 @@ import theme.AppBrand
 import app.theme.DesignTheme
 import app.theme.Radius
 import app.theme.RadiusDefaults
-import app.theme.LoginThemeDefaults as ThemeDefaults
+import app.theme.ThemeDefaults
 import typography.TypographyProvider
 import ui.AlignmentCompanion
 import ui.FillElement

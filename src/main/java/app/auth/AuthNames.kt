@@ -57,19 +57,14 @@ val androidx.compose.ui.text.font.FontWeight.Companion.strong get() = androidx.c
 
 /**
  * The login screen in the brand's theme (AbstractOneDimensionalWriter.ProvideChatTheme, compiled
- * form): material3's theme with the design theme of app.theme.LoginThemeDefaults, then [content].
+ * form): material3's theme, then [content], which reads the design theme from ThemeDefaults.themeLocal.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun app.chat.ui5.AbstractOneDimensionalWriter.ProvideChatTheme(
     brand: theme.AppBrand, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, content: Any,
     composer: runtime.Composer, changed: Int,
 ) = (@Composable {
-    androidx.compose.material3.MaterialTheme {
-        androidx.compose.runtime.CompositionLocalProvider(
-            app.theme.LoginThemeDefaults.themeLocal provides app.theme.LoginThemeDefaults.themeLocal.current,
-            content = content as @Composable () -> Unit,
-        )
-    }
+    androidx.compose.material3.MaterialTheme(content = content as @Composable () -> Unit)
 } as (runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
 /**

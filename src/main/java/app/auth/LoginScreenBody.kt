@@ -27,7 +27,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.login.LoginUiState
 import app.login.LoginViewModel
-import app.theme.LoginThemeDefaults
+import app.theme.DesignTheme
+import app.theme.ThemeDefaults
 import fields.AppTextField
 import typography.TypographyProvider
 
@@ -59,7 +60,7 @@ class LoginScreenBody(
 
     @Composable
     private fun Body() {
-        val theme = LoginThemeDefaults.themeLocal.current
+        val theme = ThemeDefaults.themeLocal.current as DesignTheme
         val onCancel = remember(viewModel) { LoginActionTask(viewModel, 2) }
         val onForgot = remember(viewModel) { LoginActionTask(viewModel, 3) }
         val onLogin = remember(viewModel) { LoginActionTask(viewModel, 0) }

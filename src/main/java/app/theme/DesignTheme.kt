@@ -1,17 +1,22 @@
 package app.theme
 
 /**
- * The app's design theme as the login and account screens read it (packed ARGB colours). The
- * instance comes from ThemeDefaults.themeLocal.
+ * The app's design theme (ThemeDefaults.createTheme, handed out by ThemeDefaults.themeLocal): its
+ * palette parts, and the groups the login and account screens read (packed ARGB colours), taken
+ * from them: the status card and banner colours, the brand's link and outline, the text colours.
  */
 class DesignTheme(
-    @JvmField val colors: Colors,
-    @JvmField val statusColors: StatusColors,
-    @JvmField val brandColors: BrandColors,
-    @JvmField val textColors: TextColors,
+    @JvmField val colors: ColorScheme,
+    @JvmField val actionColors: ActionPalette,
+    @JvmField val chipColors: ChipColors,
+    @JvmField val componentColors: ComponentColors,
+    @JvmField val textStyles: TextStyles,
+    @JvmField val virtualProductColors: VirtualProductPalette,
+    @JvmField val gradientColors: GradientColors,
+    @JvmField val overlayColors: OverlayColors,
+    @JvmField val tabColors: TabColors,
+    @JvmField val opacityColors: OpacityPalette,
 ) {
-    class Colors(@JvmField val primary: Long)
-
     /** Banner and success/error message colours. */
     class StatusColors(
         @JvmField val banner: Long,
@@ -26,4 +31,19 @@ class DesignTheme(
     class BrandColors(@JvmField val link: Long, @JvmField val outline: Long)
 
     class TextColors(@JvmField val primary: Long, @JvmField val secondary: Long)
+
+    @JvmField
+    val statusColors = componentColors.run {
+        StatusColors(
+            banner = textStyles.grey.grey100,
+            successBorder = successMain, successBackground = successShades.opacity12p, successText = successDark,
+            errorBorder = errorMain, errorBackground = errorShades.opacity12p, errorText = errorDark,
+        )
+    }
+
+    @JvmField
+    val brandColors = BrandColors(link = colors.secondary, outline = textStyles.grey.grey400)
+
+    @JvmField
+    val textColors = TextColors(primary = textStyles.primary, secondary = textStyles.grey.grey700)
 }

@@ -56,7 +56,7 @@ public abstract class ThemeDefaults {
                 ),
                 true
         ),
-        new ActionColors(
+        new ActionPalette(
                 ColorValues.fromLong(3724545069L), ColorValues.fromLong(2566917165L),
                 ColorValues.fromInt(1627393069),
                 new ActionShades(
@@ -122,7 +122,7 @@ public abstract class ThemeDefaults {
                 new ColorPair(ColorValues.fromInt(1291845632), ColorValues.fromLong(4278190080L)),
                 new ColorPair(ColorValues.fromLong(4294967117L), ColorValues.fromLong(4294967295L))
         ),
-        new VirtualProductColors(
+        new VirtualProductPalette(
                 ColorValues.fromLong(4293128701L), ColorValues.fromLong(4280638909L),
                 ColorValues.fromLong(4278194241L), ColorValues.fromLong(4279959551L),
                 ColorValues.fromLong(4278850345L), ColorValues.fromLong(4290501627L),
@@ -150,7 +150,7 @@ public abstract class ThemeDefaults {
         new TabColors(
                 ColorValues.fromLong(4281353865L), ColorValues.fromLong(4281758207L)
         ),
-        new BlackWhiteOpacity(
+        new OpacityPalette(
                 ColorValues.fromLong(4279959551L), ColorValues.fromLong(4279415474L),
                 ColorValues.fromLong(4282908671L), ColorValues.fromLong(4278194241L),
                 ColorValues.fromLong(4294951936L), ColorValues.fromLong(4278194241L),
