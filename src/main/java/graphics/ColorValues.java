@@ -7,6 +7,12 @@ public final class ColorValues {
     private ColorValues() {}
 
     /** Color(argb: Long) */
+    /** The login screen's background colour (white), packed, under the background art. */
+    public static final long BACKGROUND = ColorKt.Color(0xFFFFFFFFL);
+
+    /** The boxed Color of a packed value. */
+    public static androidx.compose.ui.graphics.Color box(long color) { return graphics.ColorBridges.boxColor(color); }
+
     public static long fromLong(long argb) { return ColorKt.Color(argb); }
     /** Color(argb: Int) */
     public static long fromInt(int argb) { return ColorKt.Color(argb); }

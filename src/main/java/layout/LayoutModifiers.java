@@ -5,6 +5,12 @@ public final class LayoutModifiers {
     private LayoutModifiers() {}
 
     /** Box(modifier) with no content */
+    /** Modifier.statusBarsPadding() */
+    public static final androidx.compose.ui.Modifier topInsetPadding = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.ui.Modifier.Companion);
+
+    /** Modifier.navigationBarsPadding() */
+    public static final androidx.compose.ui.Modifier bottomInsetPadding = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.ui.Modifier.Companion);
+
     public static void box(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, 0);
     }

@@ -20,3 +20,14 @@ object VectorPainterLoader {
     @JvmStatic
     fun textUnit(value: Float, unitType: Long): Long = units.TextUnits.pack(value, unitType)
 }
+
+/** Draws an app drawable ([resources.ImageResource]) through Compose's BitmapPainter. */
+class ResourcePainter(image: resources.ImageResource) : Painter() {
+    private val painter = androidx.compose.ui.graphics.painter.BitmapPainter(image.bitmap)
+
+    override val intrinsicSize: androidx.compose.ui.geometry.Size get() = painter.intrinsicSize
+
+    override fun androidx.compose.ui.graphics.drawscope.DrawScope.onDraw() {
+        with(painter) { draw(size) }
+    }
+}

@@ -6,6 +6,7 @@
 
 package resources
 
+import androidx.compose.ui.res.imageResource
 import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.Settings
 import com.segment.analytics.kotlin.core.checkSettings
@@ -26,3 +27,9 @@ object ResourceUtils {
  * as app.drawables.ResourceSupplier builds them).
  */
 typealias Dispatcher = org.jetbrains.compose.resources.DrawableResource
+
+/** An image among the app's drawable resources ([id]); its bitmap is read from the app's resources. */
+class ImageResource(@JvmField val id: Int) {
+    val bitmap: androidx.compose.ui.graphics.ImageBitmap
+        get() = androidx.compose.ui.graphics.ImageBitmap.imageResource(appcontext.AppContextHolder._applicationContext.resources, id)
+}

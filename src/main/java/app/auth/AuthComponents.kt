@@ -54,7 +54,7 @@ import runtime.MutableState
 import scaling.ContentScales
 import screens.ButtonLabelLambda
 import app.ui.ButtonRow
-import app.auth.LoginScreenBody as LoginScreenLambda
+import app.ui.LoginScreenLambda
 import screens.ModifierRestartLambda
 import app.database4.SettingsStoreImpl
 import shapes.DpConverter

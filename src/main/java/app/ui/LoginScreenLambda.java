@@ -6,38 +6,33 @@ import base.UnitValue;
 import buttons.ButtonVariant;
 import callbacks.CapturedCallback;
 import checks.Preconditions;
-import app.billing.reflect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
-import common.CalendarModel;
 import components.MaterialKt;
-import composable.ComposableContent;
 import androidx.compose.ui.focus.FocusRequester;
-import focus.ViewNavigator;
+import androidx.compose.ui.focus.FocusManager;
 import font.FontWeight;
 import foundation.FoundationModifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import graphics.Color;
+import graphics.ColorValues;
 import graphics.ShapeDefaults;
 import image.ImageKt;
-import keyboard.KeyboardCallbacks;
-import keyboard.KeyboardSettings;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
 import layout.LayoutModifiers;
 import layout.NamesKt;
-import layout.SizeElement;
 import app.data.dao.SizeModifiers;
-import login.LoginLoading;
+import app.login.LoginUiState;
 import login.LoginOption;
-import login.LoginState;
 import app.login.LoginViewModel;
 import loginscreen.LoginScreenKt;
-import loginscreen.ViewModelAction;
-import loginscreen.ViewModelCallback;
+import app.auth.LoginActionTask;
+import app.auth.TextFieldUpdater;
 import measure.ContentScales;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +54,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import stateactions.StateAction;
 import style.TextAlignment;
-import textfield.TextFieldKt;
+import fields.SendRequest;
 import textstyle.TextStyle;
 import theme.AppTheme;
 import theme.ThemeColors;
@@ -70,7 +65,6 @@ import theme.ThemeShapes;
 import theme.ThemeSizes;
 import theme.ThemeSpacing;
 import theme.ThemeTypography;
-import themes.ThemeProvider;
 import ui.AlignmentCompanion;
 import ui.FillElement;
 import androidx.compose.ui.Modifier;
@@ -94,7 +88,7 @@ public final class LoginScreenLambda implements Function2 {
      * Binds the login screen body (variant 1). The six states are read in invoke, so the lambda
      * picks up their latest values on every run.
      */
-    public LoginScreenLambda(LoginViewModel loginViewModel, ViewNavigator viewNavigator, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableBooleanState) {
+    public LoginScreenLambda(LoginViewModel loginViewModel, FocusManager viewNavigator, State mutableState, State mutableState2, State mutableState3, State mutableState4, State mutableState5, MutableState mutableBooleanState) {
         this.variant = 1;
         this.first = loginViewModel;
         this.second = viewNavigator;
@@ -113,25 +107,10 @@ public final class LoginScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (variant) {
-            case 0:
-                {
-                    Long selectedValue = (Long) first;
-                    Function1 onChange = (Function1) second;
-                    CalendarModel calendarModel = (CalendarModel) third;
-                    IntRange yearRange = (IntRange) fourth;
-                    DateFormatter dateFormatter = (DateFormatter) fifth;
-                    SelectableDates selectableDates = (SelectableDates) sixth;
-                    DatePickerColors colors = (DatePickerColors) seventh;
-                    FocusRequester focusRequester = (FocusRequester) eighth;
-                    Composer composer = (Composer) p0;
-                    ((Integer) p1).intValue();
-                    DateInputKt.dateInputContent(selectedValue, onChange, calendarModel, yearRange, dateFormatter, selectableDates, colors, focusRequester, composer, ComposeRuntimeKt.updateChangedFlags(1));
-                    break;
-                }
             case 1:
                 {
                     LoginViewModel viewModel = (LoginViewModel) first;
-                    ViewNavigator navigator = (ViewNavigator) second;
+                    FocusManager navigator = (FocusManager) second;
                     State loginState = (State) third;
                     State emailState = (State) fourth;
                     State passwordInputState = (State) fifth;
@@ -146,8 +125,8 @@ public final class LoginScreenLambda implements Function2 {
                     int skipped = changed & 1;
                     Applier applier = composer.getApplier();
                     if (composer.shouldExecute(shouldRun, skipped)) {
-                        SizeElement fillSize = SizeModifiers.FILL_SIZE;
-                        Modifier backgroundModifier = FoundationModifiers.background(fillSize, Color.BACKGROUND, ShapeDefaults.DEFAULT_SHAPE);
+                        Modifier fillSize = SizeModifiers.FILL_SIZE;
+                        Modifier backgroundModifier = FoundationModifiers.background(fillSize, ColorValues.BACKGROUND, ShapeDefaults.DEFAULT_SHAPE);
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                         // The key hash and local map are read before startReusableNode, so they
                         // belong to the enclosing group and are applied to the new node.
@@ -185,7 +164,7 @@ public final class LoginScreenLambda implements Function2 {
                         // spacer height above the password field.
                         float spacing = 16;
                         Modifier scrollModifier = FoundationModifiers.verticalScroll(LayoutModifiers.symmetricPadding(insetModifier, spacing, 0.0F, 2), FoundationModifiers.rememberScrollState(composer), false, 14);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.columnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.columnAlignment, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ModifierChainKt.materialize(composer, scrollModifier);
@@ -207,18 +186,18 @@ public final class LoginScreenLambda implements Function2 {
                         Object logoAction = composer.rememberedValue();
                         Object empty = ComposerSentinels.EMPTY;
                         if (logoChanged || logoAction == empty) {
-                            logoAction = new ViewModelAction(viewModel, 2);
+                            logoAction = new LoginActionTask(viewModel, 2);
                             composer.updateRememberedValue(logoAction);
                         }
                         LoginScreenKt.LoginLogo(null, (Function0) logoAction, composer, 0);
                         LoginScreenKt.HeadlineSection(null, composer, 0);
-                        LoginState loginStateValue = (LoginState) loginState.getValue();
+                        LoginUiState loginStateValue = (LoginUiState) loginState.getValue();
                         String emailInput = (String) emailState.getValue();
                         String passwordInput = (String) passwordInputState.getValue();
                         EnumEntries options = LoginOption.ENTRIES;
                         // Presizes the list from the option count, falling back to 10 when no size
                         // is available. It holds one label per LoginOption, in entry order.
-                        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(options, 10));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                         for (LoginOption option : (Iterable<LoginOption>) options) {
                             list.add(option.label);
                         }
@@ -226,28 +205,28 @@ public final class LoginScreenLambda implements Function2 {
                         boolean firstChanged = composer.changed(viewModel);
                         Object firstCallback = composer.rememberedValue();
                         if (firstChanged || firstCallback == empty) {
-                            firstCallback = new ViewModelCallback(viewModel, 0);
+                            firstCallback = new TextFieldUpdater(viewModel, 0);
                             composer.updateRememberedValue(firstCallback);
                         }
                         Function1 onFirstChange = (Function1) firstCallback;
                         boolean secondChanged = composer.changed(viewModel);
                         Object secondCallback = composer.rememberedValue();
                         if (secondChanged || secondCallback == empty) {
-                            secondCallback = new ViewModelCallback(viewModel, 1);
+                            secondCallback = new TextFieldUpdater(viewModel, 1);
                             composer.updateRememberedValue(secondCallback);
                         }
                         Function1 onSecondChange = (Function1) secondCallback;
                         boolean thirdChanged = composer.changed(viewModel);
                         Object thirdCallback = composer.rememberedValue();
                         if (thirdChanged || thirdCallback == empty) {
-                            thirdCallback = new ViewModelCallback(viewModel, 2);
+                            thirdCallback = new TextFieldUpdater(viewModel, 2);
                             composer.updateRememberedValue(thirdCallback);
                         }
                         LoginScreenKt.LoginForm(null, null, list, selectedIndex, loginStateValue, emailInput, onFirstChange, passwordInput, onSecondChange, (Function1) thirdCallback, composer, 0);
-                        FillElement modifier = FillElement.MODIFIER;
+                        Modifier modifier = FillElement.MODIFIER;
                         LayoutModifiers.spacer(composer, SizeModifiers.height(modifier, spacing));
                         String value = (String) passwordFieldState.getValue();
-                        KeyboardSettings keyboardSettings = new KeyboardSettings(7, 7, 113);
+                        KeyboardOptions keyboardSettings = app.ui.callbacks.NamesKt.KeyboardOptions(7, 7, 113);
                         // The non-short-circuit | makes both changed() calls run every time, which
                         // keeps the slot sequence stable. The callback is rebuilt if either the
                         // navigator or the viewModel changes.
@@ -258,12 +237,12 @@ public final class LoginScreenLambda implements Function2 {
                             composer.updateRememberedValue(doneCallback);
                         }
                         Function1 onDone = (Function1) doneCallback;
-                        KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks(onDone, null, null, 62);
+                        KeyboardActions keyboardCallbacks = app.ui.callbacks.NamesKt.RequestInterceptor(onDone, null, null, 62);
                         boolean passwordVisible = (Boolean) passwordVisibleState.getValue();
                         boolean passwordChanged = composer.changed(viewModel);
                         Object passwordCallback = composer.rememberedValue();
                         if (passwordChanged || passwordCallback == empty) {
-                            passwordCallback = new ViewModelCallback(viewModel, 3);
+                            passwordCallback = new TextFieldUpdater(viewModel, 3);
                             composer.updateRememberedValue(passwordCallback);
                         }
                         Function1 onPasswordChange = (Function1) passwordCallback;
@@ -275,18 +254,18 @@ public final class LoginScreenLambda implements Function2 {
                             toggleAction = new StateAction(passwordVisibleState, 5);
                             composer.updateRememberedValue(toggleAction);
                         }
-                        TextFieldKt.textField(null, value, null, onPasswordChange, "Password", "Password", null, true, passwordVisible, (Function0) toggleAction, 0, false, false, 0, 0, keyboardSettings, null, 0L, 0L, keyboardCallbacks, null, composer, 806903808, 48, 519041445);
+                        SendRequest.textField(null, value, null, onPasswordChange, "Password", "Password", null, true, passwordVisible, (Function0) toggleAction, 0, false, false, 0, 0, keyboardSettings, null, 0L, 0L, keyboardCallbacks, null, composer, 806903808, 48, 519041445);
                         Modifier forgotModifier = LayoutModifiers.sidePadding(modifier, 0.0F, 12, 0.0F, 0.0F, 13);
                         boolean forgotChanged = composer.changed(viewModel);
                         Object forgotAction = composer.rememberedValue();
                         if (forgotChanged || forgotAction == empty) {
-                            forgotAction = new ViewModelAction(viewModel, 3);
+                            forgotAction = new LoginActionTask(viewModel, 3);
                             composer.updateRememberedValue(forgotAction);
                         }
                         Modifier clickableModifier = FoundationModifiers.clickable(forgotModifier, false, null, (Function0) forgotAction, 15);
                         CompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
                         a_2.c("Forgotten Password?", clickableModifier, ((AppTheme) composer.consume(themeLocal)).textColors.link, 0L,
-                                0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                                0L, TextAlignment.of(3), 0L, 0, false, 0, 0,
                                 TextStyle.copy(MaterialKt.typography(composer).body, 0L, 0L, FontWeight.EMPHASIZED, null, 0L, 0L, 0, 0L, null, 16777211), composer,
                                 6, 0, 65016);
                         Modifier buttonModifier = LayoutModifiers.sidePadding(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 22, 0.0F, 0.0F, 13);
@@ -294,15 +273,15 @@ public final class LoginScreenLambda implements Function2 {
                         long buttonTextColor = ((AppTheme) composer.consume(themeLocal)).buttonColors.content;
                         // Both button flags come from the same check. The button shows loading and
                         // busy only while the login state is LoginLoading.
-                        boolean isLoading = (LoginState) loginState.getValue() instanceof LoginLoading;
-                        boolean isBusy = (LoginState) loginState.getValue() instanceof LoginLoading;
+                        boolean isLoading = (LoginUiState) loginState.getValue() instanceof LoginUiState.Loading;
+                        boolean isBusy = (LoginUiState) loginState.getValue() instanceof LoginUiState.Loading;
                         boolean loginChanged = composer.changed(viewModel);
                         Object loginAction = composer.rememberedValue();
                         if (loginChanged || loginAction == empty) {
-                            loginAction = new ViewModelAction(viewModel, 0);
+                            loginAction = new LoginActionTask(viewModel, 0);
                             composer.updateRememberedValue(loginAction);
                         }
-                        MaterialKt.button(buttonModifier, "LOGIN", (Function0) loginAction, buttonVariant, null, null, false, isLoading, isBusy, null, new Color(buttonTextColor), composer,
+                        MaterialKt.button(buttonModifier, "LOGIN", (Function0) loginAction, buttonVariant, null, null, false, isLoading, isBusy, null, ColorValues.box(buttonTextColor), composer,
                                 3126, 28016);
                         if (1.0f <= 0.0d) {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -323,22 +302,15 @@ public final class LoginScreenLambda implements Function2 {
                     return UnitValue.VALUE;
                 }
             default:
-                {
-                    ThemeColors colors = (ThemeColors) first;
-                    ThemeTypography typography = (ThemeTypography) second;
-                    ThemeShapes shapes = (ThemeShapes) third;
-                    ThemeSpacing spacing = (ThemeSpacing) fourth;
-                    ThemeSizes sizes = (ThemeSizes) fifth;
-                    ThemeElevations elevations = (ThemeElevations) sixth;
-                    ThemeIcons icons = (ThemeIcons) seventh;
-                    ComposableContent content = (ComposableContent) eighth;
-                    Composer composer = (Composer) p0;
-                    ((Integer) p1).intValue();
-                    ThemeProvider.provide(colors, typography, shapes, spacing, sizes, elevations, icons, content, composer, ComposeRuntimeKt.updateChangedFlags(805306375));
-                    break;
-                }
+                // variants 0 and 2 are in LoginScreenLambda.library.java (left-out.txt says why)
+                unsupported(variant);
+                break;
         }
         return UnitValue.VALUE;
+    }
+
+    private static void unsupported(int variant) {
+        throw new UnsupportedOperationException("LoginScreenLambda variant " + variant);
     }
 
     /**

@@ -27,6 +27,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 object SizeModifiers {
+    /** Modifier.fillMaxSize() */
+    @JvmField val FILL_SIZE: Modifier = Modifier.fillMaxSize()
+
     /** Modifier.size(dp) */
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
     /** Modifier.size(width, height) */

@@ -1,0 +1,11 @@
+// Bridge: style.TextAlignment is Compose ui-text's TextAlign, for Java callers (its int value: 1
+// Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
+package style
+
+import androidx.compose.ui.text.style.TextAlign
+
+object TextAlignment {
+    @JvmStatic
+    @JvmName("of")
+    fun of(value: Int): TextAlign? = TextAlign.values().getOrNull(value - 1)
+}
