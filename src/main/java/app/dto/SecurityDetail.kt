@@ -8,5 +8,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SecurityDetail(
     val securityQuestionCode: String?,
-    val securityAnswer: String?
+    val securityAnswer: String?,
+    // The account's verification, which ProfileDTO maps into SecurityDetailsDomain.
+    val verificationStatus: String? = null,
+    val verificationType: String? = null,
 )
