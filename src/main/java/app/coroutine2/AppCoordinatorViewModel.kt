@@ -162,6 +162,7 @@ class AppCoordinatorViewModel(
                     val userBalance = balanceResponse?.value
                     if (userBalance != null) { BalanceStore.setBalance(userBalance) }
                     BalanceRepository.startHub()
+                    app.gamification.loadRewardOf(userResponse.userId)
                     navigateTo(AppState.MAIN)
                 }
                 .onFailure { error ->

@@ -101,6 +101,7 @@ class UserService(
                 authState.profile.value = result.user
                 authState.statusReporter.report(LoginStatus.Success)
                 app.wallet.BalanceRepository.startHub()
+                app.gamification.loadRewardOf(result.user.userId)
             }
             is LoginResult.Failure -> authState.failed(result.error?.message ?: result.payloadError?.message ?: "Login failed")
         }

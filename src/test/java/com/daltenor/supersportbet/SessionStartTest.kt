@@ -2,6 +2,11 @@ package com.daltenor.supersportbet
 
 import app.modules.PushHelper
 import app.state.AppState
+import android.os.Looper
+import app.gamification.GamificationBannerViewModel
+import app.events.SendEventToApp
+import app.data.UserAction
+import app.priratro.component.BannerState
 import app.state.BalanceStore
 import app.wallet.BalanceRepository
 import com.optimove.android.Optimove
@@ -16,6 +21,10 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import td.BannerContract
+import td.BannerResult
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ApiServer
@@ -44,6 +53,7 @@ class SessionStartTest {
     @Test
     fun anExpiredAccessTokenIsRefreshedAndTheUserAndBalanceAreLoaded() {
         api.addAccount("alice", "0821234567", "secret", balance = "150.25", userId = "u7")
+        api.setReward("alice", ApiServer.Reward(rewardId = 7, promotionId = 3, isRewardClaimed = false))
         storeTokensOf("alice", "secret")
         val oldToken = store.getString("accessToken")
         api.expireAccessTokens("alice")
@@ -56,6 +66,14 @@ class SessionStartTest {
         while (BalanceRepository.hubConnection?.deliver("UserBalance", "\"175.50\"") != true && System.currentTimeMillis() < end) Thread.sleep(20)
         while (BalanceStore.balanceState.value != "175.50" && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals("175.50", BalanceStore.balanceState.value)
+        // N8: it also loads the user's free-to-play reward, which a played banner then claims.
+        val banner = GlobalContext.get().get<BannerContract>() as GamificationBannerViewModel
+        while (banner.reward == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(7, banner.reward?.a)
+        banner.stateHolder.pendingDestinationState.value = BannerState()
+        banner.stateHolder.handleUserAction(UserAction.SEND_EVENT.apply { value = SendEventToApp("gamificationEvent", "banner", """{"type":"INTERACTED"}""") })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BannerResult.CLAIMED_REWARD_RESULT, (banner.uiState.value as Pair<*, *>).first)
         assertEquals("u7", Optimove.getInstance().userId)
         // The bearer refresh stored the new pair; the server accepts only the new access token.
         assertNotEquals(oldToken, store.getString("accessToken"))
