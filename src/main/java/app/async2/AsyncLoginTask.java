@@ -38,7 +38,7 @@ public final class AsyncLoginTask extends SuspendLambda implements Function1<Obj
                 // continuation.
                 return new AsyncLoginTask((String) this.first, (String) this.second, continuation, 0);
             default:
-                throw new UnsupportedOperationException("AsyncLoginTask case 1 is library code (AsyncLoginTask.library.java)");
+                return new AsyncLoginTask(this.first, this.second, continuation, 1);
         }
     }
 
@@ -72,7 +72,8 @@ public final class AsyncLoginTask extends SuspendLambda implements Function1<Obj
                     return new BearerTokens((String) first, (String) second);
                 }
             default:
-                throw new UnsupportedOperationException("AsyncLoginTask case 1 is library code (AsyncLoginTask.library.java)");
+                // id 1 (Animatable.snapTo) is in AsyncLoginTask.library.java (left-out.txt says why)
+                throw new UnsupportedOperationException("AsyncLoginTask id 1");
         }
     }
 }

@@ -1,20 +1,12 @@
-// The case 1 body of AsyncLoginTask (AsyncLoginTask.java), a copy of Compose animation's
-// Animatable.snapTo suspend lambda, moved here unchanged: x.b_2 is Animatable, and its members a and b
-// and fields c and e are Animatable's private and internal clampToBounds, endAnimation, internalState
-// and target value. Left out of the build (left-out.txt).
+// Moved unchanged from AsyncLoginTask.java: the body of id 1, Compose animation's Animatable.snapTo
+// (x.b_2 is Animatable; it reads its internal internalState and the private targetValue). The
+// create() line of id 1 cast its first capture to x.b_2. left-out.txt lists this file.
 package app.async2;
 
-import kotlin.coroutines.Continuation;
-import r8.g_2;
-import zp.Unit;
-
-
-final class AsyncLoginTaskLibrary {
-    Continuation create(Continuation continuation) {
-                return new AsyncLoginTask((x.b_2) this.first, this.second, continuation, 1);
-    }
-
-    Object invokeSuspend(Object obj) {
+final class AsyncLoginTaskSnapTo {
+    Object invokeSuspend(int id, Object obj, Object first, Object second) {
+        switch (id) {
+            default:
                 {
                     g_2.l0(obj);
                     x.b_2 animatable = (x.b_2) first;
@@ -27,5 +19,6 @@ final class AsyncLoginTaskLibrary {
                     ((androidx.compose.runtime.MutableState) animatable.e).setValue(target);
                     return Unit.INSTANCE;
                 }
+        }
     }
 }

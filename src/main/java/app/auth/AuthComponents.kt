@@ -54,19 +54,19 @@ import runtime.MutableState
 import scaling.ContentScales
 import screens.ButtonLabelLambda
 import app.ui.ButtonRow
-import app.auth.LoginScreenBody as LoginScreenLambda
+import app.ui.LoginScreenLambda
 import screens.ModifierRestartLambda
 import app.database4.SettingsStoreImpl
 import shapes.DpConverter
 import shared.CardContentLambda
-import app.auth.AuthRestartLambda as ChatComposableLambda
+import app.chat.ui.ChatComposableLambda
 import tabs.TabsLambda
 import text.RequestHeader
 import theme.AppBrand
 import app.theme.DesignTheme
 import app.theme.Radius
 import app.theme.RadiusDefaults
-import app.theme.LoginThemeDefaults as ThemeDefaults
+import app.theme.ThemeDefaults
 import typography.TypographyProvider
 import ui.AlignmentCompanion
 import ui.FillElement
