@@ -1,6 +1,8 @@
 package bootstrap
 
+import android.net.Uri
 import android.webkit.WebView
+import app.net.path.UrlUtils
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -35,7 +37,10 @@ object AppFlags {
         val webView = koinInject<WebView>()
         val link by DeepLinkPublisher.links.collectAsState()
         LaunchedEffect(link) {
-            val next = DeepLinkPublisher.consume() ?: return@LaunchedEffect
+            val link = DeepLinkPublisher.consume() ?: return@LaunchedEffect
+            // A relative link (a push payload's route such as /en-za/racing) opens under the
+            // site's base URL and locale.
+            val next = if (Uri.parse(link).scheme == null) UrlUtils.normalizeUrlPath(link) else link
             // Until the start has opened its first page, the link is that page (PendingLocale,
             // which PostLoginAction id 1 takes); afterwards it opens at once.
             if (PendingLocale.handled) webView.loadUrl(next) else PendingLocale.flow.value = next

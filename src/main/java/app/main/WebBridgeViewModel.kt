@@ -63,6 +63,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.contentOrNull
 import org.koin.core.component.get
 
 /**
@@ -305,9 +306,10 @@ class WebBridgeViewModel(
                         message = "SET_USER_ID PARAMS: $params",
                     )
                     val parsedParams = Json.parseToJsonElement(params).jsonObject
-                    // The userId is taken from the JSON text of the "userId" element. A non-empty
-                    // result starts the token sync before the login action.
-                    val userId = parsedParams["userId"].toString().trim()
+                    // The userId is the content of the "userId" element (a number's digits, a
+                    // string without its quotes); a missing, null or empty id logs out. A
+                    // non-empty id starts the token sync before the login action.
+                    val userId = (parsedParams["userId"] as? JsonPrimitive)?.contentOrNull.orEmpty().trim()
 
                     if (userId.isNotEmpty()) {
                         authSyncStart()

@@ -53,7 +53,8 @@ class BridgeCommandsTest {
         // An event without a name never reaches the commands.
         assertEquals(null, PushHelper.preferenceStore.getString("user_id"))
         send("setUserId", "user", """{"userId":"42"}""")
-        assertTrue(PushHelper.preferenceStore.getString("user_id")!!.contains("42"))
+        // The id is stored without the JSON quotes.
+        assertEquals("42", PushHelper.preferenceStore.getString("user_id"))
 
         send("videoFullscreenChange", "video", "TRUE")
         assertTrue(viewModel.fullscreenState.value)

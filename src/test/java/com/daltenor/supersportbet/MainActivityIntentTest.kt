@@ -35,6 +35,10 @@ class MainActivityIntentTest {
         controller.newIntent(Intent().putExtra("deeplink", "https://www.omega-odds.example/en-za/casino"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://www.omega-odds.example/en-za/casino", shadowOf(webView).lastLoadedUrl)
+        // A push payload's relative route opens under the site's base URL.
+        controller.newIntent(Intent().putExtra("deeplink", "/en-za/racing"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://www.omega-odds.example/en-za/racing", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
