@@ -22,11 +22,10 @@ fun j(
     navigator: androidx.navigation.compose.ComposeNavigator,
     route: String,
     content: androidx.compose.runtime.internal.ComposableLambda,
-): ComposeNavigatorDestinationBuilder = ComposeNavigatorDestinationBuilder(
-    navigator,
-    route,
-    content as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(NavBackStackEntry) -> Unit,
-)
+): ComposeNavigatorDestinationBuilder = ComposeNavigatorDestinationBuilder(navigator, route) { entry ->
+    // Called through ComposableLambda.invoke: under Robolectric its cast to the 4-argument function type fails.
+    content.invoke(this, entry, androidx.compose.runtime.currentComposer, 0)
+}
 
 private typealias Enter = (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?
 private typealias Exit = (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?

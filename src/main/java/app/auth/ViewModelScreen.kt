@@ -12,7 +12,7 @@ import routes.Routes
 /**
  * Login route registrar; resolveTarget supplies the LoginViewModel that navigate later casts back.
  */
-object ViewModelScreen : RouteRegistrar {
+object ViewModelScreen : RouteRegistrar<AppNavigator> {
 
     override val route: Route = Routes.LOGIN
 

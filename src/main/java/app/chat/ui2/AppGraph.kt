@@ -16,17 +16,18 @@ import androidx.compose.runtime.remember
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.compose.koinInject
 import app.core.DepositRoute
-import app.core.NativeLoginRoute
-import app.auth.ViewModelScreen
 import app.deposit.DepositViewModel
 import destinations.Destinations
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The app's navigation graph: the home WebView at the start destination, the native login, and
- * the native deposit screen (app.core.DepositRoute, opened by the login redirect and the navigator).
+ * The app's navigation graph (NavHostSupport.AppNavHost's builder): the first commit's route
+ * registrations (LambdaDispatcher kind 0: the bet sheet, the casino lobby, the biometric prompt and
+ * the native login), then the routes the code opens that no registrar of the first commit holds:
+ * the home WebView at the start destination, the in-app web page and the native deposit screen.
  */
 fun NavGraphBuilder.appGraph(navHostController: NavHostController) {
+    LambdaDispatcher(navHostController, 0).invoke(this)
     composable(Destinations.start.route) {
         // With remote-config sections, the current section's WebView (Koin's WebView) is shown.
         val sections = koinInject<SectionWebViews>().client
@@ -34,13 +35,6 @@ fun NavGraphBuilder.appGraph(navHostController: NavHostController) {
         key(remember(type) { sections?.currentWebView() }) {
             WebViewContent(onClose = { navHostController.popBackStack() })
         }
-    }
-    // The login route as the first commit's registrar for it (app.auth.ViewModelScreen, registered
-    // in LambdaDispatcher kind 0) draws it: the entry's LoginViewModel from Koin, the
-    // once-per-entry check that sends a logged-in user on to the chat, and the login screen
-    // (app.auth.AuthComponents ContentScreen).
-    composable(NativeLoginRoute.route) {
-        ViewModelScreen.navigate(ViewModelScreen.resolveTarget())
     }
     // The in-app web page (app.core.WebViewRoute, "webview/<url>"): the shared WebView, into which
     // the screen that opens it has loaded the page (LoginViewModel.navigateTo preloads it).

@@ -6,9 +6,8 @@ import g1.g0_2
 import g1.h
 import g1.k
 import androidx.compose.runtime.Composable
-import navigation.AppNavigator
 
-interface RouteRegistrar {
+interface RouteRegistrar<T> {
     /**
      * Registers the composable destination for [route] in the navigation graph.
      *
@@ -37,14 +36,30 @@ interface RouteRegistrar {
         builder.k.add(destination.a())
     }
 
+    /** Draws the route's screen for the target [resolveTarget] gives ([screen] unless overridden). */
     @Composable
-    fun navigate(appNavigator: AppNavigator)
+    fun navigate(appNavigator: T) = screen(appNavigator)
 
     @Composable
-    fun resolveTarget(): AppNavigator
+    fun resolveTarget(): T
+
+    /** The screen of a registrar that draws it from its view model (MisaDexRoute's form). */
+    @Composable
+    fun screen(viewModel: T) {}
 
     val route: navigation.AppRoute
 
     /** Extra arguments for this route; none by default. */
     fun getDefaultArguments(): Map<String, Any> = emptyMap()
+
+    companion object {
+        /** The registrations' call form (LambdaDispatcher kind 0): [registrar]'s addComposableRoute. */
+        fun addComposableRoute(
+            registrar: RouteRegistrar<*>,
+            builder: b0_2,
+            navHostController: e0_2,
+            enterTransition: app.chat.RouteLambda = app.chat.RouteLambda(2),
+            exitTransition: app.chat.RouteLambda = app.chat.RouteLambda(3),
+        ) = registrar.addComposableRoute(builder, navHostController, enterTransition, exitTransition)
+    }
 }

@@ -66,7 +66,7 @@ internal fun ComposeNavigatorDestinationBuilder.a(): ComposeNavigator.Destinatio
  * NavBackStackEntry) -> Unit`): the registrar's screen for the target it resolves. [kind] 0 is the
  * only content there is.
  */
-class RouteContent(private val registrar: RouteRegistrar, private val kind: Int) :
+class RouteContent<T>(private val registrar: RouteRegistrar<T>, private val kind: Int) :
     (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     private val content: @Composable () -> Unit = { registrar.navigate(registrar.resolveTarget()) }

@@ -1,7 +1,7 @@
 // The accessors Compose Multiplatform Resources' code generator writes for the app module's
 // drawables (the first commit holds neither the generated file nor the composeResources files:
-// curtain_back.xml and curtain_front.xml must be supplied under
-// composeResources/app.generated.resources/drawable/ for the curtain to draw).
+// curtain_back.xml and curtain_front.xml are placeholders under src/main/resources/
+// composeResources/app.generated.resources/drawable/).
 @file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
 
 package app.generated.resources

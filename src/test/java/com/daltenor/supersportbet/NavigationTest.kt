@@ -1,6 +1,9 @@
 package com.daltenor.supersportbet
 
 import android.os.Looper
+import app.main.BiometricPromptRoute
+import app.main.CasinoLobbyRoute
+import app.modules.PushHelper
 import app.navigation4.PageItem
 import navigation.AppNavigator
 import org.junit.Assert.assertEquals
@@ -26,6 +29,16 @@ class NavigationTest {
         navigator.popToRoot()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("home", navigator.getCurrentRoutePath())
+
+        // The routes the bridge opens are the first commit's registrations (LambdaDispatcher kind 0).
+        navigator.navigateToRoute(CasinoLobbyRoute)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("casino_lobby", navigator.getCurrentRoutePath())
+        navigator.navigateToRoute(BiometricPromptRoute)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("biometric_prompt", navigator.getCurrentRoutePath())
+        // The prompt counts as requested once shown.
+        assertEquals(true, PushHelper.preferenceStore.sharedPreferences.getBoolean("isBioRequested", false))
 
         navigator.setAvailableTabs(listOf(PageItem(1, "Sports", false, "/sports", false)))
         assertEquals(listOf("Sports"), navigator.tabs.value.map { it.title })
