@@ -18,4 +18,8 @@ object Logger2 {
 object Logger {
     @JvmStatic
     fun log(priority: Int, message: String, tag: String?) = logging.Logger.log(priority, message, tag)
+
+    /** Logger.write(message, priority, tag, throwable) in MultiCollector's argument order. */
+    @JvmStatic
+    fun write(message: String, priority: Int, tag: String?, throwable: Throwable?) = logging.Logger.write(message, priority, throwable, tag)
 }

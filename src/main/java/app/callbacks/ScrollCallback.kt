@@ -15,7 +15,8 @@ import app.biometric.ContextProvider
 import app.chat.RemoteConfigProvider
 import app.chat5.ChatController
 import app.chat5.ChatSession
-import app.chat5.collectUnauthorized
+import app.chat.ui2.MultiCollector
+import appconfig.NativeTargetNavigator
 import kotlinx.coroutines.launch
 import app.coroutine2.AppCoordinatorViewModel
 import app.gamification.GamificationBannerViewModel
@@ -105,9 +106,11 @@ class ScrollCallback(
             single { UserService(get(), get(), get()) }
             single { LogoutManager(get(), SafeIntentGuard(), FragmentManager()) }
             single { session.SessionService() }
-            // The session shares the HTTP client's bus and signs the user out when a refresh fails.
-            single { ChatSession(get<NetworkStack>().events, get()).also { it.scope.launch { it.collectUnauthorized() } } }
-            single { ChatController(vwoSettingsRequest(), get(), get(), PushHelper) }
+            // The session shares the HTTP client's bus and signs the user out when a refresh fails
+            // (MultiCollector kind 16); the controller opens the native targets the WebView clients
+            // ask for (NativeTargetNavigator, MultiCollector kind 17).
+            single { ChatSession(get<NetworkStack>().events, get()).also { it.scope.launch { it.store.events.collect(MultiCollector(it, 16)) } } }
+            single { ChatController(vwoSettingsRequest(), get(), get(), PushHelper).also { it.scope.launch { NativeTargetNavigator.targets.collect(MultiCollector(it, 17)) } } }
             single { TopicRepository() }
             single<ActionHandler> { NativeScreenHandler(get()) }
             single { FeatureFlags }

@@ -63,6 +63,17 @@ data object BiometricSettingsRoute : NativeRoute("biometric_settings")
 data object BiometricPromptRoute : NativeRoute("biometric_prompt")
 data object CloseRoute : NativeRoute("close")
 
+// The routes of the web's native targets (MultiCollector kind 17), each a route of the nav graph:
+// registration opens the native login, deposit the native deposit screen, my bets the home tabs,
+// biometric settings the biometric prompt.
+data object AuthRoute : NativeRoute("login")
+data object AccountRoute : NativeRoute("deposit")
+data object TabsRoute : NativeRoute("home")
+data object StandaloneRoute : NativeRoute("biometric_prompt")
+data object LandingRoute : NativeRoute("home")
+data object WebRoute : NativeRoute("webview/{url}")
+data object SecondaryRoute : NativeRoute("casino_lobby")
+
 /** The casino lobby; [section] picks the lobby section shown first. */
 data object CasinoLobbyRoute : NativeRoute("casino_lobby") {
     var section: String = "home"

@@ -7,24 +7,24 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import aq.y_2
 import app.dispatch.e0_2
-import app.dispatch.w_2
 import app.network.UnauthorizedSignal
 import app.main.NativeRoute
 import g1.f2_2
 import g1.y0_2
-import g5.j0_2
 import app.navigation4.KnownTarget
 import app.navigation4.NativeTarget
 import app.navigation4.UnknownTarget
+import app.navigation4.name
+import app.navigation4.screen
+import app.chat5.navigator
+import app.chat5.signOut
+import app.chat5.storage
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import ne.Logger
-import wt.e1_2
-import x2.y1_2
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
@@ -66,38 +66,6 @@ class MultiCollector : FlowCollector<Any?> {
                     (this.target as y0_2).value = icon
                 }
             }
-            1 -> {
-                val globalEvent = value as navigation.GlobalEvent
-                val navController = this.target as e0_2
-                if (globalEvent is navigation.NavigationEvent) {
-                    when (globalEvent) {
-                        is navigation.NavigateToRoute -> {
-                            val route = globalEvent.route.route
-                            val entry = navController.b.g()
-                            val currentRoute = if (entry != null) entry.b.r as String? else null
-                            // Navigation is skipped when the current back stack entry already
-                            // shows the target route, so repeated events do not stack duplicates.
-                            if (currentRoute != route) {
-                                val route2 = NavigateOptions(route, 0)
-                                navController.b.m(route, r6.w_2.z(route2))
-                            }
-                        }
-                        is navigation.NavigateBack -> {
-                            // Popping with nothing to go back to can throw
-                            // IllegalArgumentException; it is swallowed so a stray back event does
-                            // not crash collection.
-                            try {
-                                navController.c()
-                            } catch (illegalArgumentException: IllegalArgumentException) {
-                            }
-                        }
-                        is navigation.NavigateHome -> {
-                            val homeOptions = app.chat.RouteLambda(6)
-                            navController.b.m("home", r6.w_2.z(homeOptions))
-                        }
-                    }
-                }
-            }
             2 -> {
                 val event = value as od.UiEvent
                 val coordinator = this.target as app.login.EventViewModel
@@ -119,19 +87,6 @@ class MultiCollector : FlowCollector<Any?> {
                     is PressInteraction.Cancel -> items.remove(event2.press)
                 }
             }
-            4 -> {
-                val backEvent = value as c.a_2
-                val animatable = this.target as x.b_2
-                val easedProgress = e1.f_2.a.a(backEvent.c)
-                animatable.e(easedProgress)
-            }
-            5 -> {
-                val loader = this.target as g5.y_2
-                // Reloading is triggered only when the loader state is not already a j0_2.
-                if (loader.h.b() !is j0_2) {
-                    g5.y_2.e(loader, true)
-                }
-            }
             6 -> {
                 val state = value as td.SyncState
                 val controller = this.target as app.navigation3.ScreenController
@@ -148,44 +103,7 @@ class MultiCollector : FlowCollector<Any?> {
                     5 -> controller.navigate(app.main.FallbackRoute)
                 }
             }
-            7 -> forwardFlow(value as y_2)
-            8 -> (this.target as vt.y_2).b(value)
-            9 -> (this.target as vt.g_2).m(Unit)
-            10 -> {
-                val entry = value as i6.j
-                ((this.target as j6.b_2).d as f2_2).value = entry
-            }
-            11 -> {
-                val source = this.target as v6.e_2
-                val tracker = source.b
-                // An invalidated tracker ends collection with a CancellationException rather than
-                // handling the value.
-                if (tracker.a.b) {
-                    throw CancellationException("PagingSource is invalid")
-                }
-                if (source.g.get()) {
-                    tracker.a()
-                }
-            }
-            12 -> {
-                val handwriting = this.target as x0.k_2
-                // The handwriting call is guarded because startStylusHandwriting exists only from
-                // API 34.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    handwriting.N0().startStylusHandwriting(handwriting.b as View)
-                }
-            }
-            13 -> {
-                // Any Number is accepted and narrowed to Float.
-                val progress = (value as Number).toFloat()
-                val scrollDriver = this.target as y1_2
-                scrollDriver.a.i(progress)
-            }
             14 -> scheduleDelayedReset(value as fe.StatusEvent)
-            15 -> {
-                val event = value as jj.ProcessorEvent
-                conversation.EventProcessor.process(this.target as conversation.EventProcessor, event)
-            }
             16 -> {
                 value as UnauthorizedSignal
                 val session = this.target as app.chat5.SessionCoordinator
@@ -313,6 +231,9 @@ class MultiCollector : FlowCollector<Any?> {
                     }
                 }
             }
+            // Kinds 1, 4, 5 and 7 to 13 are library code (Navigation, material3, Coil, coroutines,
+            // paging, foundation) and 15 the chat SDK's: moved to MultiCollector.library.kt.
+            1, 4, 5, 7, 8, 9, 10, 11, 12, 13, 15 -> throw UnsupportedOperationException("MultiCollector kind $kind: library code, left out")
             else -> {
                 val input = value as String
                 val coordinator2 = this.target as app.deposit.AmountViewModel
@@ -341,14 +262,6 @@ class MultiCollector : FlowCollector<Any?> {
                 }
             }
         }
-    }
-
-    suspend fun forwardFlow(value: y_2) {
-        val productGroup = this.target as w_2
-        val flow = productGroup.p as e1_2
-        // The value is emitted to the flow before it is passed to l on b.
-        flow.emit(value)
-        ((this.target as w_2).b as ac.g_2).l(value)
     }
 
     suspend fun scheduleDelayedReset(event: fe.StatusEvent) {

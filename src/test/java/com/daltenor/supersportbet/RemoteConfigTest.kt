@@ -1,6 +1,9 @@
 package com.daltenor.supersportbet
 
+import android.os.Looper
 import android.webkit.WebView
+import navigation.AppNavigator
+import org.junit.Assert.assertEquals
 import app.bridge.NativeBridge
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -13,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.WorkerServer
 
-/** F3: the start fetches and activates Firebase Remote Config; its flags reach the page's getFlag and the URL interception. */
+/** F3, W3: the start fetches and activates Firebase Remote Config; its flags reach the page's getFlag and the URL interception, whose native target opens its route. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
     companion object {
@@ -23,6 +26,7 @@ class RemoteConfigTest {
         @JvmStatic
         fun serveRemoteConfig() {
             worker.remoteConfig["allow_native_deposit"] = "true"
+            worker.remoteConfig["native_screen_routing"] = "true"
             worker.start().useForApp()
         }
 
@@ -42,5 +46,8 @@ class RemoteConfigTest {
         val client = shadowOf(webView).webViewClient
         val deposit = request("https://partner-site.example/en-za/account/payments/deposit")
         assertTrue(client.shouldOverrideUrlLoading(webView, deposit))
+        // The chat controller takes the native target (MultiCollector kind 17) and opens the deposit route.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("deposit", GlobalContext.get().get<AppNavigator>().getCurrentRoutePath())
     }
 }
