@@ -1,6 +1,6 @@
 package api
 
-import api.WorkerScreenRequest as DispatchingLambda // body 15 of the merged class (left out)
+import app.callbacks.DispatchingLambda
 import app.data.dao.ConnectionAction
 import app.http.ActionContext
 import app.model.UserDto
