@@ -8,6 +8,7 @@ import app.core.NativeLoginRoute
 import app.data.UserAction
 import app.events.EventTracker
 import app.navigation4.getSiteBaseUrl
+import app.net.path.UrlUtils
 import domain.ReviewService
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
@@ -140,10 +141,10 @@ class BridgeViewModelHolder(
     }
 
     companion object {
-        /** [url] as an absolute URL: a relative one is appended to the site base URL. */
+        /** [url] as an absolute URL: a relative one goes under the site base URL and its locale (UrlUtils). */
         fun absoluteUrl(url: String): String {
             if (url.startsWith("http://") || url.startsWith("https://")) return url
-            return getSiteBaseUrl().trimEnd('/') + "/" + url.trimStart('/')
+            return UrlUtils.normalizeUrlPath(url)
         }
 
         /** The route of a page URL: its path relative to the site base URL ("/" for the site root). */

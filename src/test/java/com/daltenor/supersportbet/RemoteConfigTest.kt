@@ -49,5 +49,9 @@ class RemoteConfigTest {
         // The chat controller takes the native target (MultiCollector kind 17) and opens the deposit route.
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("deposit", GlobalContext.get().get<AppNavigator>().getCurrentRoutePath())
+        // W2: with native_screen_routing on, the page's OPEN_NATIVE_SCREEN casino opens the casino lobby route.
+        bridge.sendEventToApp("openNativeScreen", "casino", "{}")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("casino_lobby", GlobalContext.get().get<AppNavigator>().getCurrentRoutePath())
     }
 }
