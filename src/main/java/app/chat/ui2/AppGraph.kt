@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.compose.koinInject
 import app.core.DepositRoute
 import app.deposit.DepositViewModel
+import app.main.BiometricSettingsRoute
+import app.participant.MisaDexScreen
 import destinations.Destinations
 import org.koin.androidx.compose.koinViewModel
 
@@ -24,7 +26,8 @@ import org.koin.androidx.compose.koinViewModel
  * The app's navigation graph (NavHostSupport.AppNavHost's builder): the first commit's route
  * registrations (LambdaDispatcher kind 0: the bet sheet, the casino lobby, the biometric prompt and
  * the native login), then the routes the code opens that no registrar of the first commit holds:
- * the home WebView at the start destination, the in-app web page and the native deposit screen.
+ * the home WebView at the start destination, the in-app web page, the biometric settings and the
+ * native deposit screen.
  */
 fun NavGraphBuilder.appGraph(navHostController: NavHostController) {
     LambdaDispatcher(navHostController, 0).invoke(this)
@@ -40,6 +43,11 @@ fun NavGraphBuilder.appGraph(navHostController: NavHostController) {
     // the screen that opens it has loaded the page (LoginViewModel.navigateTo preloads it).
     composable("webview/{url}") {
         WebViewContent(onClose = { navHostController.popBackStack() })
+    }
+    // The biometric settings the page opens (OPEN_NATIVE_SCREEN biometricsetting) have no screen
+    // of their own: the biometric prompt's registrar (MisaDexScreen) shows its screen there too.
+    composable(BiometricSettingsRoute.route) {
+        MisaDexScreen.navigate(MisaDexScreen.resolveTarget())
     }
     composable(DepositRoute.route) {
         DepositDestination(koinViewModel<DepositViewModel>())

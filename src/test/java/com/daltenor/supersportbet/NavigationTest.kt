@@ -2,6 +2,7 @@ package com.daltenor.supersportbet
 
 import android.os.Looper
 import app.main.BiometricPromptRoute
+import app.main.BiometricSettingsRoute
 import app.main.CasinoLobbyRoute
 import app.modules.PushHelper
 import app.navigation4.PageItem
@@ -39,6 +40,9 @@ class NavigationTest {
         assertEquals("biometric_prompt", navigator.getCurrentRoutePath())
         // The prompt counts as requested once shown.
         assertEquals(true, PushHelper.preferenceStore.sharedPreferences.getBoolean("isBioRequested", false))
+        navigator.navigateToRoute(BiometricSettingsRoute)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("biometric_settings", navigator.getCurrentRoutePath())
 
         navigator.setAvailableTabs(listOf(PageItem(1, "Sports", false, "/sports", false)))
         assertEquals(listOf("Sports"), navigator.tabs.value.map { it.title })
