@@ -16,6 +16,8 @@ import app.chat.RemoteConfigProvider
 import app.chat5.ChatController
 import app.chat5.ChatSession
 import app.chat.ui2.MultiCollector
+import kotlinx.coroutines.cancel
+import org.koin.dsl.onClose
 import appconfig.NativeTargetNavigator
 import kotlinx.coroutines.launch
 import app.coroutine2.AppCoordinatorViewModel
@@ -109,8 +111,9 @@ class ScrollCallback(
             // The session shares the HTTP client's bus and signs the user out when a refresh fails
             // (MultiCollector kind 16); the controller opens the native targets the WebView clients
             // ask for (NativeTargetNavigator, MultiCollector kind 17).
-            single { ChatSession(get<NetworkStack>().events, get()).also { it.scope.launch { it.store.events.collect(MultiCollector(it, 16)) } } }
-            single { ChatController(vwoSettingsRequest(), get(), get(), PushHelper).also { it.scope.launch { NativeTargetNavigator.targets.collect(MultiCollector(it, 17)) } } }
+            // Their scopes end with the container that made them.
+            single { ChatSession(get<NetworkStack>().events, get()).also { it.scope.launch { it.store.events.collect(MultiCollector(it, 16)) } } } onClose { it?.scope?.cancel() }
+            single { ChatController(vwoSettingsRequest(), get(), get(), PushHelper).also { it.scope.launch { NativeTargetNavigator.targets.collect(MultiCollector(it, 17)) } } } onClose { it?.scope?.cancel() }
             single { TopicRepository() }
             single<ActionHandler> { NativeScreenHandler(get()) }
             single { FeatureFlags }
