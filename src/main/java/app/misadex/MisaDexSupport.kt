@@ -9,7 +9,9 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun MisaDexBottomSheet() = MisaDexContent(koinViewModel<WebBridgeViewModel>())
 
-/** The bet sheet's start: the push overlay opens with it, as the page's prompt would open it. */
-suspend fun WebBridgeViewModel.handleEvents(context: Context) {
-    pushOverlayState.value = true
-}
+/**
+ * The one-off events the screen handles with its [context]: the web bridge view model the tree holds
+ * sends none (its overlay state is a flow the screen collects), so there is nothing to handle.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun WebBridgeViewModel.handleEvents(context: Context) = Unit
