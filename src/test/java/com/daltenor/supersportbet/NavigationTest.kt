@@ -1,6 +1,7 @@
 package com.daltenor.supersportbet
 
 import android.os.Looper
+import java.time.Duration
 import app.main.BiometricPromptRoute
 import app.main.BiometricSettingsRoute
 import app.main.CasinoLobbyRoute
@@ -43,6 +44,10 @@ class NavigationTest {
         navigator.navigateToRoute(BiometricSettingsRoute)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("biometric_settings", navigator.getCurrentRoutePath())
+        // Back home, with the route transitions run to their end: no screen of these routes is still
+        // composed when the next test starts (an animating composition left behind stops later ones' effects).
+        navigator.popToRoot()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
         navigator.setAvailableTabs(listOf(PageItem(1, "Sports", false, "/sports", false)))
         assertEquals(listOf("Sports"), navigator.tabs.value.map { it.title })

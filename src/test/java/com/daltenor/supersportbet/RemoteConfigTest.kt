@@ -1,6 +1,7 @@
 package com.daltenor.supersportbet
 
 import android.os.Looper
+import java.time.Duration
 import android.webkit.WebView
 import navigation.AppNavigator
 import org.junit.Assert.assertEquals
@@ -53,5 +54,9 @@ class RemoteConfigTest {
         bridge.sendEventToApp("openNativeScreen", "casino", "{}")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("casino_lobby", GlobalContext.get().get<AppNavigator>().getCurrentRoutePath())
+        // Back home, with the route transitions run to their end: the lobby's animated intro is not
+        // still composed when the next test starts (it stops later compositions' effects).
+        GlobalContext.get().get<AppNavigator>().popToRoot()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 }
