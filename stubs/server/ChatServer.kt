@@ -118,10 +118,13 @@ class ChatServer {
     /** Every token issued stops working (as when the service rotates its keys). */
     fun revokeTokens() = deviceOf.clear()
 
-    /** An agent's message in [conversationId]: kept as an entry and streamed to the device. */
-    fun agentSays(conversationId: UUID, text: String): JsonObject {
+    /**
+     * An agent's message in [conversationId], citing [citationContent] when given: kept as an entry
+     * and streamed to the device.
+     */
+    fun agentSays(conversationId: UUID, text: String, citationContent: JsonObject? = null): JsonObject {
         val conversation = checkNotNull(conversations[conversationId]) { "No conversation $conversationId" }
-        return addEntry(conversation, "Agent", "Agent", messagePayload(text))
+        return addEntry(conversation, "Agent", "Agent", messagePayload(text, citationContent))
     }
 
     /** An agent's message in [conversationId] with a file attached (kept in [files]). */
@@ -331,9 +334,11 @@ class ChatServer {
         put("displayName", if (role == "EndUser") "You" else role)
     }
 
-    private fun messagePayload(text: String) = buildJsonObject {
+    private fun messagePayload(text: String, citationContent: JsonObject? = null) = buildJsonObject {
         put("id", UUID.randomUUID().toString())
-        put("abstractMessage", buildJsonObject { put("content", buildJsonObject { put("text", text) }) })
+        put("abstractMessage", buildJsonObject {
+            put("content", buildJsonObject { put("text", text); citationContent?.let { put("citationContent", it) } })
+        })
     }
 
     private fun JsonObject.timestamp() = this["timestamp"]!!.jsonPrimitive.long()

@@ -12,12 +12,17 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import java.lang.reflect.Type
+import android.net.Uri
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.Citation
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetails
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReference
 
 /**
  * The messaging service's JSON as the client reads it: an entry's payload is a message payload
  * (`{id, abstractMessage}`), and a message with text content (`{content: {text}}`) is a static text
  * message, the shape the client sends (ConversationApi.sendMessage: a message is written with the
- * fields of its own class); content with `attachments` is an attachments message (an uploaded
+ * fields of its own class), with the sources it cites (`citationContent`); content with `attachments` is an attachments message (an uploaded
  * file). Other payloads are refused.
  */
 internal object EntryJson : JsonDeserializer<Any>, JsonSerializer<Message> {
@@ -43,9 +48,29 @@ internal object EntryJson : JsonDeserializer<Any>, JsonSerializer<Message> {
                     return Message.StaticContentMessage(StaticContentFormat.AttachmentsFormat(files.map { fileAsset(it.asJsonObject) }, text))
                 }
                 val text = obj.getAsJsonObject("content")?.get("text") ?: throw JsonParseException("Unsupported message: $obj")
-                Message.StaticContentMessage(StaticContentFormat.TextFormat(text.asString))
+                Message.StaticContentMessage(StaticContentFormat.TextFormat(text.asString, citations(obj.getAsJsonObject("content").getAsJsonObject("citationContent"))))
             }
         }
+    }
+
+    /**
+     * A text's citations, `{citations: [{id, citedReference: {link: {uri}} or {recordId}, with its
+     * label}, citedDetails: {inlineMetadata: [{citedLocationOffset}]}}]}`; null when it has none.
+     */
+    private fun citations(json: com.google.gson.JsonObject?): CitationContent? = json?.getAsJsonArray("citations")?.let { list ->
+        CitationContent(list.map { it.asJsonObject }.map { citation ->
+            val reference = citation.getAsJsonObject("citedReference")
+            val label = reference?.get("label")?.asString
+            val link = reference?.getAsJsonObject("link")?.get("uri")?.asString
+            Citation(
+                citation.get("id").asString,
+                link?.let { CitedReference.LinkCitedReference(CitedReference.LinkCitedReference.Link(Uri.parse(it)), label) }
+                    ?: reference?.get("recordId")?.asString?.let { CitedReference.RecordCitedReference(it, label) },
+                citation.getAsJsonObject("citedDetails")?.getAsJsonArray("inlineMetadata")?.let { offsets ->
+                    CitedDetails.InlineMetadataCitedDetails(offsets.map { CitedDetails.InlineMetadataCitedDetails.InlineMetadata(it.asJsonObject.get("citedLocationOffset").asInt) })
+                },
+            )
+        })
     }
 
     /** An attachment `{id, name, mimeType, url}`: an image, a PDF or another file by its type. */

@@ -1,3 +1,5 @@
+@file:JvmName("TranscriptUi")
+
 package app.cache
 
 import android.os.Build

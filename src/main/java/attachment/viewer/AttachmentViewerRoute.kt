@@ -79,6 +79,7 @@ object AttachmentViewerRoute {
      * otherwise.
      */
     @Composable
+    @JvmStatic
     fun requestStoragePermission(onDenied: () -> Unit, onGranted: () -> Unit) {
         // From Android 10 on no permission is needed to save into shared storage
         val writePermission =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -1,7 +1,7 @@
 package attachment.viewer;
 
 import compose.ComposeRuntimeKt;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -61,7 +61,7 @@ internal fun ChatInterface(
                 startWithPicker = false,
                 configuration = config.attachmentConfiguration,
                 onSend = sendReply,
-                sendTypingEvent = {},
+                sendTypingEvent = { handleAction(ChatViewModel.TypingStarted) },
                 attachments = attachments,
                 showSnackBar = showSnackBar,
             )

@@ -19,6 +19,11 @@ import chatsearch.ChatSearchActions
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
 import app.conversation2.EndSessionJob
+import app.conversation2.DeliveryAcknowledgeSender
+import app.conversation2.OnlineBatchUploadManager
+import com.salesforce.android.smi.remote.internal.dto.request.TypingStartedIndicatorRequest
+import com.salesforce.android.smi.remote.internal.dto.request.acknowledgement.AcknowledgementEntry
+import com.salesforce.android.smi.remote.internal.dto.request.acknowledgement.ReadAcknowledgeEntriesRequest
 import app.conversation2.FetchConversationEntriesJob
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
@@ -262,10 +267,32 @@ internal class ChatViewModel(private val application: Application, val session: 
         is FileAsset.GenericAsset -> copy(file = file)
     }
 
-    fun readEntry(entry: ChatFeedEntry) {}
+    /** Entries of the feed acknowledged as delivered and read, by entry id. */
+    private val acknowledged = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+    private val uploads by lazy { OnlineBatchUploadManager(client.restService.conversationApi, Dispatchers.IO, logger) }
 
-    /** A feed action: a submitted form entry is answered with a form response. */
+    /**
+     * An entry the feed shows: an entry that another participant sent is acknowledged to the
+     * service once, as delivered (DeliveryAcknowledgeSender, through the pending queue) and read
+     * (the client's ReadAcknowledger).
+     */
+    fun readEntry(entry: ChatFeedEntry) {
+        if (entry.entry.sender.isLocal || !acknowledged.add(entry.entry.entryId)) return
+        viewModelScope.launch {
+            uploads.deliveryAcknowledgements.add(AcknowledgementEntry(conversationId, entry.entry.entryId))
+            withContext(uploads.dispatcher, DeliveryAcknowledgeSender(uploads)::invoke)
+            client.readAcknowledger.readAcknowledge(ReadAcknowledgeEntriesRequest(conversationId, entry.entry.entryId))
+        }
+    }
+
+    /** The input bar's text changed: the service is told that the user is typing. */
+    fun sendTypingEvent() {
+        viewModelScope.launch { client.readAcknowledger.typingStarted(TypingStartedIndicatorRequest(conversationId)) }
+    }
+
+    /** A feed action: a submitted form entry is answered with a form response; typing is told to the service. */
     fun handleAction(action: Any?) {
+        if (action === TypingStarted) sendTypingEvent()
         if (action is FormSubmission) {
             send(Message.FormResponseMessage(FormResponseFormat.InputsFormResponseFormat(action.form.formTitle)))
         }
@@ -280,5 +307,8 @@ internal class ChatViewModel(private val application: Application, val session: 
 
     companion object {
         const val PAGE_SIZE = 20
+
+        /** The feed action of the input bar's typing callback (ChatInterface has no callback of its own for it). */
+        val TypingStarted = Any()
     }
 }

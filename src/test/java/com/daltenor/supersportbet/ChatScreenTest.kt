@@ -32,20 +32,31 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 
-/** C4, C11, C5: the chat screen shows the served entries, their markdown rendered, and sends typed text. */
+/**
+ * C4, C11, C5: the chat screen shows the served entries, their markdown rendered and their cited
+ * sources, acknowledges them, and sends typed text (telling the service that the user types).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest : ChatScreens() {
     /** One test: in a later test of the same Robolectric process the chat screen composed nothing new. */
     @Test
     fun theFeedShowsTheServedMarkdownAndTypedTextIsSent() {
         val (_, id) = openChat()
-        chat.agentSays(id, "**Welcome** to support")
+        val source = Json.parseToJsonElement(
+            """{"citations": [{"id": "c1", "citedReference": {"link": {"uri": "https://help.omega-odds.example/payouts"}, "label": "Payout rules"}}]}"""
+        ).jsonObject
+        chat.agentSays(id, "**Welcome** to support", source)
         // Opening the chat again resumes the conversation and shows what the service holds.
         val (screen, _) = openChat()
         // The markdown is rendered: the text shows without its emphasis marks.
         await("the agent's message") { screenTexts(screen).takeIf { "Welcome to support" in it } }
+        await("the cited source") { screenTexts(screen).takeIf { texts -> texts.any { "Payout rules" in it } } }
+        await("the delivery and read acknowledgements") {
+            chat.conversations[id]!!.acknowledgements.takeIf { "deliveryAcknowledgeEntries" in it && "readAcknowledgeEntry" in it }
+        }
 
         type(screen, "Where is my payout?")
+        await("the typing indicator") { chat.conversations[id]!!.typing.takeIf { it.isNotEmpty() } }
         click(screen, screen.getString(R.string.smi_action_send))
         await("the message on the service") { chat.conversations[id]!!.entries.firstOrNull { "Where is my payout?" in it.toString() } }
         await("the message in the feed") { screenTexts(screen).takeIf { "Where is my payout?" in it } }
