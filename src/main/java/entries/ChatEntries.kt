@@ -2,15 +2,12 @@ package entries
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.ui.Modifier
 import app.chat.compose.EntryContainer
-import app.chat.ui4.AttachmentEntry
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import app.chat.compose.renderEntryWithRetry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import app.chat.compose.renderPayload
 import app.chat.entry.messageFormat
-import app.chat.ui.EntryItem
+import app.chat.model.MessageEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
 import feed.ChatFeedEntry
@@ -25,9 +22,11 @@ fun ChatEntryContainer(entry: ChatFeedEntry?, content: @Composable () -> Unit) {
 }
 
 /**
- * A form entry as [FormEntryContent] (its submission goes to [onAction]); an attachments entry as
- * [AttachmentEntry] (a tap opens it: [onOpenAttachment]); any other entry's
- * payload drawn by the feed's renderer (app.chat.compose.renderPayload), in its bubble.
+ * A form entry as [FormEntryContent] (its submission goes to [onAction]); any other message (text,
+ * attachments, links, choices) as the first commit's entry views draw it
+ * (app.chat.compose.renderEntryWithRetry: a tapped file opens through [onOpenAttachment], a picked
+ * option and the retry of a failed entry go to [onAction] and [onRetry]); other entries' payloads
+ * drawn by the feed's renderer (app.chat.compose.renderPayload), in their bubble.
  */
 @Composable
 fun ChatEntryContent(
@@ -41,18 +40,13 @@ fun ChatEntryContent(
     onOpenImage: (Any?) -> Unit,
     entryState: MutableState<*>,
 ) {
-    val item = EntryItem(entry?.entry ?: return)
+    val item = MessageEntry(entry?.entry ?: return, entry.isLastInGroup)
     val form = messageFormat(item) as? FormFormat.InputsFormat
-    val files = messageFormat(item) as? StaticContentFormat.AttachmentsFormat
+    val payload = item.entry.payload
     if (form != null) {
         EntryContainer(item) { FormEntryContent(item.entry.entryId, form, onAction) }
-    } else if (files != null) {
-        // As EntryComposables' entry bubble: tapping it opens its first file in the viewer.
-        EntryContainer(item) {
-            Box(Modifier.clickable { files.attachments.firstOrNull()?.let(onOpenAttachment) }) {
-                AttachmentEntry(item.entry.sender.isLocal, item.entry.entryId, files.attachments, files.text)
-            }
-        }
+    } else if (payload is EntryPayload.MessagePayload || payload is EntryPayload.ValsaRexPayload) {
+        renderEntryWithRetry(item, attachmentConfiguration, onOpenAttachment, {}, onRetry, onAction, {})
     } else {
         renderPayload(item) { content -> EntryContainer(item, content) }
     }

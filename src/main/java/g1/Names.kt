@@ -112,10 +112,18 @@ inline fun Composer.q() = endDefaults()
 inline fun Composer.y(): Boolean = defaultsInvalid
 inline fun Composer.A(): Boolean = skipping
 inline fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
+/** consume(LocalTypography) (material3-internal, app.ui.mc_2.a): MaterialTheme.typography, which reads it. */
+fun Composer.j(@Suppress("UNUSED_PARAMETER") local: app.ui.mc_2.a): androidx.compose.material3.Typography {
+    var typography: androidx.compose.material3.Typography? = null
+    (@androidx.compose.runtime.Composable { typography = androidx.compose.material3.MaterialTheme.typography } as (Composer, Int) -> Unit).invoke(this, 0)
+    return typography!!
+}
 inline fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 inline fun Composer.a0() = startReusableNode()
 inline fun <T> Composer.k(noinline factory: () -> T) = createNode(factory)
 inline fun Composer.k0() = useNode()
+/** material3 Typography's eleventh style, bodyMedium (its R8 name k), read beside the composer calls above. */
+inline val androidx.compose.material3.Typography.k: androidx.compose.ui.text.TextStyle get() = bodyMedium
 /** ComposerImpl.applier (Composer.applier). */
 inline val Composer.a: androidx.compose.runtime.Applier<*> get() = applier
 /** Composer.inserting. */

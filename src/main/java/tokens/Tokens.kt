@@ -40,6 +40,8 @@ object SpacingTokens {
     /** The smaller corner on the bubble's tail side. */
     const val bubbleTailCorner: Float = 4f
     val extraSmall: Dp = 4.dp
+    /** The same as [extraSmall] (EntryComposables' name). */
+    val xSmall: Dp get() = extraSmall
     val small: Dp = 8.dp
     val medium: Dp = 16.dp
 }
@@ -64,4 +66,6 @@ object IconSizeTokens {
 object PaddingTokens {
     /** Padding around the chat feed's content, in dp. */
     const val contentPadding: Float = 16f
+    /** Space under an entry within a run of entries from one sender. */
+    val regular: Dp = 4.dp
 }

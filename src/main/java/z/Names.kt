@@ -29,7 +29,7 @@ fun ScrollState.g(): Int = value
 object o_2 {
     /** Modifier.background(color, shape) */
     @JvmStatic
-    fun f(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    fun f(modifier: Modifier?, color: Long, shape: Shape): Modifier = (modifier ?: Modifier).background(Color(color.toULong()), shape)
 
     /** BorderStroke(width.dp, color) (BorderStrokeKt, merged into this class) */
     @JvmStatic

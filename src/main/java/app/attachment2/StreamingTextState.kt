@@ -2,6 +2,8 @@ package app.attachment2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,12 +19,22 @@ import java.text.StringCharacterIterator
 class StreamingTextState(
     revealCount: Int,
 ) {
-    val text = mutableStateOf<String?>(null)
+    var text by mutableStateOf<String?>(null)
     val isTextVisible = mutableStateOf(false)
     val revealCount = mutableIntStateOf(revealCount)
     val breakIterator: BreakIterator = BreakIterator.getWordInstance()
     val visibility = mutableStateOf(Visibility.HIDDEN)
     var animating = false
+
+    /** Whether the shown message was revised, and whether its text still streams in (EntryComposables sets both). */
+    var wasRevised = false
+    var isStreaming = false
+
+    /** A state that reveals its text from the start (EntryComposables' new entries). */
+    constructor() : this(0)
+
+    /** The text changed: its word boundaries are found again for the reveal. */
+    fun onContentChanged() = updateWordBoundary()
 
     @Composable
     fun displayText(): String {
@@ -70,7 +82,7 @@ class StreamingTextState(
     }
 
     fun currentText(): String? {
-        return text.value
+        return text
     }
 
     companion object {

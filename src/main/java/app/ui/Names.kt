@@ -28,6 +28,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.minimumInteractiveComponentSize
+import androidx.compose.material.icons.automirrored.filled.List
 
 /** app.ui.g9_2: material3 SheetValue (Hidden, Expanded, PartiallyExpanded). */
 typealias g9_2 = androidx.compose.material3.SheetValue
@@ -188,4 +190,55 @@ object IndicatorBar {
             drawStopIndicator = { drawStopIndicator(this) },
         )
     } as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** app.ui.k5_2 (material3 InteractiveComponentSizeKt): a = LocalMinimumInteractiveComponentSize. */
+object k5_2 {
+    @JvmField val a = androidx.compose.material3.LocalMinimumInteractiveComponentSize
+}
+
+/** app.ui.u5_2: b = material3's MinimumInteractiveModifier, as Modifier.minimumInteractiveComponentSize() chains it. */
+object u5_2 {
+    @JvmField val b: Modifier = Modifier.minimumInteractiveComponentSize()
+}
+
+/** app.ui.lc_2: material3 Typography. */
+typealias lc_2 = androidx.compose.material3.Typography
+
+/**
+ * app.ui.mc_2 (material3 TypographyKt): a stands for LocalTypography, which material3 keeps internal;
+ * composer.j(mc_2.a) (g1) reads the same value through the public MaterialTheme.typography.
+ */
+object mc_2 {
+    object a
+}
+
+/**
+ * app.ui.r7_2 (material3 ProgressIndicatorKt): a = the indeterminate CircularProgressIndicator(modifier,
+ * color, strokeWidth, trackColor, strokeCap, gapSize) in compiled form (default mask with the real indices).
+ */
+object r7_2 {
+    @JvmStatic fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, defaults: Int) =
+        (@Composable {
+            androidx.compose.material3.CircularProgressIndicator(
+                modifier = modifier ?: Modifier,
+                color = Color(color.toULong()),
+                strokeWidth = if (defaults.bit(2)) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else androidx.compose.ui.unit.Dp(strokeWidth),
+                trackColor = Color(trackColor.toULong()),
+            )
+        } as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** The form entry views' status icons (app.chat.ui.Theme.icons), read with an explicit composer: error and records (a list). */
+object Icons {
+    @JvmStatic fun error(composer: Composer): Painter = painter(composer) { androidx.compose.ui.res.painterResource(com.supersportbet.sa.R.drawable.smi_icon_failed) }
+    @JvmStatic fun list(composer: Composer): Painter =
+        painter(composer) { androidx.compose.ui.graphics.vector.rememberVectorPainter(androidx.compose.material.icons.Icons.AutoMirrored.Filled.List) }
+
+    private fun painter(composer: Composer, block: @Composable () -> Painter): Painter = (block as (Composer, Int) -> Painter).invoke(composer, 0)
+}
+
+/** Helpers the form entry views call without a composer: the tint to draw [painter] with (util.iconTint), packed. */
+object ComposeUtils {
+    @JvmStatic fun color(tint: Long, painter: Painter): Long = util.iconTint(Color(tint.toULong()), painter).value.toLong()
 }

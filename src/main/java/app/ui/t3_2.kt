@@ -7,6 +7,17 @@ object t3_2 {
     fun p(a: String?, b: String?, c: String?, d: String?, e: String?): StringBuilder =
         StringBuilder().append(a).append(b).append(c).append(d).append(e)
 
+    /**
+     * The exception of a `when` that matched no branch, ending the replace group [key] its branch
+     * opened (the compiler's outlined error path of a composable).
+     */
+    @JvmStatic
+    fun d(key: Int, composer: androidx.compose.runtime.Composer, flag: Boolean): Throwable {
+        composer.startReplaceGroup(key)
+        composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
+    }
+
     /** [prefix] + [value] + [suffix] */
     @JvmStatic
     fun i(value: Int, prefix: String?, suffix: String?): String = prefix + value + suffix

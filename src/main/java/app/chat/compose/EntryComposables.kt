@@ -57,7 +57,7 @@ import app.chat.ui4.FormResultEntry
 import app.chat.ui4.LinkEntry
 import app.chat.ui4.OptionList
 import app.chat.ui4.renderCarousel
-import app.ui.ActionDispatcher
+import app.chat.ui6.WidgetsCalls as ActionDispatcher
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
@@ -368,7 +368,7 @@ internal fun renderEntryStatus(
                 error = entry.entry.error,
                 attachmentConfiguration = attachmentConfiguration,
                 attachmentType = attachmentType,
-                isOutgoing = isOutgoing
+                isUserAuthored = isOutgoing
             )
         } else {
             StatusText(

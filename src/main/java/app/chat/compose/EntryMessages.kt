@@ -36,8 +36,11 @@ private fun Long.asColor() = Color(toULong())
  * container colour, others on the left.
  */
 @Composable
-fun EntryContainer(item: EntryItem, content: @Composable () -> Unit) {
-    val outgoing = item.entry.sender.isLocal
+fun EntryContainer(item: EntryItem, content: @Composable () -> Unit) = EntryContainer(item.entry.sender.isLocal, content)
+
+/** The same bubble, for a sender known only by [outgoing] (the feed's entry views). */
+@Composable
+fun EntryContainer(outgoing: Boolean, content: @Composable () -> Unit) {
     val colors = ChatTheme.current(null).colors
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),

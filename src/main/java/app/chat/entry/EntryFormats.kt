@@ -9,6 +9,9 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 fun messageFormat(item: EntryItem): MessageFormat? =
     (item.entry.payload as? EntryPayload.MessagePayload)?.abstractMessage?.content
 
+/** The same: the format of a message entry's content, as EntryComposables reads it. */
+val EntryItem.format: MessageFormat? get() = messageFormat(this)
+
 /**
  * What a routing-result entry shows in the feed: the server's failure reason when routing failed,
  * null when routing succeeded or no reason was given (then the entry shows nothing).

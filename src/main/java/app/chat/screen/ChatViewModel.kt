@@ -119,7 +119,11 @@ internal class ChatViewModel(private val application: Application, val session: 
                     val files = entries.flatMap { (it.payload as? EntryPayload.MessagePayload)?.let(::filesOf).orEmpty() }
                         .map { asset -> downloaded[asset.id]?.let { asset.withFile(it) } ?: asset }
                     attachments.value = if (params.key == null) files else attachments.value + files
-                    val rows = entries.map(::ChatFeedEntry)
+                    // Newest first: an entry ends its sender's run unless the newer one before it is theirs too.
+                    var newer = if (params.key == null) null else chatState.value.lastOrNull()?.entry
+                    val rows = entries.map { entry ->
+                        ChatFeedEntry(entry, newer?.sender?.subject != entry.sender.subject).also { newer = entry }
+                    }
                     chatState.value = if (params.key == null) rows else chatState.value + rows
                     LoadResult.Page(rows, null, if (entries.size < params.loadSize) null else entries.last().timestamp)
                 }
@@ -290,9 +294,13 @@ internal class ChatViewModel(private val application: Application, val session: 
         viewModelScope.launch { client.readAcknowledger.typingStarted(TypingStartedIndicatorRequest(conversationId)) }
     }
 
-    /** A feed action: a submitted form entry is answered with a form response; typing is told to the service. */
+    /**
+     * A feed action: a submitted form entry is answered with a form response, a picked option (a
+     * choice, a quick reply) is sent as the user's choice, typing is told to the service.
+     */
     fun handleAction(action: Any?) {
         if (action === TypingStarted) sendTypingEvent()
+        if (action is OptionItem) sendReply(action)
         if (action is FormSubmission) {
             send(Message.FormResponseMessage(FormResponseFormat.InputsFormResponseFormat(action.form.formTitle)))
         }

@@ -1,6 +1,4 @@
 package app.chat.ui
 
-import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
-
-/** One conversation entry as the chat feed renders it (app.chat.compose.renderEntry). */
-data class EntryItem(val entry: ConversationEntry)
+/** One conversation entry as the chat feed renders it (app.chat.compose.renderEntry): the feed's entry. */
+typealias EntryItem = app.chat.model.MessageEntry

@@ -4,7 +4,7 @@ import theme.ChatPalette
 import theme.packed
 
 /**
- * The colours of the chat's option and choice buttons (quick replies, choice lists) as packed
+ * The colours of the chat's option and choice buttons (quick replies, choice lists) and form entries' status icons as packed
  * colours, read with an explicit composer by compiled callers. The values come from the chat
  * palette (theme.ChatPalette, the smi_color_* roles).
  */
@@ -16,6 +16,8 @@ object Theme {
         val disabledContent: Long,
         val selectedContainer: Long,
         val selectedContent: Long,
+        val error: Long = ChatPalette.error.packed(),
+        val icon: Long = ChatPalette.onSurfaceVariant.packed(),
     )
 
     /** Colours of the parts around the buttons. */
@@ -24,9 +26,13 @@ object Theme {
         val border: Long,
         val titleBackground: Long,
         val titleText: Long,
+        val progress: Long = ChatPalette.primary.packed(),
     )
 
-    class Values(val colors: Colors, val components: Components)
+    /** The progress indicator's track. */
+    class Indicators(val track: Long = ChatPalette.surfaceVariant.packed())
+
+    class Values(val colors: Colors, val components: Components, val indicators: Indicators = Indicators())
 
     private val values = Values(
         Colors(
@@ -46,4 +52,8 @@ object Theme {
 
     @JvmStatic
     fun current(composer: Any?): Values = values
+
+    /** The form entries' status icons. */
+    @JvmStatic
+    fun icons(composer: Any?): app.ui.Icons = app.ui.Icons
 }

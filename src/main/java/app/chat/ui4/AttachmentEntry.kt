@@ -13,9 +13,9 @@ import attachment.showFileTypeIcon
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 
 /**
- * An attachments message in the feed (as app/chat/compose/EntryComposables.kt draws it): each file
- * as its type's icon and name, then the message's [text] when it has one. Tapping the entry opens
- * the viewer (the caller's click).
+ * An attachments message in the feed, written from app/chat/compose/EntryComposables.kt's call (the
+ * first commit holds no body for it): each file as its type's icon and name, then the message's
+ * [text] when it has one. Tapping the entry opens the viewer (EntryComposables' click).
  */
 @Composable
 fun AttachmentEntry(isOutgoing: Boolean, contentKey: String, attachments: List<FileAsset>, text: String?) {

@@ -14,6 +14,10 @@ import theme.AppTheme
  * default mask) that decompiled Kotlin callers use: they can't name the WidgetsKt file class.
  */
 object WidgetsCalls {
+    /** showFailureDialog as EntryComposables names its arguments: [action] dismisses, [delayedAction] confirms with [failureId]'s label. */
+    @Composable
+    fun showFailureDialog(action: () -> Unit, delayedAction: () -> Unit, failureId: Int) = app.chat.ui6.showFailureDialog(action, delayedAction, failureId)
+
     /** labeledButton with default mask bits: 1 modifier, 4 icon, 8 rightIcon, 0x40 maxLines, 0x100 colors, 0x200 pressedColor. */
     @JvmStatic
     fun labeledButton(

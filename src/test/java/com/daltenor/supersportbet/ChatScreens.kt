@@ -6,6 +6,11 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.awaitCancellation
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -37,6 +42,17 @@ import kotlinx.serialization.json.jsonObject
  * the local chat service, and the screen read and used through its semantics tree.
  */
 abstract class ChatScreens {
+    init {
+        // Infinite animations (a pending form answer's progress indicator) wait, as Compose's test
+        // rules make them: their endless frames would keep Robolectric's looper from ever idling.
+        @OptIn(InternalComposeUiApi::class)
+        WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+            })
+        }
+    }
+
     protected val chat = ChatServer().start().useForApp()
     protected val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -66,10 +82,12 @@ abstract class ChatScreens {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Clicks the clickable node that shows [label] as text or description. */
+    /** Clicks the clickable node that shows [label] as text or description, once it shows. */
     protected fun click(screen: Activity, label: String) {
-        val button = nodes(screen).last { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null && label in screenTexts(node) + descriptions(node)
+        val button = await(label) {
+            nodes(screen).lastOrNull { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null && label in screenTexts(node) + descriptions(node)
+            }
         }
         button.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
