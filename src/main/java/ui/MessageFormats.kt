@@ -10,5 +10,10 @@ object MessageFormats {
     fun displayContent(entry: MessageEntry): StaticContentFormat.TextFormat? = entry.format as? StaticContentFormat.TextFormat
 
     /** Who sent the entry, as the feed names the sender (its status row, "Message received: ..."). */
+    @JvmStatic
     fun text(entry: MessageEntry): String = entry.entry.senderDisplayName
+
+    /** The name the sender's avatar shows (ComposeAvatarAction): the same as [text]. */
+    @JvmStatic
+    fun senderName(entry: MessageEntry): String = text(entry)
 }

@@ -23,6 +23,6 @@ public final class PendingContinuation extends Continuation {
         result = arg;
         // the sign bit tells the state machine that it is being resumed
         flags |= 0x80000000;
-        return owner.load(this);
+        return owner.decode(this);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.chat.ui6.ParticipantAvatarKt;
 
-import entries.MessageEntry;
+import app.chat.model.MessageEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ComposeAvatarAction implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Skipping leaves the avatar as last composed, so sender name and role are re-read only
         // when the body runs.
-        if (((Composer) composer).O(((Integer) changed) & 1, (((Integer) changed) & 3) != 2)) {
+        if (((Composer) composer).shouldExecute((((Integer) changed) & 3) != 2, ((Integer) changed) & 1)) {
             // Avatar shown only when enabled and not selected
             ParticipantAvatarKt.ParticipantAvatar(
                     MessageFormats.senderName(scope),

@@ -7,7 +7,7 @@ import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Att
 
 import app.attachment2.StreamingTextState;
 
-import entries.MessageEntry;
+import app.chat.model.MessageEntry;
 
 import g1.r_2;
 
@@ -79,9 +79,9 @@ public final class ComposeHeaderAction implements Function2 {
                 attachmentConfig,
                 enabled,
                 visible,
-                contentState,
+                (kotlin.jvm.functions.Function2) contentState,
                 c,
-                newChanged);
+                newChanged, 0);
         return Unit.INSTANCE;
     }
 }

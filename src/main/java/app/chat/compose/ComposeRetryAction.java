@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.attachment2.StreamingTextState;
 
-import entries.MessageEntry;
+import app.chat.model.MessageEntry;
 
 import g1.r_2;
 
@@ -58,7 +58,7 @@ public final class ComposeRetryAction implements Function2 {
         switch (mode) {
             case 0: {
                 // Skippable body
-                if (((Composer) composer).O(((Integer) changed) & 1, (((Integer) changed) & 3) != 2)) {
+                if (((Composer) composer).shouldExecute((((Integer) changed) & 3) != 2, ((Integer) changed) & 1)) {
                     EntryComposablesKt.renderEntryPayload(
                             scope, retryState, onFirstCallback, onSecondCallback, (Composer) composer, 0);
                 } else {

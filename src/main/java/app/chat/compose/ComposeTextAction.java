@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 
-import entries.MessageEntry;
+import app.chat.model.MessageEntry;
 
 import g1.r_2;
 

@@ -9,6 +9,9 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
  */
 data class MessageEntry(val entry: ConversationEntry, val isLastInGroup: Boolean = true) {
     val isOutgoing: Boolean get() = entry.sender.isLocal
+
+    /** The entry, under the field name compiled callers read (ComposeAvatarAction). */
+    @JvmField val content: ConversationEntry = entry
 }
 
 /** The name FormEntryViewKt.kt gives the feed's entry. */

@@ -5,7 +5,7 @@ import runtime.ComposeRuntimeKt;
 
 import kotlin.jvm.functions.Function2;
 
-import entries.MessageEntry;
+import app.chat.model.MessageEntry;
 
 import base.Unit;
 

@@ -1,3 +1,5 @@
+@file:JvmName("FormEntryViewKt")
+
 package app.chat.ui4
 
 import app.chat.model.EntryFormats
