@@ -14,6 +14,11 @@ import app.chat.ui6.chatFeedTopAppBar
 import com.supersportbet.sa.R
 import qk.ChatSearchRoute
 import app.cache.TranscriptScreen
+import app.attachment.AttachmentViewerRoute
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -75,7 +80,7 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
     BackHandler(true, onBack)
     MaterialTheme {
         Surface {
-            if (viewing != null) AttachmentViewer(activity, viewModel, viewing, showSnackBar) { viewModel.viewing.value = null }
+            if (viewing != null) AttachmentViewerDestination(viewModel, viewing, showSnackBar)
             else if (options && transcript) TranscriptScreen(session.profile, { transcript = false })
             else if (options) {
                 val screenState = viewModel.screenState.value
@@ -102,6 +107,22 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
                     )
                 }
             }
+        }
+    }
+}
+
+/**
+ * The chat nav graph's attachment viewer destination (ChatNavGraphRoute's AttachmentViewer) for the
+ * file [attachmentId] of the feed: the first commit's route, app.attachment.AttachmentViewerRoute,
+ * in a nav host of its own; closing it, or going back, returns to the feed.
+ */
+@Composable
+private fun AttachmentViewerDestination(viewModel: ChatViewModel, attachmentId: String, showSnackBar: (String) -> Unit) {
+    val close = { viewModel.viewing.value = null }
+    BackHandler(onBack = close)
+    NavHost(rememberNavController(), "attachmentViewer/{attachmentId}") {
+        composable("attachmentViewer/{attachmentId}", listOf(navArgument("attachmentId") { defaultValue = attachmentId })) { entry ->
+            AttachmentViewerRoute({ close() }, entry, viewModel, showSnackBar)
         }
     }
 }
