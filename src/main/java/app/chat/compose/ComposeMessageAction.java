@@ -87,7 +87,7 @@ public final class ComposeMessageAction implements Function2 {
                 // passed through unchanged as the default flags.
                 int mask = r_2.updateChangedFlags(paddingFirst | 1);
                 EntryComposablesKt.renderBubbleLayout(
-                        outerModifier, enabled, content, innerModifier, innerRow,
+                        outerModifier, enabled, (Function2) content, (Function2) innerModifier, (Function2) innerRow,
                         c, mask, paddingSecond);
                 break;
             }

@@ -1,3 +1,5 @@
+@file:JvmName("Divider")
+
 package app.chat.ui4
 
 import android.net.Uri
@@ -24,7 +26,8 @@ import java.io.File
 // The entry views app/chat/compose/EntryComposables.kt draws the feed's entries with. Where the
 // first commit holds a view's body it is called (ChoicesViewKt.kt, FormEntryViewKt.kt,
 // OptionListViewKt.kt, CarouselComponents.kt, ParticipantAvatar.kt); the others are written from
-// EntryComposables' calls.
+// EntryComposables' calls. Their compiled class is app.chat.ui4.Divider, where the restart lambdas
+// (app/chat/compose/ComposeMessageAction.java) call the link and text views by their compiled names.
 
 /** A choices message: its prompt and options, the chosen one marked once answered (ChoicesViewKt.showChoicesSection). */
 @Composable
@@ -52,6 +55,7 @@ fun EntryAvatar(entry: MessageEntry, isOutgoing: Boolean, isLastInGroup: Boolean
 
 /** A text message in its sender's bubble: [text] as markdown, then the sources it cites, which open in the browser. */
 @Composable
+@JvmName("renderCitation")
 fun FormEntryText(isOutgoing: Boolean, text: String, contentKey: String, citationContent: CitationContent? = null, sourceText: String? = null) {
     EntryContainer(isOutgoing) {
         Column {
@@ -74,7 +78,8 @@ fun FormInputsEntry(contentKey: String, title: String, isEnabled: Boolean) {
 
 /** A rich link: its title and address, which the bubble opens. */
 @Composable
-fun LinkEntry(isOutgoing: Boolean, contentKey: String, richLink: String, url: Uri, imageFile: File?) {
+@JvmName("renderAttachmentItem")
+fun LinkEntry(isOutgoing: Boolean, contentKey: String, richLink: String, url: Uri, imageFile: File? = null) {
     EntryContainer(isOutgoing) {
         Column {
             Text(richLink, style = MaterialTheme.typography.titleSmall)
