@@ -1,3 +1,5 @@
+@file:JvmName("CarouselComponents")
+
 package app.chat.ui4
 
 import androidx.compose.foundation.background
@@ -103,6 +105,7 @@ private fun renderItem(
  * Renders a pager-based carousel with the selected item highlighted, followed by a page indicator.
  */
 @Composable
+@JvmName("renderCarousel")
 fun renderCarousel(
     modifier: Modifier = Modifier,
     format: ChoicesFormat.CarouselFormat,
@@ -253,7 +256,8 @@ private fun renderTitle(
  * Renders the page indicator dots; tapping a dot scrolls the pager to that page.
  */
 @Composable
-private fun renderIndicator(
+@JvmName("renderIndicator")
+internal fun renderIndicator(
     modifier: Modifier,
     list: List<TitleItem.TitleItemWithInteractions>,
     pagerState: PagerState,

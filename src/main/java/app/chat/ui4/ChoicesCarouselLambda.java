@@ -6,7 +6,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
 
-import indicator.IndicatorModel;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -72,13 +72,13 @@ public final class ChoicesCarouselLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The low bit is forced on before the flags are passed to renderCarousel.
                 int flags = ComposeRuntimeKt.updateFlags(this.changedFlags | 1);
-                CarouselComponents.renderCarousel(this.modifier, carouselFormat, message, valueCallback2, this.cardWidth, this.maxIndex, this.cornerRadius, composer, flags);
+                CarouselComponents.renderCarousel(this.modifier, carouselFormat, message, valueCallback2, this.cardWidth, this.maxIndex, this.cornerRadius, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 // Kind 1 branch: the fields hold a list, an IndicatorModel and a StateHolderRef.
                 List list = (List) this.data;
-                IndicatorModel indicatorModel = (IndicatorModel) this.message;
+                PagerState indicatorModel = (PagerState) this.message;
                 CoroutineScope stateHolderRef = (CoroutineScope) this.onClick;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -93,7 +93,7 @@ public final class ChoicesCarouselLambda implements Function2 {
     /**
      * Kind 1 constructor: onClick holds a StateHolderRef, not a callback.
      */
-    public ChoicesCarouselLambda(Modifier modifier, List list, IndicatorModel indicatorModel, long cardWidth, long maxIndex, float cornerRadius, CoroutineScope stateHolderRef, int changedFlags) {
+    public ChoicesCarouselLambda(Modifier modifier, List list, PagerState indicatorModel, long cardWidth, long maxIndex, float cornerRadius, CoroutineScope stateHolderRef, int changedFlags) {
         this.kind = 1;
         this.modifier = modifier;
         this.data = list;
