@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("Divider")
 
 package app.chat.ui4

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("Divider")
+
 package app.chat.ui4
 
 import android.text.format.DateFormat
@@ -23,9 +26,11 @@ import theme.ChatTheme
 
 /**
  * Feed divider for a session status change: a line, the time of the change (and, for an ended
- * session, that the conversation has ended), and a line.
+ * session, that the conversation has ended), and a line. Compiled as Divider.sessionStatusRow, as
+ * its restart lambda (SessionStatusLambda) calls it.
  */
 @Composable
+@JvmName("sessionStatusRow")
 fun Divider(timestamp: Long, sessionStatus: SessionStatus) {
     val context = LocalContext.current
     val time = DateFormat.getTimeFormat(context).format(Date(timestamp))

@@ -2,28 +2,17 @@ package app.chat.ui4;
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.SessionStatus;
 
-import app.data.dao.ComposeBox;
-import app.data.dao.SizeModifiers;
 
-import app.ui.callbacks.CallbackComposables;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposeRuntimeKt;
-import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function2;
 
-import units.SizeUnpacker;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 
-import modifiers.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierChainKt;
 
-import nodes.ComposeUiNodeCompanion;
-import kotlin.jvm.functions.Function0;
-import nodes.ComposeUiNodeSetters;
 
 import base.Unit;
 
@@ -57,50 +46,8 @@ public final class SessionStatusLambda implements Function2 {
                 Divider.sessionStatusRow(this.size, sessionStatus, composer, flags);
                 return Unit.INSTANCE;
             default:
-                Modifier modifier2 = (Modifier) this.status;
-                // Skips all work when the changed bits show nothing to recompose.
-                if (!composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2, ((Integer) changedArg).intValue() & 1)) {
-                    composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
-                }
-                long packedSize = this.size;
-                // this value marks an unspecified size: then the modifier is used without a sizing box
-                if (packedSize != 9205357640488583168L) {
-                    // The group keys differ per branch so the composer can tell the boxed layout
-                    // from the plain one.
-                    composer.startReplaceGroup(-1244013944);
-                    // The width and height are both unpacked from the single long size.
-                    Modifier sized = SizeModifiers.withSize(modifier2, SizeUnpacker.widthOf(packedSize), SizeUnpacker.heightOf(packedSize), 0.0f, 0.0f, 12);
-                    MeasurePolicy policy = ComposeBox.measurePolicy(AlignmentCompanion.TOP_START, false);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierChainKt.materialize(composer, sized);
-                    ComposeUiNodeCompanion.INSTANCE.getClass();
-                    Function0 factory = ComposeUiNodeSetters.CONSTRUCTOR;
-                    // Creates the box node on first insertion and reuses it on recomposition.
-                    composer.startNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(factory);
-                    } else {
-                        composer.useNode();
-                    }
-                    // The node setters apply the measure policy, locals, key hash and modifier.
-                    ComposeRuntimeKt.update(composer, policy, ComposeUiNodeSetters.SET_MEASURE_POLICY);
-                    ComposeRuntimeKt.update(composer, localMap, ComposeUiNodeSetters.SET_LOCAL_MAP);
-                    ComposeRuntimeKt.updateKey(composer, hashCode, ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH);
-                    ComposeRuntimeKt.applyUpdate(composer, ComposeUiNodeSetters.APPLY_NODE);
-                    ComposeRuntimeKt.update(composer, materialized, ComposeUiNodeSetters.SET_MODIFIER);
-                    CallbackComposables.render(null, composer, 0, 1);
-                    // The first endGroup closes the node and the second closes the group.
-                    composer.endNode();
-                    composer.endReplaceGroup();
-                } else {
-                    composer.startReplaceGroup(-1243644858);
-                    // Without a size, the modifier goes straight to the callback content.
-                    CallbackComposables.render(modifier2, composer, 0, 0);
-                    composer.endReplaceGroup();
-                }
-                return Unit.INSTANCE;
+                // Kind 1, foundation's cursor handle, is in SessionStatusLambda.library.java (its DefaultCursorHandle is internal).
+                throw new UnsupportedOperationException("SessionStatusLambda kind 1");
         }
     }
 
