@@ -35,8 +35,10 @@ typealias k_2 = ScrollAxisRange
 object p {
     @JvmStatic fun a(modifier: Modifier, block: (Any?) -> Unit): Modifier =
         modifier.clearAndSetSemantics { block(this) }
-    @JvmStatic fun b(modifier: Modifier, mergeDescendants: Boolean, block: (Any?) -> Any?): Modifier =
-        modifier.semantics(mergeDescendants) { block(this) }
+    /** [block] takes the SemanticsPropertyReceiver, typed as such or as Any?. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun b(modifier: Modifier, mergeDescendants: Boolean, block: Function1<*, *>): Modifier =
+        modifier.semantics(mergeDescendants) { (block as (Any?) -> Any?)(this) }
 }
 
 /** e3.y_2: the SemanticsPropertyReceiver setters (SemanticsPropertiesKt). */
