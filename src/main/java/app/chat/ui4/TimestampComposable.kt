@@ -34,7 +34,7 @@ class TimestampComposable : (Any?, Any?) -> Any? {
     val arg: Any?
     val kind: Int
 
-    constructor(content: ((Any?, Any?) -> Any?)?, relativeTime: Boolean, timeMillis: Long, str: Int?) {
+    constructor(content: Function2<*, *, *>?, relativeTime: Boolean, timeMillis: Long, str: Int?) {
         kind = 0
         this.timeMillis = timeMillis
         this.relativeTime = relativeTime
