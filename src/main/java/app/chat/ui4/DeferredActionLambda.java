@@ -2,28 +2,21 @@ package app.chat.ui4;
 
 import androidx.compose.runtime.MutableState;
 
-import indicator.IndicatorModel;
+import androidx.compose.foundation.pager.PagerState;
 
-import kinds.Kinds;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import okhttp3.internal.http2.Http2Connection;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import util.ExceptionUtil;
 
-import schema.DescriptorImpl;
 
 import scopes.CoroutineScopes;
 import kotlinx.coroutines.CoroutineScope;
 
 import base.Unit;
 
-import java.util.List;
 
 /**
  * Action whose behaviour depends on kind: 0 launches a coroutine, 1 closes a boolean state and
@@ -38,7 +31,7 @@ public final class DeferredActionLambda implements Function0 {
 
     public final int kind;
 
-    public DeferredActionLambda(int count, IndicatorModel indicatorModel, CoroutineScope stateHolderRef) {
+    public DeferredActionLambda(int count, PagerState indicatorModel, CoroutineScope stateHolderRef) {
         this.kind = 0;
         this.value = stateHolderRef;
         this.data = indicatorModel;
@@ -50,7 +43,7 @@ public final class DeferredActionLambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 CoroutineScope stateHolderRef = (CoroutineScope) this.value;
-                IndicatorModel indicatorModel = (IndicatorModel) this.data;
+                PagerState indicatorModel = (PagerState) this.data;
                 // The trailing 3 is passed to launch together with two null arguments.
                 CoroutineScopes.launch(stateHolderRef, null, null, new ScopeBodyLambda(indicatorModel, this.count, null, 0), 3);
                 return Unit.INSTANCE;
@@ -61,38 +54,13 @@ public final class DeferredActionLambda implements Function0 {
                 valueCallback2.invoke(Integer.valueOf(this.count));
                 return Unit.INSTANCE;
             }
-            case 2: {
-                Http2Connection http2Connection = (Http2Connection) this.value;
-                List list = (List) this.data;
-                // Returns the value of the connection call rather than Unit.
-                return Http2Connection.c(http2Connection, this.count, list);
-            }
-            default: {
-                String name = (String) this.value;
-                PluginGeneratedSerialDescriptor descriptor = (DescriptorImpl) this.data;
-                // count is the element count; descriptor.e must hold at least this many names.
-                int size = this.count;
-                SerialDescriptor[] descriptors = new SerialDescriptor[size];
-                // one element descriptor per entry, named "<serialName>.<elementName>"
-                for (int index = 0; index < size; index++) {
-                    // Example: name "Msg" with element "id" gives "Msg.id"; each descriptor has no
-                    // children.
-                    descriptors[index] = ExceptionUtil.buildDescriptor(name + "." + descriptor.e[index], Kinds.INSTANCE, new SerialDescriptor[0]);
-                }
-                return descriptors;
-            }
+            // Kinds 2 (OkHttp's private Http2Connection accessor) and 3 (kotlinx-serialization's private descriptor names)
+            // are in DeferredActionLambda.library.java.
+            default:
+                throw new UnsupportedOperationException("DeferredActionLambda kind " + kind);
         }
     }
 
-    /**
-     * Kind 3 constructor for building element descriptors.
-     */
-    public DeferredActionLambda(int count, String name, DescriptorImpl descriptorImpl) {
-        this.kind = 3;
-        this.count = count;
-        this.value = name;
-        this.data = descriptorImpl;
-    }
 
     /**
      * General constructor: the caller chooses kind, and value and data must match the casts made
