@@ -71,7 +71,7 @@ class ValueConverter(val caseIndex: Int) : (Any?) -> Any? {
                     val index = map["currentIndex"] as Int
                     val state = StreamingTextState(index)
                     val text = map["text"] as String?
-                    (state.text as MutableValue<Any?>).setValue(text)
+                    state.text = text
                     val streaming = map["isValsaRexSource"] as Boolean
                     (state.valsaRexSource as MutableValue<Any?>).setValue(streaming)
                     restored = state
