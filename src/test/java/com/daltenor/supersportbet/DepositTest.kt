@@ -69,7 +69,7 @@ class DepositTest {
         assertEquals("550.00", api.account("thandi")!!.balance.toPlainString())
         // The app's balance is read again once the deposit is confirmed.
         val end = System.currentTimeMillis() + 5_000
-        while (BalanceStore.balanceState.value != "550.00" && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (BalanceStore.balanceState.value != "550.00" && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals("550.00", BalanceStore.balanceState.value)
 
         // A second deposit by EFT is rejected.
