@@ -4,6 +4,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConv
 import ej.MemoryConversationStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.OkHttpClient
@@ -14,6 +15,7 @@ import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
 import rest.EntryJson
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.resume
@@ -37,31 +39,38 @@ class ServerSentEventsManager(
 
     private val logger = Logger.getLogger(ServerSentEventsManager::class.java.name)
 
-    /** Listens until the stream closes or fails, or the calling coroutine is cancelled. */
+    /**
+     * Listens until the calling coroutine is cancelled: a quiet stream stays open (no read timeout),
+     * and one that closes or fails is opened again a second later.
+     */
     suspend fun listen() {
         val request = Request.Builder().url(URL(serviceUrl, "eventrouter/v1/sse")).header("Accept", "text/event-stream").build()
-        suspendCancellableCoroutine { continuation ->
-            val source = EventSources.createFactory(client).newEventSource(request, object : EventSourceListener() {
-                override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
-                    try {
-                        val entry = EntryJson.gson.fromJson(data, CoreConversationEntry::class.java)
-                        store.saveEntry(entry)
-                        events.tryEmit(entry)
-                    } catch (e: Exception) {
-                        logger.log(Level.WARNING, "Unreadable server event $type: ${e.message}")
+        val factory = EventSources.createFactory(client.newBuilder().readTimeout(0, TimeUnit.MILLISECONDS).build())
+        while (true) {
+            suspendCancellableCoroutine { continuation ->
+                val source = factory.newEventSource(request, object : EventSourceListener() {
+                    override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
+                        try {
+                            val entry = EntryJson.gson.fromJson(data, CoreConversationEntry::class.java)
+                            store.saveEntry(entry)
+                            events.tryEmit(entry)
+                        } catch (e: Exception) {
+                            logger.log(Level.WARNING, "Unreadable server event $type: ${e.message}")
+                        }
                     }
-                }
 
-                override fun onClosed(eventSource: EventSource) {
-                    if (continuation.isActive) continuation.resume(Unit)
-                }
+                    override fun onClosed(eventSource: EventSource) {
+                        if (continuation.isActive) continuation.resume(Unit)
+                    }
 
-                override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
-                    logger.log(Level.WARNING, "Event stream failed: ${t?.message ?: response?.code}")
-                    if (continuation.isActive) continuation.resume(Unit)
-                }
-            })
-            continuation.invokeOnCancellation { source.cancel() }
+                    override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
+                        logger.log(Level.WARNING, "Event stream failed: ${t?.message ?: response?.code}")
+                        if (continuation.isActive) continuation.resume(Unit)
+                    }
+                })
+                continuation.invokeOnCancellation { source.cancel() }
+            }
+            delay(1000)
         }
     }
 }

@@ -17,8 +17,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public final StateCollector owner;
 
     public EmitContinuation(StateCollector owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

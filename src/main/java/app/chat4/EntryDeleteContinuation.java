@@ -18,8 +18,8 @@ public final class EntryDeleteContinuation extends ContinuationImpl {
     public final SuspendContinuation owner;
 
     public EntryDeleteContinuation(SuspendContinuation owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

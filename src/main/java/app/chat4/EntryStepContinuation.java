@@ -18,8 +18,8 @@ public final class EntryStepContinuation extends ContinuationImpl {
     public final SuspendContinuation owner;
 
     public EntryStepContinuation(SuspendContinuation owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

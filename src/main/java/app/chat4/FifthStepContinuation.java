@@ -14,8 +14,8 @@ public final class FifthStepContinuation extends ContinuationImpl {
     public final SuspendContinuation owner;
 
     public FifthStepContinuation(SuspendContinuation owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class FirstStepContinuation extends ContinuationImpl {
     public final SuspendContinuation owner;
 
     public FirstStepContinuation(SuspendContinuation owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class FlagStepContinuation extends ContinuationImpl {
     public final SuspendContinuation owner;
 
     public FlagStepContinuation(SuspendContinuation owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

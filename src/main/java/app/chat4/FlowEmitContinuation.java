@@ -17,8 +17,8 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public final ChoiceMapper owner;
 
     public FlowEmitContinuation(ChoiceMapper owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class FourthStepContinuation extends ContinuationImpl {
     public final SuspendContinuation owner;
 
     public FourthStepContinuation(SuspendContinuation owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

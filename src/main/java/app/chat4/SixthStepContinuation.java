@@ -14,8 +14,8 @@ public final class SixthStepContinuation extends ContinuationImpl {
     public final SuspendContinuation owner;
 
     public SixthStepContinuation(SuspendContinuation owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

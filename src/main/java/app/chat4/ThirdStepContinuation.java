@@ -14,8 +14,8 @@ public final class ThirdStepContinuation extends ContinuationImpl {
     public final SuspendContinuation owner;
 
     public ThirdStepContinuation(SuspendContinuation owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

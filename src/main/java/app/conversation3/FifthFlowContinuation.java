@@ -17,8 +17,8 @@ public final class FifthFlowContinuation extends ContinuationImpl {
     public final ChoiceMapper owner;
 
     public FifthFlowContinuation(ChoiceMapper owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

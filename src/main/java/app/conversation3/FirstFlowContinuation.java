@@ -17,8 +17,8 @@ public final class FirstFlowContinuation extends ContinuationImpl {
     public final ChoiceMapper owner;
 
     public FirstFlowContinuation(ChoiceMapper owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class FourthFlowContinuation extends ContinuationImpl {
     public final ChoiceMapper owner;
 
     public FourthFlowContinuation(ChoiceMapper owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class ProfileEmitContinuation extends ContinuationImpl {
     public final StateCollector owner;
 
     public ProfileEmitContinuation(StateCollector owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

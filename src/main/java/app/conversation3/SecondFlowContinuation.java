@@ -17,8 +17,8 @@ public final class SecondFlowContinuation extends ContinuationImpl {
     public final ChoiceMapper owner;
 
     public SecondFlowContinuation(ChoiceMapper owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class SeventhFlowContinuation extends ContinuationImpl {
     public final SuspendContinuation owner;
 
     public SeventhFlowContinuation(SuspendContinuation owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

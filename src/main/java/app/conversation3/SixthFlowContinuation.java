@@ -15,8 +15,8 @@ public final class SixthFlowContinuation extends ContinuationImpl {
     public final SuspendContinuation owner;
 
     public SixthFlowContinuation(SuspendContinuation owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

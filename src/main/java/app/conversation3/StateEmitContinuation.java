@@ -17,8 +17,8 @@ public final class StateEmitContinuation extends ContinuationImpl {
     public final StateCollector owner;
 
     public StateEmitContinuation(StateCollector owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class ThirdFlowContinuation extends ContinuationImpl {
     public final ChoiceMapper owner;
 
     public ThirdFlowContinuation(ChoiceMapper owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -40,5 +40,10 @@ class ChatEventsTest {
         chat.agentSays(id, "Still there?")
         awaitMain("the second entry") { store.entries[id]?.getOrNull(1) }
         assertEquals(1, chat.requests.count { it.path == "eventrouter/v1/sse" })
+
+        // A message after a quiet spell longer than a client's default read timeout (10 s) still arrives.
+        Thread.sleep(11_000)
+        chat.agentSays(id, "Sorry for the wait")
+        awaitMain("the entry after the quiet spell") { store.entries[id]?.getOrNull(2) }
     }
 }
