@@ -9,7 +9,6 @@ import app.messaging.session.SessionFactory
 import com.salesforce.android.smi.core.CoreConfiguration
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import config.EmbeddedConfigService
-import ej.MemoryConversationStore
 import events.ServerSentEventsManager
 import flow.CoreEventFlow
 import installation.Install
@@ -56,10 +55,9 @@ object CoreClientProvider {
                 sessionManager.fetchRegisteredState()
             }
         }
-        // Conversations (with their deployment and participants) are stored in the core database;
-        // the entries the event stream brings are kept in memory.
+        // Conversations (with their deployment and participants) and the entries the event stream
+        // brings are stored in the core database.
         val configStore = ConfigStore(appContext, configuration.organizationId, configuration.serviceAPI.toString())
-        val store = MemoryConversationStore()
         val eventFlow = CoreEventFlow()
         val conversationRepository = ConversationRepository(
             rest.conversationApi,
@@ -75,7 +73,7 @@ object CoreClientProvider {
             EmbeddedConfigService(configuration),
             rest.authorizationService,
             rest,
-            ServerSentEventsManager(rest.client, configuration.serviceAPI, store, eventFlow.events),
+            ServerSentEventsManager(rest.client, configuration.serviceAPI, configStore, eventFlow.events),
             conversationRepository,
             ConversationEntryRepository(conversationRepository),
             SessionContextRepository(install),

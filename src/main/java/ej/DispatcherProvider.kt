@@ -1,6 +1,7 @@
 package ej
 
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import kotlinx.coroutines.CoroutineDispatcher
 import java.util.UUID
 
@@ -15,4 +16,10 @@ interface DispatcherProvider {
 
     /** Records that [conversationId] exists on the server, created at [createdAt]. */
     suspend fun saveConversationTimes(conversationId: UUID, createdAt: Long, endedAt: Long?)
+
+    /** Writes [entry] of a stored conversation to the local store, replacing a stored copy. */
+    suspend fun saveEntry(entry: ConversationEntry)
+
+    /** The stored entries of [conversationId], oldest first. */
+    suspend fun loadEntries(conversationId: UUID): List<ConversationEntry>
 }

@@ -1,10 +1,11 @@
 package events
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
-import ej.MemoryConversationStore
+import ej.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.OkHttpClient
@@ -22,13 +23,13 @@ import kotlin.coroutines.resume
 
 /**
  * The server-sent-events connection of a messaging client: opened with the authorised [client] on
- * [serviceUrl]'s event stream, each event's data is a conversation entry, stored in [store] and
- * passed on to [events]. The chat screen starts [listen] in [job] within [scope] (ChatLifecycleHandler).
+ * [serviceUrl]'s event stream, each event's data is a conversation entry, stored in [store] (the
+ * core database) and then passed on to [events]. The chat screen starts [listen] in [job] within [scope] (ChatLifecycleHandler).
  */
 class ServerSentEventsManager(
     val client: OkHttpClient,
     val serviceUrl: URL,
-    val store: MemoryConversationStore,
+    val store: DispatcherProvider,
     private val events: MutableSharedFlow<Any>,
 ) {
     @Volatile
@@ -52,7 +53,7 @@ class ServerSentEventsManager(
                     override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
                         try {
                             val entry = EntryJson.gson.fromJson(data, CoreConversationEntry::class.java)
-                            store.saveEntry(entry)
+                            runBlocking(store.dispatcher()) { store.saveEntry(entry) }
                             events.tryEmit(entry)
                         } catch (e: Exception) {
                             logger.log(Level.WARNING, "Unreadable server event $type: ${e.message}")

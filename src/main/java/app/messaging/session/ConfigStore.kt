@@ -3,6 +3,7 @@ package app.messaging.session
 import android.content.Context
 import com.salesforce.android.smi.database.room.CoreDatabase
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import ej.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,8 @@ import java.util.UUID
 /**
  * What the chat's conversation store works with: the core database of [context]'s app, the scope
  * the deployment rows carry ([scopeId], the organization id) and the dispatcher its writes run on.
- * A conversation is written by ConversationCoroutine (mode 1), with its deployment and participants.
+ * A conversation is written by ConversationCoroutine (mode 1), with its deployment and participants;
+ * its entries by the entry DAO (DatabaseConversationEntry).
  */
 class ConfigStore(private val context: Context, organizationId: String?, val serviceUrl: String?) : DispatcherProvider {
     val scopeId: String = organizationId.orEmpty()
@@ -33,4 +35,8 @@ class ConfigStore(private val context: Context, organizationId: String?, val ser
             )
         )
     }
+
+    override suspend fun saveEntry(entry: ConversationEntry) = getDatabase().E().saveEntry(entry)
+
+    override suspend fun loadEntries(conversationId: UUID): List<ConversationEntry> = getDatabase().E().getEntries(conversationId)
 }

@@ -2,7 +2,19 @@ package com.daltenor.supersportbet
 
 import androidx.room.util.performSuspending
 import androidx.room.util.convertUUIDToByte
+import app.conversation.flow.ConversationEntriesLoader
+import app.conversation.flow.ConversationEntriesSource
 import app.conversation2.RegisterDeviceJob
+import com.salesforce.android.smi.common.api.data
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
 import com.salesforce.android.smi.remote.internal.dto.request.RegisterDeviceRequest.RegisterCapabilitiesRequest
@@ -24,7 +36,8 @@ import org.robolectric.RuntimeEnvironment
  * C12/C13: the chat's two databases. The authorization database, opened from the started app's
  * context through its spec (AUTH_DATABASE_SPEC), Room and the generated AuthorizationDatabase_Impl,
  * whose schema callback creates and validates the table, keeps a token stored in it; the core
- * database, opened by the chat the page starts, keeps its conversation and registration state.
+ * database, opened by the chat the page starts, keeps its conversation, registration state and the
+ * entries the feed's loader fetches.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatDatabaseTest {
@@ -96,19 +109,35 @@ class ChatDatabaseTest {
                 listOf(listOf("", "Registered")),
                 rows(db, "SELECT `deviceToken`,`status` FROM `DatabaseNotificationToken`"),
             )
+
+            // The feed's loader fetches the service's latest entries into the store and reads them back.
+            chatClient().serverSentEventsManager.job?.cancel()
+            chat.agentSays(id, "Welcome")
+            val loaded = AtomicReference<Result<List<ConversationEntry>>?>()
+            val loader = CoroutineScope(Dispatchers.IO).launch {
+                ConversationEntriesLoader(FlowCollector { loaded.set(it) }, ConversationEntriesSource(chatClient()), id)
+            }
+            val entries = awaitMain("the loaded entries") { loaded.get()?.data }
+            loader.cancel()
+            assertEquals("Welcome", ((entries.single().payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text)
+            assertEquals(
+                listOf(listOf("Agent", "Welcome")),
+                rows(db, "SELECT e.`senderDisplayName`, m.`text` FROM `DatabaseConversationEntry` e JOIN `DatabaseMessage` m ON m.`entryId` = e.`entryId` WHERE e.`conversationId` = ?", key),
+            )
         } finally {
             chat.stop()
         }
     }
+}
 
-    private fun rows(db: CoreDatabase, sql: String, key: ByteArray? = null): List<List<String?>> = runBlocking {
-        performSuspending(db, true, false) { connection ->
-            connection.prepare(sql).use { st ->
-                key?.let { st.bindBlob(1, it) }
-                val rows = mutableListOf<List<String?>>()
-                while (st.step()) rows += (0 until st.getColumnCount()).map { if (st.isNull(it)) null else st.getText(it) }
-                rows
-            }
+/** The rows [sql] selects in [db], each column as text; [key] is bound to the first parameter. */
+internal fun rows(db: CoreDatabase, sql: String, key: ByteArray? = null): List<List<String?>> = runBlocking {
+    performSuspending(db, true, false) { connection ->
+        connection.prepare(sql).use { st ->
+            key?.let { st.bindBlob(1, it) }
+            val rows = mutableListOf<List<String?>>()
+            while (st.step()) rows += (0 until st.getColumnCount()).map { if (st.isNull(it)) null else st.getText(it) }
+            rows
         }
     }
 }
