@@ -4,7 +4,7 @@ import app.database4.InboundAdapter;
 import app.database4.IterationContinuation;
 import app.database4.MessageFlowContinuation;
 import app.database4.OutboundAdapter;
-import citation.CitationListInsert;
+import app.database4.SwitchLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -52,6 +52,6 @@ public final class CitationListHandler extends Lazies {
     @Override
     public Object resolveList(List list, IterationContinuation iterationContinuation) {
         // SwitchLambda kind 17 selects the CitationList list branch.
-        return SendRequest.execute(iterationContinuation, new CitationListInsert(17, this, list), resolver, false, true);
+        return SendRequest.execute(iterationContinuation, new SwitchLambda(17, this, list), resolver, false, true);
     }
 }

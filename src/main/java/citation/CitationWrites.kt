@@ -40,22 +40,3 @@ class CitationListResolveLambda(
     override fun invoke(connection: SQLiteConnection): Any =
         if (variant == 0) dao.cache.insertAndReturnId(connection, entity) else dao.pool.handle(connection, entity)
 }
-
-/**
- * Stands in for app/database4/SwitchLambda.kt kinds 14 to 17 (that merged class can't compile):
- * the list write of the four citation DAOs, every entity of the list through the DAO's insert
- * adapter on the open connection.
- */
-class CitationListInsert(@JvmField val kind: Int, @JvmField val owner: Any, @JvmField val list: List<*>) :
-    (SQLiteConnection) -> Any {
-    override fun invoke(connection: SQLiteConnection): Any {
-        val adapter = when (kind) {
-            14 -> (owner as InlineCitationHandler).cache
-            15 -> (owner as ReferenceCitationHandler).cache
-            16 -> (owner as LinkCitationHandler).cache
-            else -> (owner as CitationListHandler).cache
-        }
-        adapter.insert(connection, list.filterNotNull())
-        return Unit
-    }
-}

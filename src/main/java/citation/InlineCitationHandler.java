@@ -4,7 +4,7 @@ import app.database4.InboundAdapter;
 import app.database4.IterationContinuation;
 import app.database4.MessageFlowContinuation;
 import app.database4.OutboundAdapter;
-import citation.CitationListInsert;
+import app.database4.SwitchLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -55,6 +55,6 @@ public final class InlineCitationHandler extends Lazies {
     @Override
     public Object resolveList(List list, IterationContinuation iterationContinuation) {
         // SwitchLambda kind 14 selects the InlineCitation list branch.
-        return SendRequest.execute(iterationContinuation, new CitationListInsert(14, this, list), resolver, false, true);
+        return SendRequest.execute(iterationContinuation, new SwitchLambda(14, this, list), resolver, false, true);
     }
 }

@@ -1,7 +1,4 @@
 package entities
 
-/**
- * Entity written by the chat store DAO that casts to it. The callers only cast to it; which
- * table it is stored in is not known from them, so it carries no columns of its own.
- */
+/** The entity UploadStateHandler writes (no class in the tree; no caller reads a field of it). */
 class UploadState

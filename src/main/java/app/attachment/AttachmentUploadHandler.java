@@ -6,7 +6,7 @@ import app.database4.IterationContinuation;
 import app.database4.MessageFlowContinuation;
 import app.database4.MultiTableInsertionAdapter;
 import app.database4.MultiTableUpdateAdapter;
-import app.attachment.AttachmentListInsert;
+import app.database4.SwitchLambda;
 
 import entities.AttachmentState;
 
@@ -67,6 +67,6 @@ public final class AttachmentUploadHandler extends Lazies {
     @Override
     public Object collectAll(List list, IterationContinuation iterationContinuation) {
         // The whole list goes to one SwitchLambda with selector 4, not one call per element.
-        return rq.a_2.I(iterationContinuation, new AttachmentListInsert(4, this, list), this.owner, false, true);
+        return rq.a_2.I(iterationContinuation, new SwitchLambda(4, this, list), this.owner, false, true);
     }
 }

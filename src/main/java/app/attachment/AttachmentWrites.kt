@@ -14,15 +14,3 @@ class AttachmentCollector(@JvmField val dao: AttachmentUploadHandler, @JvmField 
     override fun invoke(connection: SQLiteConnection): Any =
         if (variant == 1) dao.listFlow.handle(connection, entity) else dao.collectFlow.insertAndReturnId(connection, entity)
 }
-
-/**
- * Stands in for app/database4/SwitchLambda.kt kind 4 (that merged class can't compile): the list
- * write of AttachmentUploadHandler, every attachment of the list through its insert adapter.
- */
-class AttachmentListInsert(@JvmField val kind: Int, @JvmField val dao: AttachmentUploadHandler, @JvmField val list: List<*>) :
-    (SQLiteConnection) -> Any {
-    override fun invoke(connection: SQLiteConnection): Any {
-        dao.collectFlow.insert(connection, list.filterNotNull())
-        return Unit
-    }
-}

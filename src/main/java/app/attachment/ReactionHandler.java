@@ -4,7 +4,7 @@ import app.database4.InboundAdapter;
 import app.database4.IterationContinuation;
 import app.database4.MessageFlowContinuation;
 import app.database4.OutboundAdapter;
-import app.attachment.StateListInsert;
+import app.database4.SwitchLambda;
 
 import entities.ReactionState;
 
@@ -46,6 +46,6 @@ public final class ReactionHandler extends Lazies {
     @Override
     public Object collectAll(List list, IterationContinuation iterationContinuation) {
         // Selector 9 picks this handler's list branch inside SwitchLambda.
-        return rq.a_2.I(iterationContinuation, new StateListInsert(9, this, list), this.owner, false, true);
+        return rq.a_2.I(iterationContinuation, new SwitchLambda(9, this, list), this.owner, false, true);
     }
 }

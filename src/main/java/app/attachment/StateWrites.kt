@@ -39,22 +39,3 @@ class ReactionCollector(@JvmField val dao: ReactionHandler, @JvmField val entity
     (SQLiteConnection) -> Any {
     override fun invoke(connection: SQLiteConnection): Any = write(connection, variant == 0, dao, entity)
 }
-
-/**
- * Stands in for app/database4/SwitchLambda.kt kinds 5, 6, 8 and 9 (that merged class can't
- * compile): the list write of these DAOs, every entity of the list through the DAO's insert
- * adapter on the open connection.
- */
-class StateListInsert(@JvmField val kind: Int, @JvmField val owner: Any, @JvmField val list: List<*>) :
-    (SQLiteConnection) -> Any {
-    override fun invoke(connection: SQLiteConnection): Any {
-        val adapter = when (kind) {
-            5 -> (owner as EntryPayloadHandler).collectFlow
-            6 -> (owner as MessageComponentHandler).collectFlow
-            8 -> (owner as MessageUpdateHandler).collectFlow
-            else -> (owner as ReactionHandler).collectFlow
-        }
-        adapter.insert(connection, list.filterNotNull())
-        return Unit
-    }
-}

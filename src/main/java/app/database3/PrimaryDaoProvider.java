@@ -111,7 +111,7 @@ public final class PrimaryDaoProvider implements kotlin.jvm.functions.Function0 
                 return new chat.experience.ConversationFlow(coreDatabase_Impl);
             case 23:
                 int ignored24 = CoreDatabase_Impl.j0;
-                return new ki.j(coreDatabase_Impl);
+                return new chat.experience.ExperienceFlow(coreDatabase_Impl);
             case 24:
                 int ignored25 = CoreDatabase_Impl.j0;
                 return new ji.d_2(coreDatabase_Impl);

@@ -90,7 +90,7 @@ public final class SecondaryDaoProvider implements kotlin.jvm.functions.Function
                 return new MessageUpdateHandler(coreDatabase_Impl);
             default:
                 int ignored18 = CoreDatabase_Impl.j0;
-                return new hi.l_2(coreDatabase_Impl);
+                return new app.attachment.UploadStateHandler(coreDatabase_Impl);
         }
     }
 }

@@ -100,6 +100,7 @@ internal class EntityTable(
         val EXPERIENCE_TYPE = t("DatabaseExperienceType", "parentEntryId,message,values", "parentEntryId")
         val EXPERIENCE_TYPE_CHOICES = t("DatabaseExperienceTypeChoices",
             "id,parentEntryId,message,targetType,targetProperty,sourceType,optionType", "id")
+        val EXPERIENCE_TYPE_RESPONSE = t("DatabaseExperienceTypeResponse", "id,parentEntryId,responseType,selectedValues", "id")
         val FORM_OPTION_ITEM_CROSS_REF = t("DatabaseFormOptionItemCrossRef", "parentSectionId,parentId", "parentSectionId,parentId")
         val SINGLE_INPUT_SECTION = t("DatabaseSingleInputSection",
             "parentEntryId,nextSectionInputId,submitForm,sectionType,id", "id", "id")

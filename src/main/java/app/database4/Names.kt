@@ -46,3 +46,18 @@ val RoutingHandler.insertAdapter: SessionWatcher
 /** The routing-result DAO's update adapter (RoutingHandler.routingTypeHandler). */
 val RoutingHandler.updateAdapter: FieldComposer
     get() = routingTypeHandler
+
+// The insert adapters of the list-writing DAOs, under the name SwitchLambda's list writes call them by.
+val app.attachment.AttachmentUploadHandler.insertAdapter get() = collectFlow
+val app.attachment.EntryPayloadHandler.insertAdapter get() = collectFlow
+val app.attachment.MessageComponentHandler.insertAdapter get() = collectFlow
+val app.attachment.MessageUpdateHandler.insertAdapter get() = collectFlow
+val app.attachment.ReactionHandler.insertAdapter get() = collectFlow
+val citation.InlineCitationHandler.insertAdapter get() = cache
+val citation.ReferenceCitationHandler.insertAdapter get() = cache
+val citation.LinkCitationHandler.insertAdapter get() = cache
+val citation.CitationListHandler.insertAdapter get() = cache
+val chat.experience.ConversationFlow.insertAdapter get() = cache
+val chat.experience.MessageFlow.insertAdapter get() = cache
+val chat.experience.ExperienceFlow.insertAdapter get() = registry
+val app.attachment.UploadStateHandler.insertAdapter get() = stateFlow

@@ -4,7 +4,7 @@ import app.database4.InboundAdapter;
 import app.database4.IterationContinuation;
 import app.database4.MessageFlowContinuation;
 import app.database4.OutboundAdapter;
-import chat.experience.ExperienceListInsert;
+import app.database4.SwitchLambda;
 import app.experience.ExperienceTypeChoices;
 
 import kotlin.coroutines.Continuation;
@@ -72,7 +72,7 @@ public final class ConversationFlow extends EntityAdapter {
     public final Object insertAll(List list, IterationContinuation iterationContinuation) {
         return SendRequest.runSuspending(
                 iterationContinuation,
-                new ExperienceListInsert(27, this, list),
+                new SwitchLambda(27, this, list),
                 this.client,
                 false,
                 true

@@ -19,16 +19,3 @@ class ExperienceDispatch(@JvmField val dao: MessageFlow, @JvmField val entity: D
     override fun invoke(connection: SQLiteConnection): Any =
         if (code == 1) dao.cache.insertAndReturnId(connection, entity) else dao.store.handle(connection, entity)
 }
-
-/**
- * Stands in for app/database4/SwitchLambda.kt kinds 27 and 28 (that merged class can't compile):
- * the list write of the two experience-type DAOs, every entity through the DAO's insert adapter.
- */
-class ExperienceListInsert(@JvmField val kind: Int, @JvmField val owner: Any, @JvmField val list: List<*>) :
-    (SQLiteConnection) -> Any {
-    override fun invoke(connection: SQLiteConnection): Any {
-        val adapter = if (kind == 27) (owner as ConversationFlow).cache else (owner as MessageFlow).cache
-        adapter.insert(connection, list.filterNotNull())
-        return Unit
-    }
-}

@@ -4,7 +4,7 @@ import app.database4.InboundAdapter;
 import app.database4.IterationContinuation;
 import app.database4.MessageFlowContinuation;
 import app.database4.OutboundAdapter;
-import chat.experience.ExperienceListInsert;
+import app.database4.SwitchLambda;
 import app.experience.DatabaseExperienceType;
 
 import kotlin.coroutines.Continuation;
@@ -71,7 +71,7 @@ public final class MessageFlow extends EntityAdapter {
     public final Object insertAll(List list, IterationContinuation iterationContinuation) {
         return SendRequest.runSuspending(
                 iterationContinuation,
-                new ExperienceListInsert(28, this, list),
+                new SwitchLambda(28, this, list),
                 this.client,
                 false,
                 true
