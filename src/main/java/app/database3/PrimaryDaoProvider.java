@@ -60,13 +60,13 @@ public final class PrimaryDaoProvider implements kotlin.jvm.functions.Function0 
                 return new x_2(coreDatabase_Impl);
             case 6:
                 int ignored7 = CoreDatabase_Impl.j0;
-                return new li.r0_2(coreDatabase_Impl);
+                return new app.form.storage.ListHandler(coreDatabase_Impl);
             case 7:
                 int ignored8 = CoreDatabase_Impl.j0;
                 return new InputErrorHandler(coreDatabase_Impl);
             case 8:
                 int ignored9 = CoreDatabase_Impl.j0;
-                return new li.f_2(coreDatabase_Impl);
+                return new app.form.storage.InputHandler(coreDatabase_Impl);
             case 9:
                 int ignored10 = CoreDatabase_Impl.j0;
                 return new x0_2(coreDatabase_Impl);
@@ -78,7 +78,7 @@ public final class PrimaryDaoProvider implements kotlin.jvm.functions.Function0 
                 return new FormResultHandler(coreDatabase_Impl);
             case 12:
                 int ignored13 = CoreDatabase_Impl.j0;
-                return new li.l_2(coreDatabase_Impl);
+                return new app.form.storage.FormErrorHandler(coreDatabase_Impl);
             case 13:
                 int ignored14 = CoreDatabase_Impl.j0;
                 return new z_2(coreDatabase_Impl);

@@ -10,7 +10,7 @@ import app.navigation4.AppConfig;
 import app.navigation4.Brand;
 import app.navigation4.SiteConfigKt;
 
-import app.home.CookieFlushCallback;
+import chat.attachment.SwitchedLambda;
 
 import l6.ComposeNodeHelpers;
 
@@ -67,7 +67,7 @@ public final class PostLoginAction implements kotlin.jvm.functions.Function0 {
                         // The page is opened from the cookie callback, so the load waits until the
                         // cookie is stored.
                         EventTracker.setCookie$default(authSync.getCookieStore(), SiteConfigKt.baseUrl(), "locale-preference", locale, 0,
-                                new CookieFlushCallback(authSync, openStartPage), 8);
+                                new SwitchedLambda(12, authSync, openStartPage), 8);
                     }
                     return unit;
                 }

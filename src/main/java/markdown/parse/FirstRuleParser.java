@@ -1,6 +1,6 @@
 package markdown.parse;
 
-import markdown.parse.RuleListInsert;
+import chat.attachment.SwitchedLambda;
 
 import app.database4.InboundAdapter;
 import app.database4.IterationContinuation;
@@ -44,6 +44,6 @@ public final class FirstRuleParser extends w_2 {
     @Override
     public final Object c(List list, IterationContinuation iterationContinuation) {
         // SwitchedLambda code 13 picks this parser's list handling.
-        return rq.a_2.I(iterationContinuation, new RuleListInsert(13, this, list), this.context, false, true);
+        return rq.a_2.I(iterationContinuation, new SwitchedLambda(13, this, list), this.context, false, true);
     }
 }

@@ -74,23 +74,3 @@ class SixthRuleTask(@JvmField val dao: SixthRuleParser, @JvmField val entity: An
 class SeventhRuleTask(@JvmField val dao: SeventhRuleParser, @JvmField val entity: Any, @JvmField val variant: Int) : (SQLiteConnection) -> Any {
     override fun invoke(connection: SQLiteConnection): Any = write(connection, variant == 0, dao, entity)
 }
-
-/**
- * Stands in for chat/attachment/SwitchedLambda.kt kinds 13 to 19 (that merged class can't
- * compile): the list write of a rule DAO, every row of the list through the DAO's insert adapter.
- */
-class RuleListInsert(@JvmField val kind: Int, @JvmField val dao: Any, @JvmField val list: List<*>) : (SQLiteConnection) -> Any {
-    override fun invoke(connection: SQLiteConnection): Any {
-        val rows = list.filterNotNull()
-        when (dao) {
-            is FirstRuleParser -> dao.cache.insert(connection, rows)
-            is SecondRuleParser -> dao.cache.insert(connection, rows)
-            is ThirdRuleParser -> dao.cache.insert(connection, rows)
-            is FourthRuleParser -> dao.cache.insert(connection, rows)
-            is FifthRuleParser -> dao.cache.insert(connection, rows)
-            is SixthRuleParser -> dao.cache.insert(connection, rows)
-            else -> (dao as SeventhRuleParser).helper.insert(connection, rows)
-        }
-        return Unit
-    }
-}

@@ -1,6 +1,6 @@
 package markdown.parse;
 
-import markdown.parse.RuleListInsert;
+import chat.attachment.SwitchedLambda;
 
 import app.database4.IterationContinuation;
 import app.database4.MessageFlowContinuation;
@@ -41,6 +41,6 @@ public final class SeventhRuleParser extends w_2 {
     @Override
     public final Object c(List list, IterationContinuation iterationContinuation) {
         // SwitchedLambda code 19 selects this parser's list branch.
-        return rq.a_2.I(iterationContinuation, new RuleListInsert(19, this, list), this.context, false, true);
+        return rq.a_2.I(iterationContinuation, new SwitchedLambda(19, this, list), this.context, false, true);
     }
 }

@@ -1,6 +1,6 @@
 package markdown.parse;
 
-import markdown.parse.RuleListInsert;
+import chat.attachment.SwitchedLambda;
 
 import app.database4.InboundAdapter;
 import app.database4.IterationContinuation;
@@ -43,6 +43,6 @@ public final class ThirdRuleParser extends w_2 {
     @Override
     public final Object c(List list, IterationContinuation iterationContinuation) {
         // SwitchedLambda code 15 selects this parser's list branch.
-        return rq.a_2.I(iterationContinuation, new RuleListInsert(15, this, list), this.context, false, true);
+        return rq.a_2.I(iterationContinuation, new SwitchedLambda(15, this, list), this.context, false, true);
     }
 }

@@ -55,6 +55,6 @@ class DatePickerInputInsertAdapter(val database: InputHandler) :
             statement.bindText(9, entity.maximumDate)
         }
         // inputType is converted to its string form before it is stored.
-        statement.bindText(10, InputHandler.inputTypeToString(database, entity.inputType))
+        statement.bindText(10, InputHandler.inputTypeName(database, entity.inputType))
     }
 }

@@ -47,7 +47,7 @@ class DatePickerInputUpdateAdapter(val database: InputHandler) :
         } else {
             statement.bindText(9, entity.maximumDate)
         }
-        statement.bindText(10, InputHandler.inputTypeToString(database, entity.inputType))
+        statement.bindText(10, InputHandler.inputTypeName(database, entity.inputType))
         // The row is matched by id together with parentSectionId, in the order the WHERE clause
         // lists them.
         statement.bindText(11, entity.id)

@@ -1,5 +1,6 @@
 package app.form.storage
 
+import adapter.update
 import callback.ValueCallback2
 import db.Connection
 import app.snapshot.DatePickerInputEntity
@@ -18,8 +19,8 @@ class DatePickerInputWriteAction(
         // Anything passed in that is not a Connection fails this cast with ClassCastException.
         val connection = p1 as Connection
         return when (kind) {
-            0 -> database.valueHandler.update(connection, entity)
-            else -> database.inputHandler.J(connection, entity)
+            0 -> database.typeHandler.update(connection, entity)
+            else -> database.inputTypeHandler.J(connection, entity)
         }
     }
 }

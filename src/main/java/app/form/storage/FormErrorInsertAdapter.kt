@@ -16,7 +16,7 @@ class FormErrorInsertAdapter(val database: FormErrorHandler) :
         val entity = o as FormErrorEntity
         statement.bindText(1, entity.parentEntryId)
         // errorType is always converted to text; only errorCode can be NULL.
-        statement.bindText(2, FormErrorHandler.errorTypeToString(database, entity.errorType))
+        statement.bindText(2, FormErrorHandler.errorTypeName(database, entity.errorType))
         statement.bindText(3, entity.errorMessage)
         if (entity.errorCode == null) {
             statement.bindNull(4)

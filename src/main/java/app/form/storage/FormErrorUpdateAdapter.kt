@@ -13,7 +13,7 @@ class FormErrorUpdateAdapter(val database: FormErrorHandler) :
     override fun bind(statement: Statement, o: Any?) {
         val entity = o as FormErrorEntity
         statement.bindText(1, entity.parentEntryId)
-        statement.bindText(2, FormErrorHandler.errorTypeToString(database, entity.errorType))
+        statement.bindText(2, FormErrorHandler.errorTypeName(database, entity.errorType))
         statement.bindText(3, entity.errorMessage)
         if (entity.errorCode == null) {
             statement.bindNull(4)

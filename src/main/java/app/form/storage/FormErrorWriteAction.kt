@@ -1,5 +1,6 @@
 package app.form.storage
 
+import adapter.update
 import callback.ValueCallback2
 import content.FormErrorEntity
 import db.Connection
@@ -16,8 +17,8 @@ class FormErrorWriteAction(
     override fun invoke(p1: Any?): Any? {
         val connection = p1 as Connection
         return when (kind) {
-            0 -> database.inputHandler.J(connection, entity)
-            else -> database.valueHandler.update(connection, entity)
+            0 -> database.errorTypeHandler.J(connection, entity)
+            else -> database.resultHandler.update(connection, entity)
         }
     }
 }

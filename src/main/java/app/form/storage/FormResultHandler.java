@@ -3,7 +3,7 @@ package app.form.storage;
 import app.database4.IterationContinuation;
 import app.database4.MessageFlowContinuation;
 
-import app.form.storage.FormResponseListInsert;
+import chat.attachment.SwitchedLambda;
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult;
 
@@ -65,6 +65,6 @@ public final class FormResultHandler extends FormResultBase {
     public final Object saveAll(List list, IterationContinuation iterationContinuation) {
         // Case 8 of SwitchedLambda selects this class's batch write; the number must match that
         // dispatcher.
-        return SendRequest.runSuspending(iterationContinuation, new FormResponseListInsert(8, this, list), this.inputHandler, false, true);
+        return SendRequest.runSuspending(iterationContinuation, new SwitchedLambda(8, this, list), this.inputHandler, false, true);
     }
 }

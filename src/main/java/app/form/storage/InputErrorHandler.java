@@ -5,7 +5,7 @@ import app.database4.MessageFlowContinuation;
 
 import app.snapshot.SelectInputEntity;
 
-import app.form.storage.SelectInputListInsert;
+import chat.attachment.SwitchedLambda;
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input;
 
@@ -64,6 +64,6 @@ public final class InputErrorHandler extends FormErrorBase {
     @Override
     public final Object saveAll(List list, IterationContinuation iterationContinuation) {
         // Case 9 of SwitchedLambda selects this batch write.
-        return SendRequest.runSuspending(iterationContinuation, new SelectInputListInsert(9, this, list), this.errorHandler, false, true);
+        return SendRequest.runSuspending(iterationContinuation, new SwitchedLambda(9, this, list), this.errorHandler, false, true);
     }
 }

@@ -1,5 +1,6 @@
 package app.form.storage
 
+import adapter.update
 import callback.ValueCallback2
 import db.Connection
 import app.snapshot.SingleInputSectionEntity
@@ -8,7 +9,7 @@ import app.snapshot.SingleInputSectionEntity
  * kind 0 inserts through inputHandler.J; any other value updates.
  */
 class SingleInputSectionWriteAction(
-    val database: SingleInputSectionHandler,
+    val database: ListHandler,
     val entity: SingleInputSectionEntity,
     val kind: Int,
 ) : ValueCallback2<Any?> {
@@ -16,7 +17,7 @@ class SingleInputSectionWriteAction(
     override fun invoke(p1: Any?): Any? {
         val connection = p1 as Connection
         return when (kind) {
-            0 -> database.inputHandler.J(connection, entity)
+            0 -> database.inputType.J(connection, entity)
             else -> database.valueHandler.update(connection, entity)
         }
     }

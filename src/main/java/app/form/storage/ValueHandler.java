@@ -5,7 +5,7 @@ import app.database4.MessageFlowContinuation;
 
 import app.snapshot.InputValueEntity;
 
-import app.form.storage.ValueListInsert;
+import chat.attachment.SwitchedLambda;
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.Value;
 
@@ -70,6 +70,6 @@ public final class ValueHandler extends ValueBaseAlt {
     @Override
     public final Object saveAll(List list, IterationContinuation iterationContinuation) {
         // Case 5 of SwitchedLambda selects this batch write.
-        return SendRequest.runSuspending(iterationContinuation, new ValueListInsert(5, this, list), this.inputHandler, false, true);
+        return SendRequest.runSuspending(iterationContinuation, new SwitchedLambda(5, this, list), this.inputHandler, false, true);
     }
 }

@@ -26,7 +26,7 @@ sealed interface Input {
         override val hintText: String? = null,
         override val required: Boolean? = null,
         val options: List<OptionItem> = emptyList(),
-        val multipleSelection: Boolean? = null,
+        val multipleSelection: Boolean = false,
     ) : Input {
         override val inputType get() = InputType.SelectInput
         var value: List<OptionItem> = emptyList()
