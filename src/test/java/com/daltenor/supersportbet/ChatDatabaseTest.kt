@@ -10,6 +10,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import java.util.concurrent.atomic.AtomicReference
+import app.database4.IterationContinuation
+import app.snapshot.SingleInputSectionEntity
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
+import entities.CitationList
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -124,6 +129,16 @@ class ChatDatabaseTest {
                 listOf(listOf("Agent", "Welcome")),
                 rows(db, "SELECT e.`senderDisplayName`, m.`text` FROM `DatabaseConversationEntry` e JOIN `DatabaseMessage` m ON m.`entryId` = e.`entryId` WHERE e.`conversationId` = ?", key),
             )
+
+            // The DAOs' list writes run through the first commit's merged classes: the citation
+            // DAO's through SwitchLambda, the form-section DAO's through SwitchedLambda.
+            val entryId = entries.single().entryId
+            runBlocking {
+                listWrite { db.sessionMemberDao.resolveList(listOf(CitationList(entryId)), it) }
+                listWrite { db.profileDao.saveAll(listOf(SingleInputSectionEntity(entryId, sectionType = InputSection.SectionType.values().first())), it) }
+            }
+            assertEquals(listOf(listOf(entryId)), rows(db, "SELECT `parentEntryId` FROM `DatabaseCitation`"))
+            assertEquals(listOf(listOf(entryId)), rows(db, "SELECT `parentEntryId` FROM `DatabaseSingleInputSection`"))
         } finally {
             chat.stop()
         }
@@ -140,4 +155,11 @@ internal fun rows(db: CoreDatabase, sql: String, key: ByteArray? = null): List<L
             rows
         }
     }
+}
+
+/** Runs a DAO's list write, which takes the frame of its suspended caller. */
+private suspend fun listWrite(write: (IterationContinuation) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { caller ->
+    write(object : IterationContinuation(caller) {
+        override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = result.getOrThrow()
+    })
 }
