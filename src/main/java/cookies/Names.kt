@@ -1,0 +1,23 @@
+// The Adjust cookie code (SuspendableTask kind 15) names the app's cookie manager AdjustCookieManager and
+// calls it under these member names.
+package cookies
+
+import android.webkit.CookieManager
+import android.webkit.ValueCallback
+import app.home.CookieManagerWrapper
+import app.navigation4.getSiteBaseUrl
+import java.net.URL
+
+typealias AdjustCookieManager = CookieManagerWrapper
+
+/** The WebView's cookie jar (CookieManagerWrapper.cookieStore). */
+fun AdjustCookieManager.cookieStore(): CookieManager = cookieManager
+
+/** The app settings (CookieManagerWrapper.store). */
+val AdjustCookieManager.storage get() = store
+
+/** Sets site cookie [name]=[value] (Max-Age one year); [callback] receives whether it was set. */
+fun AdjustCookieManager.setCookie(name: String, value: String, callback: ((Boolean) -> Unit)?) {
+    val url = getSiteBaseUrl()
+    cookieManager.setCookie(url, "$name=$value; Domain=${URL(url).host}; Path=/; Secure=TRUE; Max-Age=31536000", callback?.let { ValueCallback<Boolean>(it) })
+}
