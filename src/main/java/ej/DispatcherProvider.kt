@@ -2,6 +2,7 @@ package ej
 
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import kotlinx.coroutines.CoroutineDispatcher
 import java.util.UUID
 
@@ -19,6 +20,9 @@ interface DispatcherProvider {
 
     /** Writes [entry] of a stored conversation to the local store, replacing a stored copy. */
     suspend fun saveEntry(entry: ConversationEntry)
+
+    /** Writes the answered pre-chat [fields] of the stored conversation [conversationId] to the local store. */
+    suspend fun savePreChatFields(conversationId: UUID, fields: List<PreChatField>)
 
     /** The stored entries of [conversationId], oldest first. */
     suspend fun loadEntries(conversationId: UUID): List<ConversationEntry>

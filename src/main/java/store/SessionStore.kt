@@ -5,6 +5,7 @@ import app.conversation2.CreateConversationJob
 import app.conversation2.FetchConversationsJob
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import core.CoreClientProvider
 import dorveno.DorveNoFormState
 import ej.StoreConversation
@@ -41,8 +42,12 @@ class SessionStore(val profile: UserProfile) {
             }
             is Result.Error -> found
             else -> {
-                routingAttributes = preChatAnswers(preChat)
-                CreateConversationJob(profile.identifier, repository).execute()
+                val answered = preChatAnswers(preChat)
+                routingAttributes = answered.associate { it.name to it.userInput }
+                CreateConversationJob(profile.identifier, repository).execute().also { created ->
+                    // The created conversation keeps its answered pre-chat fields (DatabaseDorveNoField).
+                    if (created is Result.Success) repository.dispatchers.savePreChatFields(profile.identifier, answered)
+                }
             }
         }
     }
@@ -50,18 +55,18 @@ class SessionStore(val profile: UserProfile) {
     /**
      * The fields of the deployment's first pre-chat form (SuspendWorker variant 8 creates the
      * conversation with them): the hidden ones filled by [c], the visible ones by the user through
-     * [preChat]; the answered ones by name. None when the configuration can't be had.
+     * [preChat]; the answered ones. None when the configuration can't be had.
      */
-    private suspend fun preChatAnswers(preChat: suspend (DorveNoFormState) -> Unit): Map<String, Any?> {
+    private suspend fun preChatAnswers(preChat: suspend (DorveNoFormState) -> Unit): List<PreChatField> {
         val configuration = profile.coreConfig
         val remote = EmbeddedConfigClient(chat.ChatSettings.serviceUrl(configuration.serviceAPI), configuration.organizationId, configuration.developerName, emptyMap())
             .loadEmbeddedConfig()
-        val config = (remote as? Result.Success)?.data ?: return emptyMap()
+        val config = (remote as? Result.Success)?.data ?: return emptyList()
         val form = config.forms.firstOrNull()
         val hidden = form?.hiddenFormFields.orEmpty()
         c?.invoke(hidden)
         val visible = form?.formFields.orEmpty().filterNot { it.isHidden }.sortedBy { it.order }
         if (visible.isNotEmpty()) preChat(DorveNoFormState(visible, config.termsAndConditions))
-        return (hidden + visible).filter { it.userInput.isNotEmpty() }.associate { it.name to it.userInput }
+        return (hidden + visible).filter { it.userInput.isNotEmpty() }
     }
 }

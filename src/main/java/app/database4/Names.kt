@@ -61,3 +61,11 @@ val chat.experience.ConversationFlow.insertAdapter get() = cache
 val chat.experience.MessageFlow.insertAdapter get() = cache
 val chat.experience.ExperienceFlow.insertAdapter get() = registry
 val app.attachment.UploadStateHandler.insertAdapter get() = stateFlow
+
+/** Runs a DAO's list write (emitAll, saveAll, insertAll ...), which takes the frame of its suspended caller. */
+suspend fun listWrite(write: (IterationContinuation) -> Any?): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { caller ->
+        write(object : IterationContinuation(caller) {
+            override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
+        })
+    }

@@ -3,7 +3,10 @@ package app.messaging.session
 import android.content.Context
 import com.salesforce.android.smi.database.room.CoreDatabase
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
+import app.database4.listWrite
+import chat.mapping.DorveNoFieldTask
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import ej.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +40,11 @@ class ConfigStore(private val context: Context, organizationId: String?, val ser
     }
 
     override suspend fun saveEntry(entry: ConversationEntry) = getDatabase().E().saveEntry(entry)
+
+    /** Through the first commit's mapping (DorveNoFieldTask) and pre-chat field DAO's list write (DorveNoHandler). */
+    override suspend fun savePreChatFields(conversationId: UUID, fields: List<PreChatField>) {
+        listWrite { getDatabase().versionDao.emitAll(fields.map { DorveNoFieldTask(conversationId, 0).invoke(it) }, it) }
+    }
 
     override suspend fun loadEntries(conversationId: UUID): List<ConversationEntry> = getDatabase().E().getEntries(conversationId)
 }

@@ -10,11 +10,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import java.util.concurrent.atomic.AtomicReference
-import app.database4.IterationContinuation
+import app.database4.listWrite
 import app.snapshot.SingleInputSectionEntity
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import entities.CitationList
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -157,9 +156,3 @@ internal fun rows(db: CoreDatabase, sql: String, key: ByteArray? = null): List<L
     }
 }
 
-/** Runs a DAO's list write, which takes the frame of its suspended caller. */
-private suspend fun listWrite(write: (IterationContinuation) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { caller ->
-    write(object : IterationContinuation(caller) {
-        override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = result.getOrThrow()
-    })
-}

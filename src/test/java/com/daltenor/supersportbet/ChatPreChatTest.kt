@@ -1,5 +1,8 @@
 package com.daltenor.supersportbet
 
+import androidx.room.util.convertUUIDToByte
+import com.salesforce.android.smi.database.room.CoreDatabase
+import org.robolectric.RuntimeEnvironment
 import android.app.Activity
 import app.data.UserAction
 import app.events.SendEventToApp
@@ -66,6 +69,15 @@ class ChatPreChatTest : ChatScreens() {
         assertEquals(
             mapOf("UserID" to "u7", "Email" to "alice@example.com", "FirstName" to "Alice", "Topic" to "Payouts").mapValues { JsonPrimitive(it.value) },
             conversation.routingAttributes,
+        )
+        // The created conversation keeps its answered pre-chat fields in the core database.
+        val db = CoreDatabase.DATABASE_SPEC.c(RuntimeEnvironment.getApplication()) as CoreDatabase
+        assertEquals(
+            listOf(listOf("Email", "alice@example.com"), listOf("FirstName", "Alice"), listOf("Topic", "Payouts"), listOf("UserID", "u7")),
+            await("the stored pre-chat fields") {
+                rows(db, "SELECT `name`,`userInput` FROM `DatabaseDorveNoField` WHERE `conversationId` = ? ORDER BY `name`", convertUUIDToByte(SessionRegistry.active!!.profile.identifier))
+                    .takeIf { it.isNotEmpty() }
+            },
         )
         // Then the chat itself shows.
         await("the chat input") { descriptions(nodes(screen).first()).takeIf { screen.getString(R.string.smi_action_send) in it } }
