@@ -16,6 +16,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import entities.AttachmentState
 import entries.MessageEntry
 import participants.DatabaseParticipant
 import java.util.UUID
@@ -68,13 +70,18 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
                     connection,
                     MessageEntry(entry.entryId, message.type, message.content.formatType, text, null, payload.messageReason, payload.id, payload.wasRevised),
                 )
+                // Its files go in through the attachment DAO's insert adapter (DatabaseAttachment).
+                (message.content as? StaticContentFormat.AttachmentsFormat)?.attachments?.let { files ->
+                    core.deviceDao.collectFlow.insert(connection, files.map { AttachmentState(it.id, it.name, it.fileMimeType, it.url, null, entry.entryId) })
+                }
             }
         }
     }
 
     /**
      * The stored entries of [conversationId], oldest first. A message is read back with its text
-     * (text messages); entries whose payload the tables do not hold whole are left out.
+     * (text messages) or its files (attachment messages); entries whose payload the tables do not
+     * hold whole are left out.
      */
     suspend fun getEntries(conversationId: UUID): List<ConversationEntry> =
         performSuspending(database, true, false) { connection ->
@@ -93,13 +100,17 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
                     while (st.step()) readEntry(st, conversationId)?.let { add(it) }
                 }
             }
-            rows
+            rows.map { entry -> withFiles(connection, entry) }
         }
 
     private fun readEntry(st: androidx.sqlite.SQLiteStatement, conversationId: UUID): ConversationEntry? {
         if (st.isNull(13)) return null
         val format = parseFormatType(st.getText(14))
-        if (format != StaticContentFormat.StaticContentFormatType.Text || st.isNull(15)) return null
+        val content: StaticContentFormat = when (format) {
+            StaticContentFormat.StaticContentFormatType.Text -> StaticContentFormat.TextFormat(if (st.isNull(15)) return null else st.getText(15))
+            StaticContentFormat.StaticContentFormatType.Attachments -> StaticContentFormat.AttachmentsFormat(emptyList(), if (st.isNull(15)) null else st.getText(15))
+            else -> return null
+        }
         val messageType = Message.ConversationEntryMessageType.valueOf(st.getText(13))
         if (messageType != Message.ConversationEntryMessageType.StaticContentMessage) return null
         val sender = DatabaseParticipant(
@@ -108,7 +119,7 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
         ).toCoreParticipant()
         val payload = EntryPayload.MessagePayload(
             st.getText(16),
-            Message.StaticContentMessage(StaticContentFormat.TextFormat(st.getText(15))),
+            Message.StaticContentMessage(content),
             wasRevised = if (st.isNull(17)) null else st.getLong(17) != 0L,
         )
         return CoreConversationEntry(
@@ -122,5 +133,31 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
             timestamp = st.getLong(4),
             status = ConversationEntryStatus.entries[st.getLong(5).toInt()],
         )
+    }
+
+    /** [entry] with the files of its attachment message read from DatabaseAttachment (an image, a PDF or another file by type). */
+    private fun withFiles(connection: androidx.sqlite.SQLiteConnection, entry: ConversationEntry): ConversationEntry {
+        val payload = entry.payload as EntryPayload.MessagePayload
+        val content = payload.abstractMessage.content as? StaticContentFormat.AttachmentsFormat ?: return entry
+        val files = connection.prepare("SELECT `id`,`name`,`mimeType`,`url` FROM `DatabaseAttachment` WHERE `parentEntryId` = ?").use { st ->
+            st.bindText(1, entry.entryId)
+            buildList {
+                while (st.step()) {
+                    val id = st.getText(0)
+                    val name = if (st.isNull(1)) null else st.getText(1)
+                    val type = st.getText(2)
+                    val url = if (st.isNull(3)) null else st.getText(3)
+                    add(
+                        when {
+                            type.startsWith("image/") -> FileAsset.ImageAsset(id, name, type, url)
+                            type == FileAsset.PdfAsset.PdfMimeType.PDF.value -> FileAsset.PdfAsset(id, name, type, url)
+                            else -> FileAsset.GenericAsset(id, name, type, url)
+                        }
+                    )
+                }
+            }
+        }
+        val message = Message.StaticContentMessage(content.copy(attachments = files))
+        return CoreConversationEntry(entry).copy(payload = payload.copy(abstractMessage = message))
     }
 }

@@ -14,6 +14,7 @@ import app.database4.listWrite
 import app.snapshot.SingleInputSectionEntity
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import entities.CitationList
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -117,21 +118,26 @@ class ChatDatabaseTest {
             // The feed's loader fetches the service's latest entries into the store and reads them back.
             chatClient().serverSentEventsManager.job?.cancel()
             chat.agentSays(id, "Welcome")
+            chat.agentSendsFile(id, "terms.pdf", "application/pdf", "%PDF-1.4".toByteArray())
             val loaded = AtomicReference<Result<List<ConversationEntry>>?>()
             val loader = CoroutineScope(Dispatchers.IO).launch {
                 ConversationEntriesLoader(FlowCollector { loaded.set(it) }, ConversationEntriesSource(chatClient()), id)
             }
-            val entries = awaitMain("the loaded entries") { loaded.get()?.data }
+            val entries = awaitMain("the loaded entries") { loaded.get()?.data?.takeIf { it.size == 2 } }
             loader.cancel()
-            assertEquals("Welcome", ((entries.single().payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text)
+            val contents = entries.map { (it.payload as EntryPayload.MessagePayload).abstractMessage.content }
+            assertEquals("Welcome", contents.filterIsInstance<StaticContentFormat.TextFormat>().single().text)
+            val file = contents.filterIsInstance<StaticContentFormat.AttachmentsFormat>().single().attachments.single()
+            assertEquals("terms.pdf" to true, file.name to (file is FileAsset.PdfAsset))
             assertEquals(
                 listOf(listOf("Agent", "Welcome")),
-                rows(db, "SELECT e.`senderDisplayName`, m.`text` FROM `DatabaseConversationEntry` e JOIN `DatabaseMessage` m ON m.`entryId` = e.`entryId` WHERE e.`conversationId` = ?", key),
+                rows(db, "SELECT e.`senderDisplayName`, m.`text` FROM `DatabaseConversationEntry` e JOIN `DatabaseMessage` m ON m.`entryId` = e.`entryId` WHERE e.`conversationId` = ? AND m.`text` IS NOT NULL", key),
             )
+            assertEquals(listOf(listOf("terms.pdf", "application/pdf")), rows(db, "SELECT `name`,`mimeType` FROM `DatabaseAttachment`"))
 
             // The DAOs' list writes run through the first commit's merged classes: the citation
             // DAO's through SwitchLambda, the form-section DAO's through SwitchedLambda.
-            val entryId = entries.single().entryId
+            val entryId = entries.first { (it.payload as EntryPayload.MessagePayload).abstractMessage.content is StaticContentFormat.TextFormat }.entryId
             runBlocking {
                 listWrite { db.sessionMemberDao.resolveList(listOf(CitationList(entryId)), it) }
                 listWrite { db.profileDao.saveAll(listOf(SingleInputSectionEntity(entryId, sectionType = InputSection.SectionType.values().first())), it) }
