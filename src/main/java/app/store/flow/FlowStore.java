@@ -35,7 +35,7 @@ public final class FlowStore extends Lazies {
 
     @Override
     public final Object insertAll(List list, IterationContinuation iterationContinuation) {
-        return SendRequest.execute(iterationContinuation, new StoreListInsert(2, this, list), this.source, false, true);
+        return SendRequest.execute(iterationContinuation, new okhttp3.internal.cache.a_2(2, this, list), this.source, false, true);
     }
 
     @Override

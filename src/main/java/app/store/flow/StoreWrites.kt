@@ -40,14 +40,3 @@ class StoreTask(@JvmField val store: FlowStore, @JvmField val entity: ColumnScop
     override fun invoke(connection: SQLiteConnection): Any =
         if (variant == 0) store.mapper.insertAndReturnId(connection, entity) else store.reducer.handle(connection, entity)
 }
-
-/**
- * Stands in for okhttp3.internal.cache.a_2 kind 2 (a merged class not in the tree): FlowStore's
- * list write, every row of the list through its insert adapter.
- */
-class StoreListInsert(@JvmField val kind: Int, @JvmField val store: FlowStore, @JvmField val list: List<*>) : (SQLiteConnection) -> Any {
-    override fun invoke(connection: SQLiteConnection): Any {
-        store.mapper.insert(connection, list.filterNotNull())
-        return Unit
-    }
-}

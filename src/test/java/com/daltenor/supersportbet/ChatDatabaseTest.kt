@@ -14,6 +14,8 @@ import app.database4.listWrite
 import app.snapshot.SingleInputSectionEntity
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import entities.CitationList
+import app.store.flow.ColumnScope
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -144,6 +146,10 @@ class ChatDatabaseTest {
             }
             assertEquals(listOf(listOf(entryId)), rows(db, "SELECT `parentEntryId` FROM `DatabaseCitation`"))
             assertEquals(listOf(listOf(entryId)), rows(db, "SELECT `parentEntryId` FROM `DatabaseSingleInputSection`"))
+            // The text-input DAO's list write (FlowStore, through okhttp3.internal.cache.a_2 kind 2).
+            val sectionId = rows(db, "SELECT `id` FROM `DatabaseSingleInputSection`").single().single()!!.toLong()
+            runBlocking { listWrite { db.secretDao.insertAll(listOf(ColumnScope(sectionId, "name", "Name", inputType = Input.InputType.TextInput)), it) } }
+            assertEquals(listOf(listOf("name", "Name")), rows(db, "SELECT `id`,`label` FROM `DatabaseTextInput`"))
         } finally {
             chat.stop()
         }
