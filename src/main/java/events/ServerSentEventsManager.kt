@@ -56,7 +56,7 @@ class ServerSentEventsManager(
                             runBlocking(store.dispatcher()) { store.saveEntry(entry) }
                             events.tryEmit(entry)
                         } catch (e: Exception) {
-                            logger.log(Level.WARNING, "Unreadable server event $type: ${e.message}")
+                            logger.log(Level.WARNING, "Server event $type not read or stored: ${e.message}")
                         }
                     }
 
