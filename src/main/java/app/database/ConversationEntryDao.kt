@@ -17,6 +17,13 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import app.form.storage.ListHandler
+import app.snapshot.SingleInputSectionEntity
+import app.store.flow.ColumnScope
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import entities.AttachmentState
 import entries.MessageEntry
 import participants.DatabaseParticipant
@@ -74,14 +81,15 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
                 (message.content as? StaticContentFormat.AttachmentsFormat)?.attachments?.let { files ->
                     core.deviceDao.collectFlow.insert(connection, files.map { AttachmentState(it.id, it.name, it.fileMimeType, it.url, null, entry.entryId) })
                 }
+                (message.content as? FormFormat.InputsFormat)?.let { form -> saveForm(connection, core, entry.entryId, form) }
             }
         }
     }
 
     /**
      * The stored entries of [conversationId], oldest first. A message is read back with its text
-     * (text messages) or its files (attachment messages); entries whose payload the tables do not
-     * hold whole are left out.
+     * (text messages), its files (attachment messages) or its form (a form of text inputs); entries
+     * whose payload the tables do not hold whole are left out.
      */
     suspend fun getEntries(conversationId: UUID): List<ConversationEntry> =
         performSuspending(database, true, false) { connection ->
@@ -100,26 +108,32 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
                     while (st.step()) readEntry(st, conversationId)?.let { add(it) }
                 }
             }
-            rows.map { entry -> withFiles(connection, entry) }
+            rows.mapNotNull { entry -> withForm(connection, withFiles(connection, entry)) }
         }
 
     private fun readEntry(st: androidx.sqlite.SQLiteStatement, conversationId: UUID): ConversationEntry? {
         if (st.isNull(13)) return null
         val format = parseFormatType(st.getText(14))
-        val content: StaticContentFormat = when (format) {
+        val content: StaticContentFormat? = when (format) {
             StaticContentFormat.StaticContentFormatType.Text -> StaticContentFormat.TextFormat(if (st.isNull(15)) return null else st.getText(15))
             StaticContentFormat.StaticContentFormatType.Attachments -> StaticContentFormat.AttachmentsFormat(emptyList(), if (st.isNull(15)) null else st.getText(15))
+            FormFormat.FormFormatType.Inputs -> null
             else -> return null
         }
         val messageType = Message.ConversationEntryMessageType.valueOf(st.getText(13))
-        if (messageType != Message.ConversationEntryMessageType.StaticContentMessage) return null
+        val message = when (messageType) {
+            Message.ConversationEntryMessageType.StaticContentMessage -> Message.StaticContentMessage(content ?: return null)
+            // The form itself is read by withForm.
+            Message.ConversationEntryMessageType.FormMessage -> Message.FormMessage(FormFormat.InputsFormat(TitleItem.DefaultTitleItem(""), TitleItem.DefaultTitleItem(""), emptyList()))
+            else -> return null
+        }
         val sender = DatabaseParticipant(
             st.getText(7), st.getLong(8) != 0L, if (st.isNull(9)) null else st.getText(9), st.getText(10),
             if (st.isNull(11)) null else st.getText(11), st.getText(12),
         ).toCoreParticipant()
         val payload = EntryPayload.MessagePayload(
             st.getText(16),
-            Message.StaticContentMessage(content),
+            message,
             wasRevised = if (st.isNull(17)) null else st.getLong(17) != 0L,
         )
         return CoreConversationEntry(
@@ -159,5 +173,70 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
         }
         val message = Message.StaticContentMessage(content.copy(attachments = files))
         return CoreConversationEntry(entry).copy(payload = payload.copy(abstractMessage = message))
+    }
+
+    /**
+     * Writes [form] of message [entryId]: its title and message (DatabaseFormInputs), each section
+     * through the form-section DAO's insert adapter (ListHandler: DatabaseSingleInputSection) and each
+     * text input through the text-input DAO's (FlowStore: DatabaseTextInput). A form stored again
+     * replaces its sections.
+     */
+    private fun saveForm(connection: androidx.sqlite.SQLiteConnection, core: CoreDatabase, entryId: String, form: FormFormat.InputsFormat) {
+        connection.prepare("INSERT OR REPLACE INTO `DatabaseFormInputs` (`parentEntryId`,`formTitle`,`message`,`type`) VALUES (?,?,?,?)").use { st ->
+            st.bindText(1, entryId)
+            st.bindText(2, form.formTitle.title)
+            st.bindText(3, form.message.title)
+            st.bindText(4, form.formatType.name)
+            st.step()
+        }
+        connection.prepare("DELETE FROM `DatabaseSingleInputSection` WHERE `parentEntryId` = ?").use { st -> st.bindText(1, entryId); st.step() }
+        val sections = core.profileDao as ListHandler
+        val textInputs = core.secretDao
+        for (section in form.sections.filterIsInstance<InputSection.SingleInputSection>()) {
+            val sectionId = sections.inputType.insertAndReturnId(connection, SingleInputSectionEntity(entryId, section.nextSectionInputId, section.submitForm, section.sectionType))
+            val input = section.input as? Input.TextInput ?: continue
+            textInputs.mapper.insert(
+                connection,
+                ColumnScope(sectionId, input.id, input.label.title, input.hintText, input.required, input.textInputType, input.placeholder,
+                    input.prefixText, input.maximumCharacterCount, input.textContentType, input.keyboardType, input.inputType),
+            )
+        }
+    }
+
+    /** [entry] with its form message's form read back (its sections in order, each with its text input); null when it has none stored. */
+    private fun withForm(connection: androidx.sqlite.SQLiteConnection, entry: ConversationEntry): ConversationEntry? {
+        val payload = entry.payload as EntryPayload.MessagePayload
+        if (payload.abstractMessage !is Message.FormMessage) return entry
+        val titles = connection.prepare("SELECT `formTitle`,`message` FROM `DatabaseFormInputs` WHERE `parentEntryId` = ?").use { st ->
+            st.bindText(1, entry.entryId)
+            if (st.step()) st.getText(0) to st.getText(1) else null
+        } ?: return null
+        val sections = connection.prepare(
+            "SELECT s.`nextSectionInputId`, s.`submitForm`, t.`id`, t.`label`, t.`hintText`, t.`required`, t.`placeholder`, t.`prefixText`, " +
+                "t.`maximumCharacterCount`, t.`textContentType`, t.`keyboardType`, t.`textInputType` FROM `DatabaseSingleInputSection` s " +
+                "JOIN `DatabaseTextInput` t ON t.`parentSectionId` = s.`id` WHERE s.`parentEntryId` = ? ORDER BY s.`id`"
+        ).use { st ->
+            st.bindText(1, entry.entryId)
+            buildList {
+                while (st.step()) {
+                    fun text(i: Int) = if (st.isNull(i)) null else st.getText(i)
+                    val input = Input.TextInput(
+                        id = st.getText(2),
+                        label = TitleItem.DefaultTitleItem(st.getText(3)),
+                        hintText = text(4),
+                        required = if (st.isNull(5)) null else st.getLong(5) != 0L,
+                        textInputType = text(11)?.let { Input.TextInput.TextInputType.valueOf(it) },
+                        placeholder = text(6),
+                        prefixText = text(7),
+                        maximumCharacterCount = if (st.isNull(8)) null else st.getLong(8).toInt(),
+                        textContentType = text(9),
+                        keyboardType = text(10)?.let { Input.TextInput.KeyboardType.valueOf(it) },
+                    )
+                    add(InputSection.SingleInputSection(input, text(0), if (st.isNull(1)) null else st.getLong(1) != 0L))
+                }
+            }
+        }
+        val form = FormFormat.InputsFormat(TitleItem.DefaultTitleItem(titles.first), TitleItem.DefaultTitleItem(titles.second), sections)
+        return CoreConversationEntry(entry).copy(payload = payload.copy(abstractMessage = Message.FormMessage(form)))
     }
 }

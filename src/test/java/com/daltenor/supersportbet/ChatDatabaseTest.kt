@@ -14,6 +14,10 @@ import app.database4.listWrite
 import app.snapshot.SingleInputSectionEntity
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import entities.CitationList
+import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import app.store.flow.ColumnScope
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
@@ -150,6 +154,16 @@ class ChatDatabaseTest {
             val sectionId = rows(db, "SELECT `id` FROM `DatabaseSingleInputSection`").single().single()!!.toLong()
             runBlocking { listWrite { db.secretDao.insertAll(listOf(ColumnScope(sectionId, "name", "Name", inputType = Input.InputType.TextInput)), it) } }
             assertEquals(listOf(listOf("name", "Name")), rows(db, "SELECT `id`,`label` FROM `DatabaseTextInput`"))
+
+            // A form entry is stored with its sections and text inputs, stored again without doubling them, and read back whole.
+            val form = FormFormat.InputsFormat(
+                TitleItem.DefaultTitleItem("Payout details"), TitleItem.DefaultTitleItem("Where should we pay?"),
+                listOf(InputSection.SingleInputSection(Input.TextInput("acc", TitleItem.DefaultTitleItem("Account number"), required = true), submitForm = true)),
+            )
+            val formEntry = CoreConversationEntry(entries[0]).copy(identifier = "form-1", payload = EntryPayload.MessagePayload("form-1", Message.FormMessage(form)))
+            val store = repository.dispatchers
+            val reread = runBlocking { store.saveEntry(formEntry); store.saveEntry(formEntry); store.loadEntries(id) }
+            assertEquals(formEntry, reread.single { it.identifier == "form-1" })
         } finally {
             chat.stop()
         }
