@@ -17,7 +17,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import app.form.storage.FormResultHandler
 import app.form.storage.ListHandler
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
+import content.FormResponseEntity
 import app.snapshot.SingleInputSectionEntity
 import app.store.flow.ColumnScope
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
@@ -82,6 +85,10 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
                     core.deviceDao.collectFlow.insert(connection, files.map { AttachmentState(it.id, it.name, it.fileMimeType, it.url, null, entry.entryId) })
                 }
                 (message.content as? FormFormat.InputsFormat)?.let { form -> saveForm(connection, core, entry.entryId, form) }
+                // A form's answer keeps the form's title, through the form-response DAO's insert adapter (DatabaseFormResponse).
+                (message.content as? FormResponseFormat.InputsFormResponseFormat)?.let { answer ->
+                    (core.attributeDao as FormResultHandler).resultHandler.insert(connection, FormResponseEntity(entry.entryId, title = answer.formTitle.title))
+                }
             }
         }
     }
@@ -117,7 +124,7 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
         val content: StaticContentFormat? = when (format) {
             StaticContentFormat.StaticContentFormatType.Text -> StaticContentFormat.TextFormat(if (st.isNull(15)) return null else st.getText(15))
             StaticContentFormat.StaticContentFormatType.Attachments -> StaticContentFormat.AttachmentsFormat(emptyList(), if (st.isNull(15)) null else st.getText(15))
-            FormFormat.FormFormatType.Inputs -> null
+            FormFormat.FormFormatType.Inputs, FormResponseFormat.FormResponseFormatType.Inputs -> null
             else -> return null
         }
         val messageType = Message.ConversationEntryMessageType.valueOf(st.getText(13))
@@ -125,6 +132,7 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
             Message.ConversationEntryMessageType.StaticContentMessage -> Message.StaticContentMessage(content ?: return null)
             // The form itself is read by withForm.
             Message.ConversationEntryMessageType.FormMessage -> Message.FormMessage(FormFormat.InputsFormat(TitleItem.DefaultTitleItem(""), TitleItem.DefaultTitleItem(""), emptyList()))
+            Message.ConversationEntryMessageType.FormResponseMessage -> Message.FormResponseMessage(FormResponseFormat.InputsFormResponseFormat(TitleItem.DefaultTitleItem("")))
             else -> return null
         }
         val sender = DatabaseParticipant(
@@ -203,9 +211,20 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
         }
     }
 
-    /** [entry] with its form message's form read back (its sections in order, each with its text input); null when it has none stored. */
+    /**
+     * [entry] with its form message's form read back (its sections in order, each with its text
+     * input), or its form answer's title; null when none is stored.
+     */
     private fun withForm(connection: androidx.sqlite.SQLiteConnection, entry: ConversationEntry): ConversationEntry? {
         val payload = entry.payload as EntryPayload.MessagePayload
+        if (payload.abstractMessage is Message.FormResponseMessage) {
+            val title = connection.prepare("SELECT `formTitle` FROM `DatabaseFormResponse` WHERE `parentEntryId` = ?").use { st ->
+                st.bindText(1, entry.entryId)
+                if (st.step() && !st.isNull(0)) st.getText(0) else null
+            } ?: return null
+            val answer = Message.FormResponseMessage(FormResponseFormat.InputsFormResponseFormat(TitleItem.DefaultTitleItem(title)))
+            return CoreConversationEntry(entry).copy(payload = payload.copy(abstractMessage = answer))
+        }
         if (payload.abstractMessage !is Message.FormMessage) return entry
         val titles = connection.prepare("SELECT `formTitle`,`message` FROM `DatabaseFormInputs` WHERE `parentEntryId` = ?").use { st ->
             st.bindText(1, entry.entryId)

@@ -18,6 +18,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConv
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
 import app.store.flow.ColumnScope
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
@@ -155,15 +156,19 @@ class ChatDatabaseTest {
             runBlocking { listWrite { db.secretDao.insertAll(listOf(ColumnScope(sectionId, "name", "Name", inputType = Input.InputType.TextInput)), it) } }
             assertEquals(listOf(listOf("name", "Name")), rows(db, "SELECT `id`,`label` FROM `DatabaseTextInput`"))
 
-            // A form entry is stored with its sections and text inputs, stored again without doubling them, and read back whole.
+            // A form entry is stored with its sections and text inputs (stored again without doubling them), and
+            // a form's answer with its title; both are read back whole.
             val form = FormFormat.InputsFormat(
                 TitleItem.DefaultTitleItem("Payout details"), TitleItem.DefaultTitleItem("Where should we pay?"),
                 listOf(InputSection.SingleInputSection(Input.TextInput("acc", TitleItem.DefaultTitleItem("Account number"), required = true), submitForm = true)),
             )
             val formEntry = CoreConversationEntry(entries[0]).copy(identifier = "form-1", payload = EntryPayload.MessagePayload("form-1", Message.FormMessage(form)))
+            val answer = Message.FormResponseMessage(FormResponseFormat.InputsFormResponseFormat(TitleItem.DefaultTitleItem("Payout details")))
+            val answerEntry = CoreConversationEntry(entries[0]).copy(identifier = "answer-1", payload = EntryPayload.MessagePayload("answer-1", answer))
             val store = repository.dispatchers
-            val reread = runBlocking { store.saveEntry(formEntry); store.saveEntry(formEntry); store.loadEntries(id) }
+            val reread = runBlocking { store.saveEntry(formEntry); store.saveEntry(formEntry); store.saveEntry(answerEntry); store.loadEntries(id) }
             assertEquals(formEntry, reread.single { it.identifier == "form-1" })
+            assertEquals(answerEntry, reread.single { it.identifier == "answer-1" })
         } finally {
             chat.stop()
         }
