@@ -4,7 +4,11 @@ import androidx.room.RoomDatabase
 import androidx.room.util.convertUUIDToByte
 import androidx.room.util.performSuspending
 import app.database4.ConversationMessageHandler
+import app.form.storage.FormResultHandler
+import app.form.storage.ListHandler
 import app.messaging.session.d0
+import app.snapshot.SingleInputSectionEntity
+import app.store.flow.ColumnScope
 import app.util.parseFormatType
 import chat.mapping.ParticipantMapper.Companion.toCoreParticipant
 import chat.mapping.ParticipantMapper.Companion.toDatabaseParticipant
@@ -15,22 +19,18 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConv
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
-import app.form.storage.FormResultHandler
-import app.form.storage.ListHandler
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
-import content.FormResponseEntity
-import app.snapshot.SingleInputSectionEntity
-import app.store.flow.ColumnScope
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import content.FormResponseEntity
 import entities.AttachmentState
 import entries.MessageEntry
-import participants.DatabaseParticipant
 import java.util.UUID
+import participants.DatabaseParticipant
 
 /**
  * DAO of the conversation entries (DatabaseConversationEntry and the tables joined to it). The
@@ -41,8 +41,8 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
     /**
      * Stores [entry]: its sender (DatabaseParticipant), its row in DatabaseConversationEntry with the
      * link to the sender, and for a message its DatabaseMessage row through the message DAO's insert
-     * adapter (ConversationMessageHandler). An entry stored again replaces its row. The entry's
-     * conversation must be stored already.
+     * adapter (ConversationMessageHandler), with its files, its form or its form answer. An entry
+     * stored again replaces its row. The entry's conversation must be stored already.
      */
     suspend fun saveEntry(entry: ConversationEntry) {
         val core = database as CoreDatabase
