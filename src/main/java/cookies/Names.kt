@@ -7,6 +7,7 @@ import android.webkit.ValueCallback
 import app.home.CookieManagerWrapper
 import app.navigation4.getSiteBaseUrl
 import java.net.URL
+import webclient.WebViewContract
 
 typealias AdjustCookieManager = CookieManagerWrapper
 
@@ -16,8 +17,8 @@ fun AdjustCookieManager.cookieStore(): CookieManager = cookieManager
 /** The app settings (CookieManagerWrapper.store). */
 val AdjustCookieManager.storage get() = store
 
-/** Sets site cookie [name]=[value] (Max-Age one year); [callback] receives whether it was set. */
+/** Sets site cookie [name]=[value] (Max-Age one year, as the WebView clients set cookies); [callback] receives whether it was set. */
 fun AdjustCookieManager.setCookie(name: String, value: String, callback: ((Boolean) -> Unit)?) {
     val url = getSiteBaseUrl()
-    cookieManager.setCookie(url, "$name=$value; Domain=${URL(url).host}; Path=/; Secure=TRUE; Max-Age=31536000", callback?.let { ValueCallback<Boolean>(it) })
+    cookieManager.setCookie(url, "$name=$value; Domain=${URL(url).host}; Path=/; Secure=TRUE; Max-Age=${WebViewContract.DEFAULT_COOKIE_MAX_AGE}", callback?.let { ValueCallback<Boolean>(it) })
 }
