@@ -1,0 +1,24 @@
+// The Adjust cookie code (SuspendableTask kind 15) names the app's cookie manager AdjustCookieManager and
+// calls it under these member names.
+package cookies
+
+import android.webkit.CookieManager
+import android.webkit.ValueCallback
+import app.home.CookieManagerWrapper
+import app.navigation4.getSiteBaseUrl
+import java.net.URL
+import webclient.WebViewContract
+
+typealias AdjustCookieManager = CookieManagerWrapper
+
+/** The WebView's cookie jar (CookieManagerWrapper.cookieStore). */
+fun AdjustCookieManager.cookieStore(): CookieManager = cookieManager
+
+/** The app settings (CookieManagerWrapper.store). */
+val AdjustCookieManager.storage get() = store
+
+/** Sets site cookie [name]=[value] (Max-Age one year, as the WebView clients set cookies); [callback] receives whether it was set. */
+fun AdjustCookieManager.setCookie(name: String, value: String, callback: ((Boolean) -> Unit)?) {
+    val url = getSiteBaseUrl()
+    cookieManager.setCookie(url, "$name=$value; Domain=${URL(url).host}; Path=/; Secure=TRUE; Max-Age=${WebViewContract.DEFAULT_COOKIE_MAX_AGE}", callback?.let { ValueCallback<Boolean>(it) })
+}
