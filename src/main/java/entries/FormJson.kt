@@ -12,7 +12,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  * Form messages as the messaging service sends them. A form's content: as the messaging service sends it:
  * `{formTitle: {title}, message: {title}, sections: [{input: {id, label: {title}, required?,
  * maximumCharacterCount?, keyboardType?}, submitForm?}]}`, each section's input a text input; the
- * answer to a form (what ChatViewModel.handleAction sends): `{formTitle: {title}}`.
+ * answer to a form (what ChatViewModel.handleAction sends): `{formTitle: {title}, inputValues: [...]}`.
  */
 object FormJson {
     /** The form or form answer of a message's [content]; null for content that is neither. */

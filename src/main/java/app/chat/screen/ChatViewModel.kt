@@ -264,10 +264,10 @@ internal class ChatViewModel(private val application: Application, val session: 
 
     fun readEntry(entry: ChatFeedEntry) {}
 
-    /** A feed action: a submitted form entry is answered with a form response. */
+    /** A feed action: a submitted form entry is answered with a form response carrying each input's value. */
     fun handleAction(action: Any?) {
         if (action is FormSubmission) {
-            send(Message.FormResponseMessage(FormResponseFormat.InputsFormResponseFormat(action.form.formTitle)))
+            send(Message.FormResponseMessage(FormResponseFormat.InputsFormResponseFormat(action.form.formTitle, action.inputValues)))
         }
     }
 

@@ -56,6 +56,8 @@ class ChatFormTest : ChatScreens() {
         await("the required message") { screenTexts(screen).takeIf { screen.getString(R.string.smi_form_message_text_input_required_message) in it } }
         type(screen, "12345", "Account number")
         click(screen, submit)
-        await("the form's answer") { chat.conversations[id]!!.entries.firstOrNull { "\"formTitle\":{\"title\":\"Payout details\"}}" in it.toString() && it != said } }
+        // The answer carries the typed value under the input's id.
+        val answer = await("the form's answer") { chat.conversations[id]!!.entries.firstOrNull { "\"formTitle\":{\"title\":\"Payout details\"},\"inputValues\"" in it.toString() } }
+        assertTrue(answer.toString(), Regex("\"inputValueId\":\"acc\".*\"value\":\"12345\"").containsMatchIn(answer.toString()))
     }
 }

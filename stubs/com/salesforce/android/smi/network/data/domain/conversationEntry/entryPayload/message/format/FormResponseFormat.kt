@@ -1,6 +1,7 @@
 // Stand-in for the chat SDK's FormResponseFormat model (not served by any registry).
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputValue
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.ExperienceTypeFormResponse
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
@@ -14,8 +15,10 @@ sealed interface FormResponseFormat : MessageFormat {
         override val scopedName: String get() = "FormResponseFormat.$name"
     }
 
+    /** The answer to an inputs form: its title and the value given to each input (DatabaseInputValue rows). */
     data class InputsFormResponseFormat(
         val formTitle: TitleItem,
+        val inputValues: List<InputValue> = emptyList(),
     ) : FormResponseFormat {
         override val formatType get() = FormResponseFormatType.Inputs
     }
