@@ -6,3 +6,6 @@
 package client
 
 typealias HttpClient = io.ktor.client.HttpClient
+
+/** The chat client the pre-chat screen is given (VectorPainterLoader.dorveNoScreen): the deployment's CoreClient. */
+typealias ChatClient = CoreClient

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import listeners.FieldListener;
 
-import app.ui.callbacks.RequestInterceptor;
+import androidx.compose.foundation.text.KeyboardActions;
 
 import app.billing.reflect.CollectionUtils;
 
@@ -25,11 +25,11 @@ public final class DorveNoFieldComposable implements Function2 {
     public final PreChatField field;
     public final boolean required;
     public final boolean visible;
-    public final RequestInterceptor style;
+    public final KeyboardActions style;
     public final FieldListener listener;
     public final int flags;
 
-    public DorveNoFieldComposable(Modifier modifier, PreChatField field, boolean required, boolean visible, RequestInterceptor style, FieldListener listener, int flags) {
+    public DorveNoFieldComposable(Modifier modifier, PreChatField field, boolean required, boolean visible, KeyboardActions style, FieldListener listener, int flags) {
         this.context = modifier;
         this.field = field;
         this.required = required;

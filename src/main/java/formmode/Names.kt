@@ -4,4 +4,4 @@
 package formmode
 
 /** The pre-chat screen's mode (form or submission receipt). */
-typealias FormMode = app.nav.DorveNoMode
+typealias FormMode = prechatui.ViewMode

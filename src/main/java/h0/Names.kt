@@ -11,3 +11,14 @@ typealias u_2 = LazyListState
 
 /** h0.h_2 is LazyListScope. */
 typealias h_2 = LazyListScope
+
+/**
+ * LazyListScope.item with a composable lambda (LazyItemScope, Composer, Int) as its content,
+ * called in its compiled form (a cast to the composable function type fails for ComposableLambda).
+ */
+fun LazyListScope.composableItem(content: androidx.compose.runtime.internal.ComposableLambda) =
+    item { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+
+/** LazyListScope.items(count, contentType) with a composable lambda (LazyItemScope, index, Composer, Int) as each item's content. */
+fun LazyListScope.composableItems(count: Int, contentType: (Any?) -> Any?, content: androidx.compose.runtime.internal.ComposableLambda) =
+    items(count, null, { contentType(it) }) { content.invoke(this, it, androidx.compose.runtime.currentComposer, 0) }

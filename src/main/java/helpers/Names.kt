@@ -75,6 +75,21 @@ object TextHelpers {
     @JvmStatic fun doubleSp(value: Double): Long = value.sp.packedValue
     @JvmStatic fun packUnit(value: Float, unitType: Long): Long = units.TextUnits.pack(value, unitType)
     @JvmStatic fun checkUnit(value: Long) = androidx.compose.ui.unit.checkArithmetic(androidx.compose.ui.unit.TextUnit(value))
+    /** A pre-chat field's label, marked when required: VectorPainterLoader.getDisplayLabel. */
+    @JvmStatic fun fieldLabel(field: com.salesforce.android.smi.network.data.domain.prechat.PreChatField, composer: Composer): String =
+        app.events2.VectorPainterLoader.getDisplayLabel(field, composer)
+    /** The message of a pre-chat field's error (its errorType); empty when it has none. */
+    @JvmStatic fun fieldError(field: com.salesforce.android.smi.network.data.domain.prechat.PreChatField, composer: Composer, changed: Int): String {
+        val id = when (field.errorType) {
+            com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType.None -> return ""
+            com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType.EmailFormat -> com.supersportbet.sa.R.string.smi_form_message_text_invalid_email
+            com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType.NumberFormat -> com.supersportbet.sa.R.string.smi_pre_chat_invalid_number
+            com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType.PhoneFormat -> com.supersportbet.sa.R.string.smi_pre_chat_invalid_phone
+            com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType.MaxLength -> com.supersportbet.sa.R.string.smi_pre_chat_too_long
+            else -> com.supersportbet.sa.R.string.smi_form_message_text_input_required_message
+        }
+        return g1.ComposeCalls.stringResource(id, composer)
+    }
 }
 
 /** Room's open helper (RoomConnectionManager's SupportSQLiteOpenHelper). */

@@ -15,3 +15,7 @@ fun KeyboardSettings(keyboardType: androidx.compose.ui.text.input.KeyboardType, 
         keyboardType = if (mask and 4 != 0) androidx.compose.ui.text.input.KeyboardType.Unspecified else keyboardType,
         imeAction = if (mask and 8 != 0) androidx.compose.ui.text.input.ImeAction.Unspecified else imeAction
     )
+
+/** input.KeyboardSettings(keyboardType, imeAction, mask): KeyboardOptions of their int values (app.ui.callbacks). */
+fun KeyboardSettings(keyboardType: Int, imeAction: Int, mask: Int): KeyboardSettings =
+    app.ui.callbacks.KeyboardOptions(keyboardType, imeAction, mask)

@@ -221,3 +221,6 @@ object Effects {
     @JvmStatic fun disposableEffect(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: RealComposer) =
         g1.ComposeCalls.disposableEffect(key1, key2, effect, composer)
 }
+
+/** State.getValue() as Java names the value's getter. */
+fun androidx.compose.runtime.State<*>.getValue(): Any? = value

@@ -9,7 +9,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
 import app.chat.screen.ChatScreen
-import dorveno.DorveNoForm
+import androidx.compose.runtime.currentComposer
+import app.events2.VectorPainterLoader
+import app.nav.DorveNoMode
 import dorveno.DorveNoFormState
 import kotlinx.coroutines.launch
 import session.SessionRegistry
@@ -36,6 +38,7 @@ class InputSlotFactory(val session: SessionStore) {
         DisposableEffect(session) {
             val opening = activity.lifecycleScope.launch {
                 session.open(activity) { form ->
+                    session.preChatForm = form
                     preChat = form
                     form.submitted.await()
                     preChat = null
@@ -44,8 +47,13 @@ class InputSlotFactory(val session: SessionStore) {
             }
             onDispose { opening.cancel() }
         }
-        val form = preChat
-        if (form != null) DorveNoForm(form) else ChatScreen(activity, session, opened)
+        // The pre-chat screen (VectorPainterLoader.dorveNoScreen) shows the session's pending form;
+        // leaving it leaves the chat, and once the form is submitted the feed shows.
+        if (preChat != null) {
+            VectorPainterLoader.dorveNoScreen(session.client!!, activity::finish, { preChat = null }, DorveNoMode.Editable, session, currentComposer, 0)
+        } else {
+            ChatScreen(activity, session, opened)
+        }
     }
 
     companion object {

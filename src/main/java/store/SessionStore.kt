@@ -20,6 +20,14 @@ class SessionStore(val profile: UserProfile) {
     @Volatile
     var c: ((Any) -> Any)? = null
 
+    /** The chat client of the session's deployment, once [open] has made it. */
+    @Volatile
+    var client: client.CoreClient? = null
+
+    /** The pre-chat form waiting for the user's answers (the pre-chat screen shows it), when there is one. */
+    @Volatile
+    var preChatForm: DorveNoFormState? = null
+
     /** The pre-chat answers (field name to input) the conversation is created with. */
     @Volatile
     var routingAttributes: Map<String, Any?>? = null
@@ -32,6 +40,7 @@ class SessionStore(val profile: UserProfile) {
      */
     suspend fun open(context: Context, preChat: suspend (DorveNoFormState) -> Unit = {}): Result<*> {
         val client = CoreClientProvider.create(context, profile.coreConfig) as InternalCoreClient
+        this.client = client
         val repository = client.conversationRepository
         return when (val found = FetchConversationsJob(profile.identifier, repository).execute()) {
             is Result.Success -> {

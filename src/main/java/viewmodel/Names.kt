@@ -3,3 +3,8 @@ package viewmodel
 
 /** androidx.lifecycle.ViewModel */
 typealias BaseViewModel = androidx.lifecycle.ViewModel
+
+/** viewmodel.CreationExtras.Empty is androidx.lifecycle.viewmodel.CreationExtras.Empty. */
+object CreationExtras {
+    @JvmField val Empty = androidx.lifecycle.viewmodel.CreationExtras.Empty
+}
