@@ -41,13 +41,13 @@ internal fun ExitConfirmationContent(
             // as one label.
             LeaveScreenDialog(
                 modifier = Modifier.semantics(mergeDescendants = false) { contentDescription = title },
-                texts = LeaveScreenDialogText(
+                text = LeaveScreenDialogText(
                     title = title,
                     subtitle = stringResource(R.string.smi_form_message_exit_screen_subtitle),
                     confirmButtonText = stringResource(R.string.smi_form_message_exit_screen_confirm),
                     dismissButtonText = stringResource(R.string.smi_form_message_exit_screen_cancel),
                 ),
-                colors = LeaveScreenDialogColors(
+                userProfile = LeaveScreenDialogColors(
                     chatTheme().colors.background,
                     chatTheme().colors.primaryText,
                     chatTheme().colors.secondaryText,
@@ -58,7 +58,7 @@ internal fun ExitConfirmationContent(
                     2,
                 ),
                 onConfirm = navigateToChatFeed,
-                onDismiss = { onMoveSection(1) }
+                onClose = { onMoveSection(1) }
             )
         }
 

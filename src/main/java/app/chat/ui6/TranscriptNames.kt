@@ -44,3 +44,7 @@ fun PermissionButton(permission: String?, onDenied: () -> Unit, onGranted: () ->
 @Composable
 fun TopBarScaffold(title: String, onBack: () -> Unit, backgroundColor: Color, content: @Composable (showSnackBar: (String) -> Unit) -> Unit) =
     TopBarScreen(title, onBack, backgroundColor, content)
+
+/** LeaveScreenDialogText under the names the form's exit confirmation gives its texts. */
+fun LeaveScreenDialogText(title: String, subtitle: String, confirmButtonText: String, dismissButtonText: String) =
+    LeaveScreenDialogText(title, subtitle, confirmButtonText, dismissButtonText, null, null)

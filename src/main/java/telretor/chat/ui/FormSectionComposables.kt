@@ -153,3 +153,10 @@ fun composeFooterButton(
         onClick = onClick,
     )
 }
+
+/** composeInputSection as the form's exit confirmation (chat/navigation/ExitConfirmationContent.kt) calls it: sections moved by whole steps. */
+object FormSectionComposables {
+    @Composable
+    fun composeInputSection(modifier: Modifier, progress: Float, moveSection: (Int) -> Unit, section: InputSection.SingleInputSection) =
+        telretor.chat.ui.composeInputSection(modifier, progress, { moveSection(it.toInt()) }, section)
+}
