@@ -51,8 +51,22 @@ object NodeHelpers {
         ComposeNodeHelpers.applyKeyHash(hash, composer, value, block)
 }
 
-/** Room.databaseBuilder(context, klass, name). */
+/** The chat theme's colour roles (packed) as LambdaDispatcher's bodies read them: dividers and muted text. */
+class ChatThemeColors(val surface: Surface, val text: Text) {
+    class Surface(val divider: Long)
+    class Text(val palette: Palette)
+    class Palette(val muted: Long)
+}
+
+/** Room.databaseBuilder(context, klass, name); the chat theme's colour roles. */
 object AppHelpers {
+    private val chatColors = ChatThemeColors(
+        ChatThemeColors.Surface(divider = theme.ChatPalette.surfaceSecondaryVariant.value.toLong()),
+        ChatThemeColors.Text(ChatThemeColors.Palette(muted = theme.ChatPalette.onBackgroundSemiTransparent.value.toLong())),
+    )
+
+    @JvmStatic fun chatTheme(composer: Any?): ChatThemeColors = chatColors
+
     @JvmStatic fun <T : androidx.room.RoomDatabase> databaseBuilder(context: android.content.Context, klass: Class<T>, name: String?): androidx.room.RoomDatabase.Builder<T> =
         androidx.room.Room.databaseBuilder(context, klass, name)
 }

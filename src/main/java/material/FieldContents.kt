@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 
@@ -45,4 +46,9 @@ class FieldTrailingContent(
         } as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
         return Unit
     }
+}
+
+/** material3 list defaults as the chat's search list reads them: the padding of its header. */
+object ListDefaults {
+    @JvmField val headerPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp, vertical = 8.dp)
 }

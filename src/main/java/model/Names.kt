@@ -5,3 +5,6 @@ package model
 
 /** model.TypeModel: kotlin-reflect's KotlinType. */
 typealias TypeModel = kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+/** model.ChatEntry is a feed entry as the chat's composables draw it (app.chat.ui.EntryItem). */
+typealias ChatEntry = app.chat.ui.EntryItem

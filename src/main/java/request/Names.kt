@@ -16,3 +16,7 @@ object SendRequest {
     @JvmStatic
     fun dropFtsSyncTriggers(connection: SQLiteConnection) = androidx.room.util.dropFtsSyncTriggers(connection)
 }
+
+/** Ktor's request builder and sent request (HttpRequestRetry's blocks are given them). */
+typealias RequestBuilder = io.ktor.client.request.HttpRequestBuilder
+typealias SentRequest = io.ktor.client.request.HttpRequest

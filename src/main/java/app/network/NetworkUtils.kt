@@ -20,6 +20,9 @@ val NetworkInfo.carrierIcc: String? get() = icc
 object NetworkUtils {
     private val context: Context get() = StatusResolver.context
 
+    /** Whether [cause] is a cancellation (never retried). */
+    fun isCancellation(cause: Throwable): Boolean = cause is java.util.concurrent.CancellationException
+
     fun getConnectionType(): NetworkType {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             ?: return NetworkType.UNKNOWN

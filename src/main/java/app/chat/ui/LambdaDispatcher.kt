@@ -5,17 +5,9 @@ import android.content.Context
 import annotator.TextAppender
 import ast.AstNode
 import astutil.AstUtils
-import app.async.InstallBlockDispatcher
-import borders.BorderDimens
-import borders.InsetPlacement
-import colors.LocalColor
-import colors.LocalColorKey
 import com.salesforce.android.smi.database.room.AuthorizationDatabase
 import com.salesforce.android.smi.database.room.CoreDatabase
 import com.supersportbet.sa.R
-import constraints.Constraints
-import constraints.ConstraintsOps
-import draw.DrawModifiers
 import entries.EntryViews
 import app.network.NetworkUtils
 import exception.NativeErrorFactory
@@ -37,16 +29,10 @@ import markdown.ElementTypes
 import app.ui.ChatColorsProvider
 import material.IconButtons
 import material.ListDefaults
-import material.PlacementLambda
-import app.ui.ProgressIndicator
-import app.ui.SessionKey
 import app.ui.TextField
-import measure.MeasureScope
-import measure.Measurable
 import migrations.MigrationRegistry
 import model.ChatEntry
 import modifier.BaseModifier
-import modifier.Modifier2
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import network.NetworkException
 import parser.NodeText
@@ -57,22 +43,17 @@ import response.Response
 import retry.ConnectTimeoutException
 import retry.RetryPlugin
 import retry.RetryScope
-import runtime.ColorCallback
 import runtime.Composer
-import runtime.ComposerSentinels
 import savefile.SaveFileIcons
 import shapes.RoundedShapes
 import text.MarkdownBuilder
 import text.ParagraphStyle
-import text.SpanSpec
 import theme.CornerTokens
 import theme.DimensionTokens
 import theme.SpacingTokens
 import uikit.ResourceUtils
 import uikit.ShapeBackgrounds
 import units.TextUnits
-import runtime.changedValue
-import runtime.endGroup
 import runtime.shouldExecute
 import colors.color
 
@@ -143,13 +124,9 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?, Any?, Any?) -> Any
                     // The heading style is opened before the content is appended so the span
                     // starts at the current builder length.
                     val style = ParagraphStyle(0, 0, TextUnits.pack(DimensionTokens.titleTextSize, 4294967296L), null, null, null, 0, 0, null)
-                    val item = SpanSpec(style, builder.mutableString.length, 0, 12)
-                    val items = builder.items
-                    items.add(item)
-                    builder.pendingTables.add(item)
                     // The index of the just-pushed span is kept so the finally block closes
                     // exactly this span even if appending throws.
-                    val index = items.size - 1
+                    val index = builder.pushStyle(style)
                     try {
                         val headingContent = AstUtils.findChildOfType(node, ElementTypes.headingContent)
                         if (headingContent != null) {
@@ -183,63 +160,8 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?, Any?, Any?) -> Any
                 // Cancellation is never retried, even when it arrives as an IOException subtype.
                 return !NetworkUtils.isCancellation(throwable) && (throwable is NetworkException || throwable is SocketTimeoutException || throwable is ConnectTimeoutException || throwable is IOException)
             }
-            6 -> {
-                val scope = arg1 as MeasureScope
-                val measured = (arg2 as Measurable).measure((arg3 as Constraints).value)
-                val width = measured.width
-                val height = measured.height
-                // The placeable is laid out at its own measured size with no alignment lines.
-                val rulers = InstallBlockDispatcher(20)
-                val block = PlacementLambda(measured, 0)
-                return scope.layoutWithRulers(width, height, emptyMap(), rulers, block)
-            }
-            7 -> {
-                val style = arg1 as SessionKey
-                val scope = arg2 as Composer
-                var mods = arg3 as Int
-                if ((mods and 6) == 0) {
-                    mods = mods or (if (scope.changed(style)) 4 else 2)
-                }
-                if (scope.shouldExecute(mods and 1, (mods and 0x13) != 18)) {
-                    ProgressIndicator.render(style, null, null, 0L, 0L, 0L, 0L, 0L, scope, mods and 14)
-                } else {
-                    scope.skipToGroupEnd()
-                }
-                return Unit
-            }
-            8 -> {
-                val receiver = arg1 as MeasureScope
-                val measurable1 = arg2 as Measurable
-                val constraints1 = arg3 as Constraints
-                val dp = receiver.roundToPx(BorderDimens.horizontalInset)
-                val packed = constraints1.value
-                // The inset applies to both sides, so the child is measured against constraints
-                // shrunk by twice the inset horizontally.
-                val dpPx = dp * 2
-                val placeable2 = measurable1.measure(ConstraintsOps.offset(dpPx, packed, 0))
-                val height = placeable2.height
-                // The reported width is reduced by both insets; for a 10px inset and a 100px child
-                // this is 80px, letting the child bleed past both edges.
-                val width = placeable2.width - dpPx
-                val block = InsetPlacement(dp, 0, placeable2)
-                return receiver.layout(width, height, emptyMap(), block)
-            }
-            9 -> {
-                val receiver = arg1 as MeasureScope
-                val measurable = arg2 as Measurable
-                val constraints1 = arg3 as Constraints
-                val dp = receiver.roundToPx(BorderDimens.verticalInset)
-                val packed = constraints1.value
-                val dpPx = dp * 2
-                // Vertical counterpart of case 8: constraints shrink by twice the inset in height
-                // only.
-                val placeable2 = measurable.measure(ConstraintsOps.offset(0, packed, dpPx))
-                // For a 10px inset and a 100px child the reported height is 80px.
-                val height = placeable2.height - dpPx
-                val width = placeable2.width
-                val block = InsetPlacement(dp, 1, placeable2)
-                return receiver.layout(width, height, emptyMap(), block)
-            }
+            // Copies of library code, moved to LambdaDispatcher.library.kt (left-out.txt says which).
+            6, 7, 8, 9, 17 -> throw UnsupportedOperationException("LambdaDispatcher case $caseIndex is library code")
             10 -> {
                 val context = arg1 as Context
                 val dbName = arg2 as String
@@ -337,25 +259,6 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?, Any?, Any?) -> Any
                 val code = errorState.status().code
                 // Unlike case 4, only 5xx responses are retried here.
                 return code in 500..599
-            }
-            17 -> {
-                val receiver = arg1 as Modifier2
-                val composer = arg2 as Composer
-                // The fixed key identifies this replace group; the matching endGroup must run on
-                // every path.
-                composer.startReplaceGroup(-2126899193)
-                val color = (composer.consume(LocalColorKey.key) as LocalColor).color
-                // The draw callback is rebuilt only when the color changes or nothing has been
-                // remembered yet, so recomposition with the same color reuses it.
-                val invalid = composer.changedValue(color)
-                var callback = composer.rememberedValue()
-                if (invalid || callback === ComposerSentinels.empty) {
-                    callback = ColorCallback(color, 1)
-                    composer.updateRememberedValue(callback)
-                }
-                val result = receiver.then(DrawModifiers.drawBehind(BaseModifier.instance, callback as (Any?) -> Unit))
-                composer.endGroup(false)
-                return result
             }
             18 -> {
                 val itemScope = arg1 as LazyItemScope

@@ -82,3 +82,6 @@ object i2_2 {
     @JvmStatic fun l(modifier: Modifier?, size: Float): Modifier = f0.i2_2.l(modifier ?: Modifier, size)
     @JvmStatic fun s(modifier: Modifier?, align: androidx.compose.ui.Alignment?, mask: Int): Modifier = f0.i2_2.s(modifier ?: Modifier, align, mask)
 }
+
+/** app.data.dao.PageScope: the lazy list item scope a page-break item is drawn in (LambdaDispatcher case 14). */
+typealias PageScope = androidx.compose.foundation.lazy.LazyItemScope

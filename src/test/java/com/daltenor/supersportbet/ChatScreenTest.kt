@@ -39,11 +39,12 @@ class ChatScreenTest : ChatScreens() {
     @Test
     fun theFeedShowsTheServedMarkdownAndTypedTextIsSent() {
         val (_, id) = openChat()
-        chat.agentSays(id, "**Welcome** to support")
+        chat.agentSays(id, "**Welcome** to support, costs $2 + 2$")
         // Opening the chat again resumes the conversation and shows what the service holds.
         val (screen, _) = openChat()
-        // The markdown is rendered: the text shows without its emphasis marks.
-        await("the agent's message") { screenTexts(screen).takeIf { "Welcome to support" in it } }
+        // The markdown is rendered: the text shows without its emphasis marks, and the chat's
+        // annotator (LambdaDispatcher case 3) keeps inline math as it was written.
+        await("the agent's message") { screenTexts(screen).takeIf { "Welcome to support, costs $2 + 2$" in it } }
 
         type(screen, "Where is my payout?")
         click(screen, screen.getString(R.string.smi_action_send))
