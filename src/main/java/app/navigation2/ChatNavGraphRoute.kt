@@ -66,7 +66,7 @@ internal fun NavGraphBuilder.ChatNavGraph(
     }
     // Options is the start destination, so navigating to OptionsGraph lands on the options screen
     // first.
-    navigation<OptionsGraph>(startDestination = Options) {
+    navigation<OptionsGraph>(startDestination = Options.INSTANCE) {
         InlineFeatureNavHost(navigator, sessionState, animationDuration)
     }
     // The viewer does not hide the keyboard, unlike the other routes; closing it returns to the

@@ -19,7 +19,7 @@ internal fun NavGraphBuilder.InlineFeatureNavHost(
 ) {
     composable<Options>(
         enterTransition = {
-            if (initialState.destination.id != TranscriptViewer.id) {
+            if (initialState.destination.id != TranscriptViewer.INSTANCE.id) {
                 // Slides in only when the previous destination is not the transcript viewer.
                 slideInHorizontally(tween(animationDuration))
             } else {
@@ -28,7 +28,7 @@ internal fun NavGraphBuilder.InlineFeatureNavHost(
             }
         },
         exitTransition = {
-            if (targetState.destination.id != TranscriptViewer.id) {
+            if (targetState.destination.id != TranscriptViewer.INSTANCE.id) {
                 // Leaving for any destination other than the transcript viewer slides out; leaving
                 // for the viewer does not.
                 slideOutHorizontally(tween(animationDuration))

@@ -6,13 +6,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.painterResource
 import app.chat.ui6.chatFeedTopAppBar
 import com.supersportbet.sa.R
-import qk.ChatSearchRoute
 import app.cache.TranscriptScreen
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -25,19 +24,43 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.launch
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import android.widget.Toast
+import app.nav.ChatFeed
+import app.nav.DorveNoMode
+import app.nav.TranscriptViewerObject
+import app.navigation2.ChatNavGraph
+import app.navigator.ChatNavigator
+import feed.ChatFeedEntry
 import store.SessionStore
 import loading.LoadingContent
 import loading.LoadingOptions
 import ui.ChatTheme
 
 /**
+ * What the chat nav graph's routes are given (app/navigation2/ChatNavGraphRoute.kt): the chat's
+ * [activity] and [session], the shared view model, its state and feed, and the screen's snackbar.
+ */
+internal class SessionState(
+    val activity: ComponentActivity,
+    val session: SessionStore,
+    val viewModel: ChatViewModel,
+    val state: ChatState,
+    val pagerItems: LazyPagingItems<ChatFeedEntry>,
+    val showSnackBar: (String) -> Unit,
+)
+
+/**
  * The chat screen of one session in [activity]: the loading content until the session's
- * conversation is [opened], then its view model (kept by the activity), its state and feed, drawn
- * by ChatScreenContent under the feed's top bar (back, options), the options screen while it is
- * open (or the transcript viewer it opens), or the attachment viewer while a file is opened.
+ * conversation is [opened], then its view model (kept by the activity), its state and feed, and
+ * the first commit's chat nav graph (ChatNavGraph: the feed, the pre-chat screen, the options graph,
+ * the attachment viewer and the form) from the feed, with the transcript viewer the options open.
  */
 @Composable
 internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, opened: Boolean) {
@@ -62,46 +85,65 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
     }
     val state by stateHolder
     val pagerItems = viewModel.feed.collectAsLazyPagingItems()
-    // The feed route (BackPressAwareChatFeedRoute, not in the tree) and the chat nav graph's options
-    // route: the feed's top bar offers the options (navigateToOptions), shown by qk.ChatSearchRoute
-    // until it navigates back to the feed (or back is pressed while the deployment's configuration is
-    // loading); back on the feed leaves the chat. The options' transcript item shows the transcript
-    // viewer (the graph's TranscriptViewer destination), which navigates back to the options.
-    val viewing = viewModel.viewing.value
     val showSnackBar: (String) -> Unit = { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
-    var options by remember { mutableStateOf(false) }
-    var transcript by remember { mutableStateOf(false) }
-    val onBack = { if (options) options = false else activity.finish() }
-    BackHandler(true, onBack)
+    val sessionState = SessionState(activity, session, viewModel, state, pagerItems, showSnackBar)
+    val navController = rememberNavController()
+    val navigator = remember(navController) { ChatNavigator(navController, activity::finish) }
+    val keyboardController = LocalSoftwareKeyboardController.current
     MaterialTheme {
         Surface {
-            if (viewing != null) AttachmentViewer(activity, viewModel, viewing, showSnackBar) { viewModel.viewing.value = null }
-            else if (options && transcript) TranscriptScreen(session.profile, { transcript = false })
-            else if (options) {
-                val screenState = viewModel.screenState.value
-                if (screenState == null) LoadingContent(LoadingOptions())
-                else ChatSearchRoute(screenState, { options = false }, { transcript = true }, viewModel)
-            } else chatFeedTopAppBar(onBack, actions = { _, _ ->
-                IconButton({ options = true }) {
-                    Icon(painterResource(R.drawable.smi_options_menu_icon), stringResource(R.string.smi_participant_client_menu_title_accessibility))
-                }
-            }) { padding, _, _ ->
-                Box(Modifier.padding(padding)) {
-                    ChatScreenContent(
-                        viewModel.config,
-                        viewModel,
-                        pagerItems,
-                        ChatTheme(),
-                        { viewModel.handleAction(it) },
-                        { viewModel.retryConnection() },
-                        {},
-                        activity,
-                        viewModel.fallbackMessage,
-                        showSnackBar,
-                        state,
-                    )
-                }
+            NavHost(navController, startDestination = ChatFeed()) {
+                ChatNavGraph(keyboardController, navigator, sessionState, 300)
+                // The transcript viewer the options open returns to them.
+                composable<TranscriptViewerObject> { TranscriptScreen(session.profile, navigator::navigateBack) }
             }
+        }
+    }
+}
+
+/**
+ * The chat nav graph's feed destination: the feed (ChatScreenContent) under its top bar, whose
+ * options action opens the options; back leaves the chat. A file of the feed opens in the
+ * attachment viewer over it (the view model's viewing attachment), which back or close leaves.
+ */
+@Composable
+internal fun BackPressAwareChatFeedRoute(
+    backStackEntry: NavBackStackEntry,
+    navigator: ChatNavigator,
+    navigateBack: () -> Unit,
+    navigateToOptions: () -> Unit,
+    navigateToDorveNo: (DorveNoMode) -> Unit,
+    navigateToAttachmentViewer: (String) -> Unit,
+    navigateToForm: (String) -> Unit,
+    sessionState: SessionState,
+    modifier: Modifier?,
+) {
+    val viewModel = sessionState.viewModel
+    val viewing = viewModel.viewing.value
+    if (viewing != null) {
+        AttachmentViewer(sessionState.activity, viewModel, viewing, sessionState.showSnackBar) { viewModel.viewing.value = null }
+        return
+    }
+    BackHandler(true, navigateBack)
+    chatFeedTopAppBar(navigateBack, actions = { _, _ ->
+        IconButton(navigateToOptions) {
+            Icon(painterResource(R.drawable.smi_options_menu_icon), stringResource(R.string.smi_participant_client_menu_title_accessibility))
+        }
+    }) { padding, _, _ ->
+        Box(Modifier.padding(padding)) {
+            ChatScreenContent(
+                viewModel.config,
+                viewModel,
+                sessionState.pagerItems,
+                ChatTheme(),
+                { viewModel.handleAction(it) },
+                { viewModel.retryConnection() },
+                {},
+                sessionState.activity,
+                viewModel.fallbackMessage,
+                sessionState.showSnackBar,
+                sessionState.state,
+            )
         }
     }
 }
