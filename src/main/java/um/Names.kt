@@ -1,6 +1,6 @@
 // Bridge: minified names in package `um` joined to Ktor client requests (io.ktor.client.request).
 // um.c_2 (constructed as `new c_2(10)`, a switch-numbered lambda) is the app's own merged lambda
-// class, not Ktor's: not joined here.
+// class, not Ktor's: written in c_2.kt.
 @file:Suppress("unused", "ClassName")
 @file:OptIn(io.ktor.utils.io.InternalAPI::class)
 
