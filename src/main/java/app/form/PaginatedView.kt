@@ -3,17 +3,10 @@ package app.form
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.toRoute
 import app.chat.screen.SessionState
-import app.chat.ui.EntryItem
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
-import entries.FormEntryContent
-import app.chat.entry.messageFormat
+import chat.navigation.ChatSectionScreen
 
-/**
- * The chat nav graph's form destination: the form of the feed's entry the route names, answered
- * as in the feed; answering it, or an entry that is no form of the feed, returns to the feed.
- */
+/** The chat nav graph's form destination: the first commit's form screen (chat/navigation/ChatSectionScreen) over the chat's shared state. */
 @Composable
 internal fun PaginatedView(
     backStackEntry: NavBackStackEntry,
@@ -21,13 +14,4 @@ internal fun PaginatedView(
     sessionState: SessionState,
     modifier: Modifier?,
     extra: Any?,
-) {
-    val entryId = backStackEntry.toRoute<app.nav.Form>().entryId
-    val items = sessionState.pagerItems
-    val entry = (0 until items.itemCount).firstNotNullOfOrNull { index -> items.peek(index)?.takeIf { it.entry.entryId == entryId } }
-    val form = entry?.let { messageFormat(EntryItem(it.entry)) } as? FormFormat.InputsFormat ?: return navigateToChatFeed()
-    FormEntryContent(entryId!!, form) { submission ->
-        sessionState.viewModel.handleAction(submission)
-        navigateToChatFeed()
-    }
-}
+) = ChatSectionScreen(backStackEntry, { navigateToChatFeed() }, sessionState)

@@ -48,3 +48,8 @@ fun TopBarScaffold(title: String, onBack: () -> Unit, backgroundColor: Color, co
 /** LeaveScreenDialogText under the names the form's exit confirmation gives its texts. */
 fun LeaveScreenDialogText(title: String, subtitle: String, confirmButtonText: String, dismissButtonText: String) =
     LeaveScreenDialogText(title, subtitle, confirmButtonText, dismissButtonText, null, null)
+
+/** The chat's screen scaffold as the form screen (chat/navigation/ChatSectionNavigation.kt) calls it: TopBarScreen. */
+@Composable
+fun ChatScreenScaffold(title: String, onBack: () -> Unit, backgroundColor: Color, content: @Composable (showSnackBar: (String) -> Unit) -> Unit) =
+    TopBarScreen(title, onBack, backgroundColor, content)
