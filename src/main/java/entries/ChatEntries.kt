@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import app.chat.compose.EntryContainer
 import app.chat.ui4.AttachmentEntry
@@ -25,7 +28,7 @@ fun ChatEntryContainer(entry: ChatFeedEntry?, content: @Composable () -> Unit) {
 }
 
 /**
- * A form entry as [FormEntryContent] (its submission goes to [onAction]); an attachments entry as
+ * A form entry as its title and message (a tap asks [onAction] for its form, app.nav.Form); an attachments entry as
  * [AttachmentEntry] (a tap opens it: [onOpenAttachment]); any other entry's
  * payload drawn by the feed's renderer (app.chat.compose.renderPayload), in its bubble.
  */
@@ -45,7 +48,13 @@ fun ChatEntryContent(
     val form = messageFormat(item) as? FormFormat.InputsFormat
     val files = messageFormat(item) as? StaticContentFormat.AttachmentsFormat
     if (form != null) {
-        EntryContainer(item) { FormEntryContent(item.entry.entryId, form, onAction) }
+        // As EntryComposables' entry bubble: tapping a form opens it (the chat nav graph's form destination).
+        EntryContainer(item) {
+            Column(Modifier.clickable { onAction(app.nav.Form(item.entry.entryId)) }) {
+                Text(form.formTitle.title, style = MaterialTheme.typography.titleSmall)
+                Text(form.message.title, style = MaterialTheme.typography.bodyMedium)
+            }
+        }
     } else if (files != null) {
         // As EntryComposables' entry bubble: tapping it opens its first file in the viewer.
         EntryContainer(item) {

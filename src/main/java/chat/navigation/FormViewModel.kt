@@ -50,7 +50,11 @@ internal class FormViewModel(val entry: FormEntry, val sharedViewModel: Settings
                 sharedViewModel.viewModel.handleAction(FormSubmission(entry.entry.entryId, form))
                 navigateToChatFeed(null)
             }
-            index < 0 -> isRoot.value = true
+            index < 0 -> {
+                // Before the first section: the root, where the screen asks before leaving.
+                isRoot.value = true
+                currentSection.value = -1 to null
+            }
             else -> {
                 isRoot.value = false
                 width.value = progress(index)

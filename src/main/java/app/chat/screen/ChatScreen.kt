@@ -103,7 +103,7 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
 
 /**
  * The chat nav graph's feed destination: the feed (ChatScreenContent) under its top bar, whose
- * options action opens the options; back leaves the chat. A file of the feed opens in the
+ * options action opens the options, and a form entry its form; back leaves the chat. A file of the feed opens in the
  * attachment viewer over it (the view model's viewing attachment), which back or close leaves.
  */
 @Composable
@@ -136,7 +136,7 @@ internal fun BackPressAwareChatFeedRoute(
                 viewModel,
                 sessionState.pagerItems,
                 ChatTheme(),
-                { viewModel.handleAction(it) },
+                { if (it is app.nav.Form) navigateToForm(it.entryId!!) else viewModel.handleAction(it) },
                 { viewModel.retryConnection() },
                 {},
                 sessionState.activity,

@@ -32,7 +32,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 
-/** C9: a form entry of the conversation in the chat screen, checked and answered. */
+/** C9: a form entry of the conversation opens the form screen, where it is checked and answered. */
 @RunWith(RobolectricTestRunner::class)
 class ChatFormTest : ChatScreens() {
     @Test
@@ -47,9 +47,15 @@ class ChatFormTest : ChatScreens() {
         chat.conversations[id]!!.entries.replaceAll { if (it == said) JsonObject(said + ("payload" to payload)) else it }
 
         val (screen, _) = openChat()
-        await("the form") {
-            screenTexts(screen).takeIf { texts -> texts.containsAll(listOf("Payout details", "Where should we pay?")) && texts.any { it.startsWith("Account number") } }
-        }
+        await("the form entry") { screenTexts(screen).takeIf { it.containsAll(listOf("Payout details", "Where should we pay?")) } }
+        // Tapping it opens the form screen (the nav graph's form destination, ChatSectionScreen).
+        click(screen, "Payout details")
+        await("the form's section") { screenTexts(screen).takeIf { texts -> texts.any { it.startsWith("Account number") } } }
+        // Back from the first section asks before leaving the form; staying returns to it.
+        (screen as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        await("the leave dialog") { screenTexts(screen).takeIf { screen.getString(R.string.smi_form_message_exit_screen_title) in it } }
+        click(screen, screen.getString(R.string.smi_form_message_exit_screen_cancel))
+        await("the form's section again") { screenTexts(screen).takeIf { texts -> texts.any { it.startsWith("Account number") } } }
         val submit = screen.getString(R.string.smi_form_message_footer_submit)
         // The required input is empty: submitting shows why instead of answering.
         click(screen, submit)
@@ -59,5 +65,7 @@ class ChatFormTest : ChatScreens() {
         // The answer carries the typed value under the input's id.
         val answer = await("the form's answer") { chat.conversations[id]!!.entries.firstOrNull { "\"formTitle\":{\"title\":\"Payout details\"},\"inputValues\"" in it.toString() } }
         assertTrue(answer.toString(), Regex("\"inputValueId\":\"acc\".*\"value\":\"12345\"").containsMatchIn(answer.toString()))
+        // Answering returns to the feed.
+        await("the feed") { screenTexts(screen).takeIf { "Where should we pay?" in it } }
     }
 }
