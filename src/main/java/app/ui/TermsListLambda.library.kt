@@ -31,25 +31,6 @@ class TermsListLambda : (Any?) -> Any? {
     val isExpand: Boolean
 
     /**
-     * List content: items, optional terms, form state and focus manager; selects case 2.
-     */
-    constructor(
-        first: List<*>,
-        second: TermsAndConditions?,
-        third: DorveNoFormState,
-        fourth: b2.m_2,
-        isExpand: Boolean,
-    ){
-        this.caseId = 2
-        this.first = first
-        this.second = second
-        this.third = third
-        this.fourth = fourth
-        this.isExpand = isExpand
-
-    }
-
-    /**
      * Navigation: two flags set before navigating, then navigator and extras; selects case 1.
      */
     constructor(
@@ -135,32 +116,6 @@ class TermsListLambda : (Any?) -> Any? {
                 navigator.o(entry, isExpand, extras)
             }
 
-            else -> {
-                val items = first as List<*>
-                val terms = second as TermsAndConditions?
-                val state = third as DorveNoFormState
-                val focusManager = fourth as b2.m_2
-                val scope = p1 as h0.h_2
-
-                // The header item is added before the field items and the terms item after them,
-                // which fixes their order in the list.
-                val header = StateContentLambda(state, 9)
-                scope.composableItem(q1.e_2(header, true, 1297968205))
-
-                val size = items.size
-                val contentType = ListItemLambda(1, items)
-                val expanded = isExpand
-                val itemContent = DorveNoFieldItemLambda(items, items, focusManager, state, expanded)
-                val itemComposable = q1.e_2(itemContent, true, 2039820996)
-                scope.composableItems(size, contentType, itemComposable)
-
-                // No terms item is added when terms is null.
-                if (terms != null) {
-                    val termsItem = d1.r4_2(terms, state, expanded, 4)
-                    scope.composableItem(q1.e_2(termsItem, true, 438488708))
-                }
-                return Unit
-            }
         }
 
         return Unit
