@@ -1,6 +1,4 @@
-// Bridge: response.Response is Ktor's HttpResponse; status() its status.
+// Bridge: response.Response is Ktor's HttpResponse.
 package response
 
 typealias Response = io.ktor.client.statement.HttpResponse
-
-fun io.ktor.client.statement.HttpResponse.status(): io.ktor.http.HttpStatusCode = status
