@@ -6,9 +6,7 @@ import app.chat.compose.EntryContainer
 import app.chat.compose.renderEntryWithRetry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import app.chat.compose.renderPayload
-import app.chat.entry.messageFormat
 import app.chat.model.MessageEntry
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
 import feed.ChatFeedEntry
 
@@ -22,11 +20,11 @@ fun ChatEntryContainer(entry: ChatFeedEntry?, content: @Composable () -> Unit) {
 }
 
 /**
- * A form entry as [FormEntryContent] (its submission goes to [onAction]); any other message (text,
- * attachments, links, choices) as the first commit's entry views draw it
- * (app.chat.compose.renderEntryWithRetry: a tapped file opens through [onOpenAttachment], a picked
- * option and the retry of a failed entry go to [onAction] and [onRetry]); other entries' payloads
- * drawn by the feed's renderer (app.chat.compose.renderPayload), in their bubble.
+ * A message (text, attachments, links, choices, forms) as the first commit's entry views draw it
+ * (app.chat.compose.renderEntryWithRetry: a tapped file opens through [onOpenAttachment], a tapped
+ * form asks [onAction] for its form, app.nav.Form, a picked option and the retry of a failed entry
+ * go to [onAction] and [onRetry]); other entries' payloads drawn by the feed's renderer
+ * (app.chat.compose.renderPayload), in their bubble.
  */
 @Composable
 fun ChatEntryContent(
@@ -41,12 +39,10 @@ fun ChatEntryContent(
     entryState: MutableState<*>,
 ) {
     val item = MessageEntry(entry?.entry ?: return, entry.isLastInGroup)
-    val form = messageFormat(item) as? FormFormat.InputsFormat
     val payload = item.entry.payload
-    if (form != null) {
-        EntryContainer(item) { FormEntryContent(item.entry.entryId, form, onAction) }
-    } else if (payload is EntryPayload.MessagePayload || payload is EntryPayload.ValsaRexPayload) {
-        renderEntryWithRetry(item, attachmentConfiguration, onOpenAttachment, {}, onRetry, onAction, {})
+    if (payload is EntryPayload.MessagePayload || payload is EntryPayload.ValsaRexPayload) {
+        // A tapped form opens it (the chat nav graph's form destination).
+        renderEntryWithRetry(item, attachmentConfiguration, onOpenAttachment, { onAction(app.nav.Form(item.entry.entryId)) }, onRetry, onAction, {})
     } else {
         renderPayload(item) { content -> EntryContainer(item, content) }
     }

@@ -21,3 +21,6 @@ object ApiClientPlugin {
     @JvmField
     val key = app.network.TracingRedaction.tracingInterceptor
 }
+
+/** Ktor's request timeout (io.ktor.client.plugins), which the retry blocks test for. */
+typealias NetworkException = io.ktor.client.plugins.HttpRequestTimeoutException

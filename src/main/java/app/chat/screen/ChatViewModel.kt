@@ -223,7 +223,7 @@ internal class ChatViewModel(private val application: Application, val session: 
     /** The downloaded files of the feed's attachments, by attachment id. */
     private val downloaded = java.util.concurrent.ConcurrentHashMap<String, File>()
 
-    /** The id of the attachment the viewer shows; null: the feed shows. */
+    /** The id of the downloaded attachment the feed opens in the viewer; null once it is opened. */
     val viewing = mutableStateOf<String?>(null)
 
     /**
@@ -295,14 +295,15 @@ internal class ChatViewModel(private val application: Application, val session: 
     }
 
     /**
-     * A feed action: a submitted form entry is answered with a form response, a picked option (a
-     * choice, a quick reply) is sent as the user's choice, typing is told to the service.
+     * A feed action: a form entry answered on its form screen is sent as a form response carrying
+     * each input's value, a picked option (a choice, a quick reply) is sent as the user's choice,
+     * typing is told to the service.
      */
     fun handleAction(action: Any?) {
         if (action === TypingStarted) sendTypingEvent()
         if (action is OptionItem) sendReply(action)
         if (action is FormSubmission) {
-            send(Message.FormResponseMessage(FormResponseFormat.InputsFormResponseFormat(action.form.formTitle)))
+            send(Message.FormResponseMessage(FormResponseFormat.InputsFormResponseFormat(action.form.formTitle, action.inputValues)))
         }
     }
 

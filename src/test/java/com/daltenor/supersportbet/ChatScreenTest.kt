@@ -45,11 +45,12 @@ class ChatScreenTest : ChatScreens() {
         val source = Json.parseToJsonElement(
             """{"citations": [{"id": "c1", "citedReference": {"link": {"uri": "https://help.omega-odds.example/payouts"}, "label": "Payout rules"}}]}"""
         ).jsonObject
-        chat.agentSays(id, "**Welcome** to support", source)
+        chat.agentSays(id, "**Welcome** to support, costs $2 + 2$", source)
         // Opening the chat again resumes the conversation and shows what the service holds.
         val (screen, _) = openChat()
-        // The markdown is rendered: the text shows without its emphasis marks.
-        await("the agent's message") { screenTexts(screen).takeIf { "Welcome to support" in it } }
+        // The markdown is rendered: the text shows without its emphasis marks, and the chat's
+        // annotator (LambdaDispatcher case 3) keeps inline math as it was written.
+        await("the agent's message") { screenTexts(screen).takeIf { "Welcome to support, costs $2 + 2$" in it } }
         await("the cited source") { screenTexts(screen).takeIf { texts -> texts.any { "Payout rules" in it } } }
         await("the delivery and read acknowledgements") {
             chat.conversations[id]!!.acknowledgements.takeIf { "deliveryAcknowledgeEntries" in it && "readAcknowledgeEntry" in it }

@@ -1,0 +1,4 @@
+// Bridge: response.Response is Ktor's HttpResponse.
+package response
+
+typealias Response = io.ktor.client.statement.HttpResponse
