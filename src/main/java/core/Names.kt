@@ -3,3 +3,9 @@ package core
 
 /** core.Box: a Compose State read through its value (the holder a semantics block reads). */
 typealias Box = androidx.compose.runtime.State<Any?>
+
+/** The app's application-context holder (appcontext.AppContextHolder), as the Koin declarations read it. */
+typealias AppContextHolder = appcontext.AppContextHolder
+
+/** The shell's navigator (navigation.AppNavigator), the chat controller's second dependency in DefinitionFactory. */
+typealias ConfigHolder = navigation.AppNavigator

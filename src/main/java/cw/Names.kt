@@ -12,3 +12,6 @@ typealias a_2 = Module
 
 /** Module.indexPrimaryType(factory): registers a definition's factory under its primary type */
 fun Module.a(factory: InstanceFactory<*>) = indexPrimaryType(factory)
+
+/** Module.includedModules (the modules `includes` adds) */
+val Module.e: MutableList<Module> get() = includedModules

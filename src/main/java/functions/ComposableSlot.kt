@@ -3,4 +3,4 @@
 // functions is bridged elsewhere.)
 package functions
 
-typealias ComposableSlot = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+typealias ComposableSlot = (Any?, Any?) -> Any?

@@ -144,3 +144,7 @@ object GraphicsChecks {
 typealias PackedOffset = androidx.compose.ui.geometry.Offset
 /** Offset.packed: its packed value. */
 val androidx.compose.ui.geometry.Offset.packed: Long get() = packedValue
+
+/** graphics.ColorSpec.accent: the background of the chat search bar's preview texts (a light amber that keeps dark text readable). */
+val androidx.compose.ui.graphics.Color.Companion.accent: androidx.compose.ui.graphics.Color
+    get() = androidx.compose.ui.graphics.Color(0xFFFFE082)

@@ -1,14 +1,11 @@
 package lm
 
-import android.webkit.WebView
 import api.ResourceService
 import api.RemoteTrackApi
 import api.RemoteUserApi
 import app.home.HomeScreenRepository
 import domain.HomeScreenService
-import adjust.AdjustBridge
 import app.auth.flow.LogoutManager
-import app.bridge.PlatformWebViewClient
 import app.biometric.BiometricProvider
 import app.biometric.BiometricSetupManager
 import app.biometric.ContextProvider
@@ -50,8 +47,6 @@ import io.ktor.client.HttpClient
 import td.BannerContract
 import web.FragmentManager
 import app.modules.PushHelper
-import app.modules.SectionWebViews
-import org.koin.core.qualifier.named
 import appsettings.AppSettings
 import navigation.AppNavigator
 import navigation.NavigationManager
@@ -59,8 +54,6 @@ import networking.NetworkStack
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.Module
-import tracing.WebViewPerformanceTracer
-import webclient.WebViewContract
 import settings.SettingsStore
 import app.chat.RemoteConfigService
 
@@ -78,16 +71,7 @@ class i0_2(private val kind: Int) : (Any?) -> Any? {
 
 private fun Module.defaultDefinitions() {
     single { CookieManagerWrapper() }
-    single<SettingsStore> { PushHelper.preferenceStore }
     single<AppNavigator> { NavigationManager() }
-    single(named("main")) { WebView(androidContext()) }
-    // The WebViews of the remote-config sections (multiple_webviews_pages), when it lists any.
-    single { SectionWebViews(androidContext(), get()) }
-    // The WebView the shell shows: the current section's, else the app's one WebView.
-    factory<WebView> { get<SectionWebViews>().client?.currentWebView() ?: get(named("main")) }
-    // The WebView client: the sections' client, else the main WebView's; the web bridge view
-    // model hands it its action handler.
-    single<WebViewContract> { get<SectionWebViews>().client ?: PlatformWebViewClient(get(), get(), AdjustBridge(), WebViewPerformanceTracer()) }
     // The start coordinator (the root view model) and the web bridge view model whose
     // loadHomeTabs it calls, with what they are built from.
     single<RemoteConfigProvider> { RemoteConfigService.secondaryClient!! }

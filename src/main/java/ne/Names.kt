@@ -12,7 +12,14 @@ object Logger2 {
     @JvmStatic
     fun c(message: String, priority: Int, throwable: Throwable?, tag: String?) =
         Logger.write(message, priority, throwable, tag)
+
+    /** Logger.log(priority, message, tag) */
+    @JvmStatic
+    fun a(priority: Int, message: String, tag: String?) = logging.Logger.log(priority, message, tag)
 }
+
+/** The log facade under the name ServiceDefinitions and TypeDispatcher call it by. */
+typealias a_2 = Logger2
 
 /** The app's log facade (logging.Logger) under the name the post-login start uses. */
 object Logger {

@@ -13,9 +13,10 @@ public final class g_2 {
     }
 
     /** org.koin.dsl.bind(KoinDefinition, KClass). */
-    public static <S> org.koin.core.definition.KoinDefinition<? extends S> A(
-            org.koin.core.definition.KoinDefinition<? extends S> definition, kotlin.reflect.KClass<S> clazz) {
-        return org.koin.dsl.DefinitionBindingKt.bind(definition, clazz);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static org.koin.core.definition.KoinDefinition<?> A(
+            org.koin.core.definition.KoinDefinition<?> definition, kotlin.reflect.KClass<?> clazz) {
+        return org.koin.dsl.DefinitionBindingKt.bind((org.koin.core.definition.KoinDefinition) definition, (kotlin.reflect.KClass) clazz);
     }
 
     /** androidx.compose.ui.text.input.TextFieldValueKt.getSelectedText. */

@@ -26,3 +26,12 @@ object ResourceUtils {
  * as app.drawables.ResourceSupplier builds them).
  */
 typealias Dispatcher = org.jetbrains.compose.resources.DrawableResource
+
+/** Bridge: resources.VectorPainterLoader.painterResource is Compose UI's painterResource(id), in compiled form. */
+object VectorPainterLoader {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun painterResource(id: Int, composer: androidx.compose.runtime.Composer): androidx.compose.ui.graphics.painter.Painter =
+        (@androidx.compose.runtime.Composable { androidx.compose.ui.res.painterResource(id) }
+            as (androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.graphics.painter.Painter).invoke(composer, 0)
+}

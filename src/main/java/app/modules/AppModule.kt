@@ -2,6 +2,15 @@ package app.modules
 
 import android.webkit.WebView
 import app.network.d0_2
+import af.b
+import af.d
+import af.f
+import cw.a
+import cw.e
+import gw.e
+import re.a
+import re.b
+import re.d
 
 class ModuleDeclarations : (Any?) -> Any?
 {

@@ -1,9 +1,5 @@
 package app.modules
 
-import android.os.Bundle
-import app.dispatch.e0_2
-import app.dispatch.j
-import app.dispatch.p0_2
 import core.AppContextHolder
 import host.MainActivityHolder
 import g1.O
@@ -14,11 +10,15 @@ import g1.e
 import g1.j
 import g1.p
 import g1.l
-import ym.a
 import u2.Q
 import u2.x
 import u2.a
+import ym.a
 import u2.u
+import iw.a
+import iw.e
+import vv.b
+import bw.F0
 
 /**
  * Each definitionId selects one two-argument body; the casts on p1 and p2 throw ClassCastException
@@ -129,122 +129,9 @@ class ServiceDefinitions(val definitionId: Int) : (Any?, Any?) -> Any?
                 val index = p2 as Int
                 return match.a[index]
             }
-            10 ->
+            10, 22, 28 ->
             {
-                val saverScope = p1 as t1.b_2
-                val navController = p2 as e0_2
-                val controllerImpl = navController.b
-                val backStackStates = controllerImpl.m
-                val backQueue = controllerImpl.f
-                val backStackMap = controllerImpl.l
-                // No navigator contributes saved state here, so this list stays empty
-                val navigatorNames = ArrayList<String>()
-                val navigatorState = yl.a_2.j()
-                // Entries are only cast, not read, so a value that is not a p0_2 still throws
-                // here.
-                for (entry in controllerImpl.s.a.toMap().entries)
-                {
-                    val name = entry.key as String
-                    entry.value as p0_2
-                }
-                // The bundle stays null until some section has content, so an empty controller
-                // saves as null.
-                var navControllerState: Bundle? = null
-                // Always false while navigatorNames stays empty, so the navigator state is never
-                // written.
-                if (!navigatorNames.isEmpty())
-                {
-                    navControllerState = yl.a_2.j()
-                    a.a_2.o0(navigatorState, "android-support-nav:controller:navigatorState:names", navigatorNames)
-                    a.a_2.l0(navControllerState, "android-support-nav:controller:navigatorState", navigatorState)
-                }
-                if (!backQueue.isEmpty())
-                {
-                    if (navControllerState == null)
-                    {
-                        navControllerState = yl.a_2.j()
-                    }
-                    val backStack = ArrayList<Bundle>()
-                    // Each entry becomes a bundle with its id, destination id, args (an empty
-                    // bundle when null) and saved state, written in back-queue order.
-                    for (entry in backQueue as Iterable<j>)
-                    {
-                        val destinationId = entry.b.b.a
-                        val id = entry.s
-                        val savedStateController = entry.u
-                        val args = savedStateController.a()
-                        val savedState = yl.a_2.j()
-                        savedStateController.h.c(savedState)
-                        val entryState = yl.a_2.j()
-                        a.a_2.m0("nav-entry-state:id", id, entryState)
-                        entryState.putInt("nav-entry-state:destination-id", destinationId)
-                        a.a_2.l0(entryState, "nav-entry-state:args", args ?: yl.a_2.j())
-                        a.a_2.l0(entryState, "nav-entry-state:saved-state", savedState)
-                        backStack.add(entryState)
-                    }
-                    navControllerState.putParcelableArrayList("android-support-nav:controller:backStack", backStack)
-                }
-                if (!backStackMap.isEmpty())
-                {
-                    if (navControllerState == null)
-                    {
-                        navControllerState = yl.a_2.j()
-                    }
-                    // Destination ids and back-stack ids are parallel arrays filled in map
-                    // iteration order; a null id is stored as "" so both keep the same length,
-                    // e.g. two entries give a 2-element int array and a 2-element string list.
-                    val backStackDestIds = IntArray(backStackMap.size)
-                    val backStackIds = ArrayList<String>()
-                    var index = 0
-                    for (entry in backStackMap.entries)
-                    {
-                        val destinationId = (entry.key as Number).toInt()
-                        val id = entry.value as String?
-                        backStackDestIds[index++] = destinationId
-                        backStackIds.add(id ?: "")
-                    }
-                    navControllerState.putIntArray("android-support-nav:controller:backStackDestIds", backStackDestIds)
-                    a.a_2.o0(navControllerState, "android-support-nav:controller:backStackIds", backStackIds)
-                }
-                if (!backStackStates.isEmpty())
-                {
-                    if (navControllerState == null)
-                    {
-                        navControllerState = yl.a_2.j()
-                    }
-                    val backStackStateIds = ArrayList<String>()
-                    for (entry in backStackStates.entries)
-                    {
-                        val id = entry.key as String
-                        backStackStateIds.add(id)
-                        val states = ArrayList<Bundle>()
-                        for (stateEntry in entry.value as Iterable<b6.k_2>)
-                        {
-                            val entryState = stateEntry.a
-                            val stateBundle = yl.a_2.j()
-                            a.a_2.m0("nav-entry-state:id", entryState.b as String, stateBundle)
-                            stateBundle.putInt("nav-entry-state:destination-id", entryState.a)
-                            a.a_2.l0(stateBundle, "nav-entry-state:args", (entryState.c as Bundle?) ?: yl.a_2.j())
-                            a.a_2.l0(stateBundle, "nav-entry-state:saved-state", entryState.d as Bundle)
-                            states.add(stateBundle)
-                        }
-                        // One list per state id under a key suffixed with that id, so the id list
-                        // saved below is needed to find each list on restore.
-                        val key = "android-support-nav:controller:backStackStates:" + id
-                        navControllerState.putParcelableArrayList(key, states)
-                    }
-                    a.a_2.o0(navControllerState, "android-support-nav:controller:backStackStates", backStackStateIds)
-                }
-                // The flag is only written when true; an absent key reads back as not handled.
-                if (navController.e)
-                {
-                    if (navControllerState == null)
-                    {
-                        navControllerState = yl.a_2.j()
-                    }
-                    navControllerState.putBoolean("android-support-nav:controller:deepLinkHandled", navController.e)
-                }
-                return navControllerState
+                throw UnsupportedOperationException("app.modules.ServiceDefinitions body $definitionId is a library body (app/modules/ServiceDefinitions.library.kt)")
             }
             11, 12 ->
             {
@@ -286,19 +173,6 @@ class ServiceDefinitions(val definitionId: Int) : (Any?, Any?) -> Any?
                 }
                 return Unit
             }
-            22 ->
-            {
-                val saverScope = p1 as t1.b_2
-                val state = p2 as d1.s3_2
-                val range = state.a
-                return yl.a_2.E(
-                    state.b(),
-                    ((state.e as g1.f2_2).value as e1.u_2).e,
-                    range.a,
-                    range.b,
-                    state.a()
-                )
-            }
             23 ->
             {
                 val composer = p1 as g1.g0_2
@@ -326,11 +200,6 @@ class ServiceDefinitions(val definitionId: Int) : (Any?, Any?) -> Any?
             27 ->
             {
                 return (p1 as u2.o0_2).u(p2 as Int)
-            }
-            28 ->
-            {
-                val saverScope = p1 as t1.b_2
-                return (p2 as d1.f9_2).d()
             }
             else ->
             {

@@ -17,3 +17,6 @@ fun Logger.log(priority: Int, message: String) = write(message, priority, null, 
 
 /** Logs [message] at [priority] with extra [data] appended on its own line. */
 fun Logger.log(message: String, priority: Int, data: String) = write("$message\n$data", priority, null, null)
+
+/** The app's HTTP stack (networking.NetworkStack), under the name the Koin module declarations take. */
+typealias d0_2 = networking.NetworkStack

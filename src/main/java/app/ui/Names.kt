@@ -55,7 +55,21 @@ object ab_2 {
         text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
         softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
     )
+
+    /** Text(String, ...): b under the name DefinitionFactory's search-bar lambdas call. */
+    @JvmStatic fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: androidx.compose.ui.text.style.TextAlign?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = b(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
 }
+
+/** material3 TextKt under the name DefinitionFactory calls it by. */
+typealias TextField = ab_2
 
 /** app.ui.e5_2 (d1.e5_2): a = Icon(painter, contentDescription, modifier, tint). */
 object e5_2 {

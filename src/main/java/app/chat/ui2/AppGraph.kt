@@ -9,7 +9,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.config2.WebViewContent
-import app.modules.SectionWebViews
+import app.webview.AndroidPlatformMultipleWebViewClient
+import webclient.WebViewContract
 import app.webview.SectionType
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
@@ -29,7 +30,7 @@ import org.koin.androidx.compose.koinViewModel
 fun NavGraphBuilder.appGraph(navHostController: NavHostController) {
     composable(Destinations.start.route) {
         // With remote-config sections, the current section's WebView (Koin's WebView) is shown.
-        val sections = koinInject<SectionWebViews>().client
+        val sections = koinInject<WebViewContract>() as? AndroidPlatformMultipleWebViewClient
         val type by (sections?.observeCurrentType() ?: NoSection).collectAsState()
         key(remember(type) { sections?.currentWebView() }) {
             WebViewContent(onClose = { navHostController.popBackStack() })

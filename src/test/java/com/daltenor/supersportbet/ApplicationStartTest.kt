@@ -8,7 +8,13 @@ import app.home.CookieManagerWrapper
 import appcontext.AppContextHolder
 import com.daltenor.supersportbet.notifications.NotificationUtils
 import com.google.firebase.FirebaseApp
+import android.webkit.WebView
+import app.modules.PushHelper
+import app.navigation4.getUserAgent
 import navigation.AppNavigator
+import org.junit.Assert.assertSame
+import org.koin.core.qualifier.named
+import settings.SettingsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
@@ -30,6 +36,10 @@ class ApplicationStartTest {
         val koin = GlobalContext.get()
         assertNotNull(koin.get<CookieManagerWrapper>())
         assertNotNull(koin.get<AppNavigator>())
+        // The Application's module (ModuleDeclarations): the plain and secure settings stores, and
+        // without remote-config sections the one WebView, configured with the app's user agent.
+        assertSame(PushHelper.preferenceStore, koin.get<SettingsStore>(named("secure")))
+        assertTrue(koin.get<WebView>().settings.userAgentString.endsWith(getUserAgent()))
         assertTrue(AppContextHolder.analyticsConfigured)
         assertEquals(listOf(0, 1), ListenerRegistry.listeners.map { (it as EventListener2).kind })
         val manager = app.getSystemService(NotificationManager::class.java)

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import app.bridge.PlatformWebViewClient
 import app.chat.RemoteConfigService
 import app.events.SessionEvent
-import app.modules.SectionWebViews
+import app.modules.ModuleDeclarations
 import app.navigation4.getSiteBaseUrl
 import app.webview.AndroidPlatformMultipleWebViewClient
 import app.webview.SectionType
@@ -21,6 +21,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.module.Module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +44,11 @@ class SectionWebViewsTest {
         fun stopServing() = worker.stop()
     }
 
-    /** Lets remote config fetch and activate [json] as multiple_webviews_pages. */
+    /**
+     * Lets remote config fetch and activate [json] as multiple_webviews_pages, then declares the
+     * Application's module again (the first commit's ModuleDeclarations, as the Application calls it),
+     * as the next start does: the module reads the activated value when it is declared.
+     */
     private fun activate(json: String) {
         worker.remoteConfig["multiple_webviews_pages"] = json
         FirebaseRemoteConfig.getInstance().apply { fetch(0); activate() }
@@ -51,6 +57,9 @@ class SectionWebViewsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        val module = Module()
+        ModuleDeclarations(lc.a_2(20), GlobalContext.get().get(), retry.RetryPolicy()).invoke(module)
+        loadKoinModules(module)
     }
 
     /**
@@ -109,7 +118,7 @@ class SectionWebViewsTest {
         // Malformed JSON, and a config without sections (its isEnabled is not read).
         for (json in listOf("""{"webviews":[{"flow":"sports"}""", """{"webviews":[],"isEnabled":true}""")) {
             activate(json)
-            assertEquals(json, null, SectionWebViews.pagesConfig())
+            assertTrue(json, GlobalContext.get().get<WebViewContract>() is PlatformWebViewClient)
         }
         assertTrue(startWithPages("""{"webviews":[""").second is PlatformWebViewClient)
     }

@@ -1,0 +1,4 @@
+package account
+
+/** The account manager the session watcher is built with (DefinitionFactory kind 2). No caller reads a member of it. */
+class AccountManager
