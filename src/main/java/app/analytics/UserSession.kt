@@ -20,7 +20,7 @@ object UserSession {
     fun setUserId(userId: String, traits: Map<String, String>) {
         GlobalEventProperties.properties["user_id"] = userId
         for ((key, value) in traits) GlobalEventProperties.properties[key] = value
-        for (listener in ListenerRegistry.listeners) {
+        for (listener in ListenerRegistry.handlers()) {
             val segment = (listener as? EventListener2)?.client as? Analytics ?: continue
             segment.identify(userId, buildJsonObject { for ((key, value) in traits) put(key, JsonPrimitive(value)) })
         }

@@ -1,6 +1,7 @@
 package app.analytics2
 
 import analytics.AnalyticsProvider
+import app.dispatch2.DispatchHolder
 import logging.LogLevel
 import logging.Logger
 
@@ -12,7 +13,11 @@ object ListenerRegistry {
     /** The registered listeners of the given backends, in registration order. */
     @JvmStatic
     fun listenersFor(providers: List<ReportProvider>): List<AnalyticsProvider> =
-        listeners.filter { listener -> providers.any { it.kind == ((listener as? EventListener2)?.kind ?: 0) } }
+        handlers().filter { listener -> providers.any { it.kind == ((listener as? EventListener2)?.kind ?: 0) } }
+
+    /** The registered listeners, the Segment provider (DispatchHolder) standing for its handlers. */
+    @JvmStatic
+    fun handlers(): List<AnalyticsProvider> = listeners.flatMap { if (it is DispatchHolder) it.handlers else listOf(it) }
 
     @JvmStatic
     fun listenersFor(provider: ReportProvider): List<AnalyticsProvider> = listenersFor(listOf(provider))

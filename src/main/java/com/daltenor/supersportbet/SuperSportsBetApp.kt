@@ -14,7 +14,7 @@ import appcontext.AppContextHolder
 import appsettings.AppSettings
 import bootstrap.AgConnectOverlay
 import bootstrap.AnalyticsModules
-import bootstrap.AppContextCallback
+import app.config2.AppInitAction as AppContextCallback
 import bootstrap.AppFlags
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp

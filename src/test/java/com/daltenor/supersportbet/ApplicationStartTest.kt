@@ -3,6 +3,7 @@ package com.daltenor.supersportbet
 import android.app.NotificationManager
 import org.robolectric.RuntimeEnvironment
 import app.analytics2.EventListener2
+import app.dispatch2.DispatchHolder
 import app.analytics2.ListenerRegistry
 import app.home.CookieManagerWrapper
 import appcontext.AppContextHolder
@@ -41,7 +42,10 @@ class ApplicationStartTest {
         assertSame(PushHelper.preferenceStore, koin.get<SettingsStore>(named("secure")))
         assertTrue(koin.get<WebView>().settings.userAgentString.endsWith(getUserAgent()))
         assertTrue(AppContextHolder.analyticsConfigured)
-        assertEquals(listOf(0, 1), ListenerRegistry.listeners.map { (it as EventListener2).kind })
+        // Firebase Analytics, then the Segment provider AppInitAction builds, with its Segment listener.
+        val (firebase, segment) = ListenerRegistry.listeners
+        assertEquals(0, (firebase as EventListener2).kind)
+        assertEquals(1, ((segment as DispatchHolder).handlers.single() as EventListener2).kind)
         val manager = app.getSystemService(NotificationManager::class.java)
         assertNotNull(manager.getNotificationChannel(NotificationUtils.CHANNEL_ID))
     }

@@ -4,6 +4,7 @@ import analytics2.EventReporter
 import android.os.Looper
 import android.webkit.WebView
 import app.bridge.PlatformWebViewClient
+import app.dispatch2.DispatchHolder
 import app.analytics2.EventListener2
 import app.analytics2.ListenerRegistry
 import com.segment.analytics.kotlin.core.Analytics
@@ -47,8 +48,7 @@ class SegmentAnalyticsTest {
 
     @Test
     fun reportedAndLifecycleEventsReachSegment() {
-        val segment = ListenerRegistry.listeners.map { it as EventListener2 }.single { it.kind == 1 }
-        assertEquals(listOf(0, 1), ListenerRegistry.listeners.map { (it as EventListener2).kind })
+        val segment = (ListenerRegistry.listeners.last() as DispatchHolder).handlers.single() as EventListener2
         val received = Received()
         (segment.client as Analytics).add(received)
 
