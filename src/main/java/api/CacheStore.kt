@@ -1,6 +1,5 @@
 package api
 
-import app.vwo.events.NetworkRetry
 import app.vwo.events.RequestCallback
 import app.vwo.events.Response2
 import app.vwo.events.GsonHolder
@@ -17,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * The feature-flag SDK's network layer (a missing class; [kind] 11 is EventRequests' cache, 12 the
  * settings holder's). Its companion sends one [SettingsRequest] over OkHttp with the SDK's retry
- * rule (NetworkRetry) and hands the answer to the request's callback.
+ * rule (ConfigHolder's companion) and hands the answer to the request's callback.
  */
 class CacheStore(@JvmField val kind: Int) {
     companion object {
@@ -41,11 +40,11 @@ class CacheStore(@JvmField val kind: Int) {
             return root + request.path + (if (query.isEmpty()) "" else "?$query")
         }
 
-        /** Sends [request] to [target] (a URL, or anything else for the request's own URL), retrying as NetworkRetry says. */
+        /** Sends [request] to [target] (a URL, or anything else for the request's own URL), retrying as ConfigHolder says. */
         @JvmStatic
         fun request(request: SettingsRequest, target: Any?, container: ServiceContainer?, callback: RequestCallback): Response2 {
             val url = target as? String ?: createUrl(request, null)
-            val response = NetworkRetry.executeWithRetry(request, 4, container) { _, _ -> call(request, url) }
+            val response = ConfigHolder.executeWithRetry(request, 4, container) { _, _ -> call(request, url) }
             callback.onResponse(response)
             return response
         }

@@ -9,3 +9,6 @@ typealias AppContextHolder = appcontext.AppContextHolder
 
 /** The shell's navigator (navigation.AppNavigator), the chat controller's second dependency in DefinitionFactory. */
 typealias ConfigHolder = navigation.AppNavigator
+
+/** The feature-flag SDK's Gson (app.vwo.events.GsonHolder). */
+typealias GsonProvider = app.vwo.events.GsonHolder

@@ -30,4 +30,16 @@ class SettingsRequest(
 
     /** The path, under the name the event code reads it. */
     val endpoint: String get() = path
+
+    /** The JSON body, as the retry rule (api.ConfigHolder) reads the event it carries. */
+    val debugInfo: Any? get() = body
+
+    /** The query values (the event's name among them), where the retry rule looks for the SDK's own debug event. */
+    val options: Collection<String> get() = queryParams?.values.orEmpty()
+
+    /** The flag decision an impression call reports (campaign type, feature, variation and campaign keys), when set. */
+    var extra: Any? = null
+
+    /** The query parameters, which the retry rule's error logs carry. */
+    fun metaData(): Map<String, Any?> = queryParams.orEmpty()
 }

@@ -33,5 +33,4 @@ fun resetFlagSdk() {
     app.vwo.events.SdkStart.apply { sdkKey = null; accountId = null; baseUrl = null; batchCount = 0; batchInterval = 0; aliasing = false; client = null }
     app.vwo.events.ServiceRegistry.serviceCache.clear()
     app.vwo.events.SdkInitializer.initialized = false
-    app.vwo.events.NetworkRetry.baseDelayMs = 1000
 }

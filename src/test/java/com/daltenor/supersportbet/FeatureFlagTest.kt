@@ -3,7 +3,6 @@ package com.daltenor.supersportbet
 import android.webkit.WebView
 import app.bridge.NativeBridge
 import app.flags.FeatureFlagClient
-import app.vwo.events.NetworkRetry
 import app.vwo.events.SdkStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +22,8 @@ import server.FlagServer.Variation
 import users.UserContext
 
 /** Waits up to five seconds for [condition] (events leave on the SDK's own threads). */
-fun eventually(condition: () -> Boolean): Boolean {
-    val deadline = System.currentTimeMillis() + 5_000
+fun eventually(timeoutMs: Long = 5_000, condition: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + timeoutMs
     while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(20)
     return condition()
 }
@@ -71,12 +70,14 @@ class FeatureFlagTest {
 
     @Test
     fun aFailedSettingsFetchIsRetriedButRejectedCredentialsAreNot() {
-        NetworkRetry.baseDelayMs = 10
         flags.addFeature("native_casino", rollout(10, 100))
-        flags.failNext("/server-side/v2-settings", 2)
+        // One failure: the SDK waits 2 s before it tries again.
+        flags.failNext("/server-side/v2-settings", 1)
         startUntilSettled()
-        assertEquals(3, flags.count("/server-side/v2-settings"))
+        assertEquals(2, flags.count("/server-side/v2-settings"))
         assertNotNull(SdkStart.client)
+        // A call that needed retries is reported to the service as the SDK's debug event.
+        assertTrue(eventually { flags.events.any { it.name == "vwo_sdkDebug" && it.props?.get("msg_t").toString().contains("NETWORK_CALL_SUCCESS_WITH_RETRIES") } })
         // A 401 for a wrong key ends the fetch at once, and no client starts.
         resetFlagSdk()
         flags.useForApp()

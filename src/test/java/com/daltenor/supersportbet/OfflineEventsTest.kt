@@ -2,7 +2,6 @@ package com.daltenor.supersportbet
 
 import app.vwo.events.BatchUploadResult
 import app.vwo.events.EventRequests
-import app.vwo.events.NetworkRetry
 import app.vwo.events.SdkInitializer
 import app.vwo.events.SdkStart
 import app.vwo.events.ServiceRegistry
@@ -40,15 +39,15 @@ class OfflineEventsTest {
 
     @Test
     fun eventsTheServiceRefusedGoUpWithTheNextUpload() {
-        NetworkRetry.baseDelayMs = 10
         flags.failNext("/events/t", 100)
         startUntilSettled()
-        // Each event is tried four times, then kept.
-        assertTrue(eventually { pending() == 2 })
-        assertEquals(8, flags.count("/events/t"))
-        assertEquals(BatchUploadResult(true, 2), container().initialize("retry"))
+        // Each event is tried four times (waiting 2, 4 and 8 s), then kept, and so is the debug
+        // event that reports each failure, tried four times in its turn.
+        assertTrue(eventually(40_000) { pending() == 4 })
+        assertEquals(16, flags.count("/events/t"))
+        assertEquals(BatchUploadResult(true, 4), container().initialize("retry"))
         assertEquals(0, pending())
-        assertEquals(listOf("vwo_fmeSdkInit", "vwo_variationShown"), flags.batches.single().sorted())
+        assertEquals(listOf("vwo_fmeSdkInit", "vwo_sdkDebug", "vwo_sdkDebug", "vwo_variationShown"), flags.batches.single().sorted())
     }
 
     @Test
@@ -56,7 +55,6 @@ class OfflineEventsTest {
         startUntilSettled()
         val request = SettingsRequest(flags.baseUrl, "POST", "/events/t", mapOf("env" to flags.sdkKey), mapOf("d" to mapOf("event" to mapOf("name" to "bet_placed"))), null, null, 0, "application/json")
         EventRequests.saveEvent(request, container())
-        NetworkRetry.baseDelayMs = 10
         flags.failNext("/server-side/batch-events-v2", 4, 400)
         assertEquals(BatchUploadResult(false, 0), container().initialize("retry"))
         assertEquals(1, pending())
