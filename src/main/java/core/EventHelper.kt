@@ -1,7 +1,7 @@
 package core
 
 import api.CacheStore
-import app.vwo.events.EventQueue
+import app.bridge.misc.TypeDispatcher
 import app.vwo.events.EventRequests
 import app.vwo.events.RequestCallback
 import app.vwo.events.GsonHolder
@@ -51,7 +51,7 @@ object EventHelper {
      * segments and its traffic share. Each rule the user is taken into sends a
      * vwo_variationShown event through [queue].
      */
-    fun getFlagValue(featureKey: String, settings: Settings2, userContext: UserContext, container: ServiceContainer, queue: EventQueue): FlagResult {
+    fun getFlagValue(featureKey: String, settings: Settings2, userContext: UserContext, container: ServiceContainer, queue: TypeDispatcher): FlagResult {
         val result = FlagResult(userContext)
         val feature = settings.features?.firstOrNull { it.key == featureKey }
         if (feature == null) {
@@ -76,7 +76,7 @@ object EventHelper {
     }
 
     private fun decided(result: FlagResult, campaign: Settings2.Campaign, variation: Settings2.Variation, featureKey: String,
-                        userContext: UserContext, container: ServiceContainer, queue: EventQueue) {
+                        userContext: UserContext, container: ServiceContainer, queue: TypeDispatcher) {
         result.enabled = true
         result.variables = variation.variables.orEmpty()
         container.logger?.log(LogLevel.INFO, "USER_BUCKETED", mapOf("featureKey" to featureKey, "campaignKey" to campaign.key, "variation" to variation.name))

@@ -1,5 +1,7 @@
 package app.vwo.events;
 
+import app.bridge.misc.TypeDispatcher;
+
 import app.chat.ui.MultiTypeHandler;
 
 import options.EventPayload;
@@ -18,7 +20,7 @@ public final class ServiceContainer {
    public Logger logger;
    public Timer timer;
    public MultiTypeHandler cache;
-   public final EventQueue eventQueue;
+   public final TypeDispatcher eventQueue;
    public final OnlineBatchUploadManager sentinelTime;
    public final MultiTypeHandler pendingCache;
    public final UsageStats usageStats = new UsageStats();
@@ -30,7 +32,7 @@ public final class ServiceContainer {
       this.sdkSettings = sdkSettings;
       this.logger = logger;
       // Each container creates its own event queue from the payload's event store.
-      this.eventQueue = new EventQueue(settings.eventStore, 9);
+      this.eventQueue = new TypeDispatcher(settings.eventStore, 9);
       this.pendingCache = new MultiTypeHandler(21, false);
       this.initializer = SdkInitializer.INSTANCE;
       OnlineBatchUploadManager sentinel = new OnlineBatchUploadManager();
