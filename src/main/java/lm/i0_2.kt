@@ -49,7 +49,7 @@ import web.FragmentManager
 import app.modules.PushHelper
 import appsettings.AppSettings
 import navigation.AppNavigator
-import navigation.NavigationManager
+import app.di.factories.DefinitionFactory
 import networking.NetworkStack
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -71,7 +71,7 @@ class i0_2(private val kind: Int) : (Any?) -> Any? {
 
 private fun Module.defaultDefinitions() {
     single { CookieManagerWrapper() }
-    single<AppNavigator> { NavigationManager() }
+    single<AppNavigator> { DefinitionFactory(0, 0).invoke(this, it) as AppNavigator }
     // The start coordinator (the root view model) and the web bridge view model whose
     // loadHomeTabs it calls, with what they are built from.
     single<RemoteConfigProvider> { RemoteConfigService.secondaryClient!! }
@@ -81,8 +81,12 @@ private fun Module.defaultDefinitions() {
     single { LogoutManager(get(), SafeIntentGuard(), FragmentManager()) }
     single { session.SessionService() }
     // The session shares the HTTP client's bus and signs the user out when a refresh fails.
-    single { ChatSession(get<NetworkStack>().events, get()).also { it.scope.launch { it.collectUnauthorized() } } }
-    single { ChatController(vwoSettingsRequest(), get(), get(), PushHelper) }
+    single<app.network.EventBus> { get<NetworkStack>().events }
+    single { (DefinitionFactory(0, 4).invoke(this, it) as ChatSession).also { it.scope.launch { it.collectUnauthorized() } } }
+    // The chat controller (DefinitionFactory kind 5) with the feature-flag service's settings request (kind 1).
+    single { DefinitionFactory(0, 1).invoke(this, it) as SettingsRequest }
+    single { PushHelper }
+    single { DefinitionFactory(0, 5).invoke(this, it) as ChatController }
     single { TopicRepository() }
     single<ActionHandler> { NativeScreenHandler(get()) }
     single { FeatureFlags }
@@ -133,9 +137,6 @@ private fun Module.defaultDefinitions() {
     single<support.ChatEntry> { chat.SalesforceChatManager() }
 }
 
-/** The feature-flag service's settings request the chat controller is built with. */
-private fun vwoSettingsRequest() =
-    SettingsRequest("dev.visualwebsiteoptimizer.com", "GET", "/server-side/v2-settings", null, null, null, "https", 0, "application/json")
 
 /** Ktorfit's converter helper over the app's client, as the typed REST services are built with it. */
 private fun converterHelper(client: HttpClient) =
