@@ -1,14 +1,11 @@
 package lm
 
-import android.webkit.WebView
 import api.ResourceService
 import api.RemoteTrackApi
 import api.RemoteUserApi
 import app.home.HomeScreenRepository
 import domain.HomeScreenService
-import adjust.AdjustBridge
 import app.auth.flow.LogoutManager
-import app.bridge.PlatformWebViewClient
 import app.biometric.BiometricProvider
 import app.biometric.BiometricSetupManager
 import app.biometric.ContextProvider
@@ -53,17 +50,13 @@ import io.ktor.client.HttpClient
 import td.BannerContract
 import web.FragmentManager
 import app.modules.PushHelper
-import app.modules.SectionWebViews
-import org.koin.core.qualifier.named
 import appsettings.AppSettings
 import navigation.AppNavigator
-import navigation.NavigationManager
+import app.di.factories.DefinitionFactory
 import networking.NetworkStack
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.Module
-import tracing.WebViewPerformanceTracer
-import webclient.WebViewContract
 import settings.SettingsStore
 import app.chat.RemoteConfigService
 
@@ -81,16 +74,7 @@ class i0_2(private val kind: Int) : (Any?) -> Any? {
 
 private fun Module.defaultDefinitions() {
     single { CookieManagerWrapper() }
-    single<SettingsStore> { PushHelper.preferenceStore }
-    single<AppNavigator> { NavigationManager() }
-    single(named("main")) { WebView(androidContext()) }
-    // The WebViews of the remote-config sections (multiple_webviews_pages), when it lists any.
-    single { SectionWebViews(androidContext(), get()) }
-    // The WebView the shell shows: the current section's, else the app's one WebView.
-    factory<WebView> { get<SectionWebViews>().client?.currentWebView() ?: get(named("main")) }
-    // The WebView client: the sections' client, else the main WebView's; the web bridge view
-    // model hands it its action handler.
-    single<WebViewContract> { get<SectionWebViews>().client ?: PlatformWebViewClient(get(), get(), AdjustBridge(), WebViewPerformanceTracer()) }
+    single<AppNavigator> { DefinitionFactory(0, 0).invoke(this, it) as AppNavigator }
     // The start coordinator (the root view model) and the web bridge view model whose
     // loadHomeTabs it calls, with what they are built from.
     single<RemoteConfigProvider> { RemoteConfigService.secondaryClient!! }
@@ -99,13 +83,16 @@ private fun Module.defaultDefinitions() {
     single { UserService(get(), get(), get()) }
     single { LogoutManager(get(), SafeIntentGuard(), FragmentManager()) }
     single { session.SessionService() }
-    // The session shares the HTTP client's bus and signs the user out when a refresh fails.
     // The session shares the HTTP client's bus and signs the user out when a refresh fails
     // (MultiCollector kind 16); the controller opens the native targets the WebView clients
     // ask for (NativeTargetNavigator, MultiCollector kind 17).
     // Their scopes end with the container that made them.
-    single { ChatSession(get<NetworkStack>().events, get()).also { it.scope.launch { it.store.events.collect(MultiCollector(it, 16)) } } } onClose { it?.scope?.cancel() }
-    single { ChatController(vwoSettingsRequest(), get(), get(), PushHelper).also { it.scope.launch { NativeTargetNavigator.targets.collect(MultiCollector(it, 17)) } } } onClose { it?.scope?.cancel() }
+    single<app.network.EventBus> { get<NetworkStack>().events }
+    single { (DefinitionFactory(0, 4).invoke(this, it) as ChatSession).also { it.scope.launch { it.store.events.collect(MultiCollector(it, 16)) } } } onClose { it?.scope?.cancel() }
+    // The chat controller (DefinitionFactory kind 5) with the feature-flag service's settings request (kind 1).
+    single { DefinitionFactory(0, 1).invoke(this, it) as SettingsRequest }
+    single { PushHelper }
+    single { (DefinitionFactory(0, 5).invoke(this, it) as ChatController).also { it.scope.launch { NativeTargetNavigator.targets.collect(MultiCollector(it, 17)) } } } onClose { it?.scope?.cancel() }
     single { TopicRepository() }
     single<ActionHandler> { NativeScreenHandler(get()) }
     single { FeatureFlags }
@@ -156,9 +143,6 @@ private fun Module.defaultDefinitions() {
     single<support.ChatEntry> { chat.SalesforceChatManager() }
 }
 
-/** The feature-flag service's settings request the chat controller is built with. */
-private fun vwoSettingsRequest() =
-    SettingsRequest("dev.visualwebsiteoptimizer.com", "GET", "/server-side/v2-settings", null, null, null, "https", 0, "application/json")
 
 /** Ktorfit's converter helper over the app's client, as the typed REST services are built with it. */
 private fun converterHelper(client: HttpClient) =

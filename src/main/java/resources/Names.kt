@@ -33,3 +33,12 @@ class ImageResource(@JvmField val id: Int) {
     val bitmap: androidx.compose.ui.graphics.ImageBitmap
         get() = androidx.compose.ui.graphics.ImageBitmap.imageResource(appcontext.AppContextHolder._applicationContext.resources, id)
 }
+
+/** Bridge: resources.VectorPainterLoader.painterResource is Compose UI's painterResource(id), in compiled form. */
+object VectorPainterLoader {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun painterResource(id: Int, composer: androidx.compose.runtime.Composer): androidx.compose.ui.graphics.painter.Painter =
+        (@androidx.compose.runtime.Composable { androidx.compose.ui.res.painterResource(id) }
+            as (androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.graphics.painter.Painter).invoke(composer, 0)
+}

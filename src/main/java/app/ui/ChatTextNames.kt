@@ -30,4 +30,16 @@ object TextField {
         text, modifier ?: Modifier, color, fontSize, font, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
         minLines, onTextLayout, style, composer, changed, changed1, mask,
     )
+
+    /** The same Text under the name DefinitionFactory's search-bar lambdas call (ab_2.Text). */
+    @JvmStatic
+    fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        letterSpacing: Long, textAlign: androidx.compose.ui.text.style.TextAlign?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = ab_2.Text(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
 }

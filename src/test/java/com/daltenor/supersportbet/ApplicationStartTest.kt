@@ -3,12 +3,19 @@ package com.daltenor.supersportbet
 import android.app.NotificationManager
 import org.robolectric.RuntimeEnvironment
 import app.analytics2.EventListener2
+import app.dispatch2.DispatchHolder
 import app.analytics2.ListenerRegistry
 import app.home.CookieManagerWrapper
 import appcontext.AppContextHolder
 import com.daltenor.supersportbet.notifications.NotificationUtils
 import com.google.firebase.FirebaseApp
+import android.webkit.WebView
+import app.modules.PushHelper
+import app.navigation4.getUserAgent
 import navigation.AppNavigator
+import org.junit.Assert.assertSame
+import org.koin.core.qualifier.named
+import settings.SettingsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
@@ -30,8 +37,15 @@ class ApplicationStartTest {
         val koin = GlobalContext.get()
         assertNotNull(koin.get<CookieManagerWrapper>())
         assertNotNull(koin.get<AppNavigator>())
+        // The Application's module (ModuleDeclarations): the plain and secure settings stores, and
+        // without remote-config sections the one WebView, configured with the app's user agent.
+        assertSame(PushHelper.preferenceStore, koin.get<SettingsStore>(named("secure")))
+        assertTrue(koin.get<WebView>().settings.userAgentString.endsWith(getUserAgent()))
         assertTrue(AppContextHolder.analyticsConfigured)
-        assertEquals(listOf(0, 1), ListenerRegistry.listeners.map { (it as EventListener2).kind })
+        // Firebase Analytics, then the Segment provider AppInitAction builds, with its Segment listener.
+        val (firebase, segment) = ListenerRegistry.listeners
+        assertEquals(0, (firebase as EventListener2).kind)
+        assertEquals(1, ((segment as DispatchHolder).handlers.single() as EventListener2).kind)
         val manager = app.getSystemService(NotificationManager::class.java)
         assertNotNull(manager.getNotificationChannel(NotificationUtils.CHANNEL_ID))
     }
