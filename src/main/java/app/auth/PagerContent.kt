@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import app.files.FilePage
+import app.files.FilePageHandler
 import forms.PinFormField
 import java.io.File
 
@@ -95,8 +97,21 @@ class PagerContent : @Composable (PagerScope, Int) -> Unit {
                 )
             }
         } else {
-            // type 1, the file pager: its body is in PagerContent.library.kt (left-out.txt says why)
-            throw UnsupportedOperationException("PagerContent type 1")
+            val file = target as File
+            val callback = action as () -> Unit
+            val state = _function2 as MutableState<*>
+            // Keyed on _function1 only; a changed state with the same function keeps the old
+            // handler.
+            val handler = remember(_function1) {
+                FilePageHandler(_function1, state, 0)
+            }
+            FilePage(
+                file,
+                page,
+                handler,
+                callback,
+                if (name != null) "$name - $page" else null,
+            )
         }
     }
 }

@@ -7,6 +7,9 @@ package app.drawables;
 
 
 
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+import java.util.UUID;
+import core.Unit;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.FontResource;
 
@@ -90,8 +93,14 @@ public final class ResourceSupplier implements Function0 {
 
             // Ids 18 to 20 delegate to CrashlyticsWorkers.Companion; each call returns whatever
             // those methods produce at that moment.
+            case 18: return CrashlyticsWorkers.Companion.c();
+            case 19: return CrashlyticsWorkers.Companion.a();
+            case 20: return CrashlyticsWorkers.Companion.b();
+            // A fresh random UUID string on each invoke, so only a lazy wrapper makes it stable.
+            case 21: return UUID.randomUUID().toString();
+            case 22: return Unit.INSTANCE;
             default:
-                // ids 18 and above are in ResourceSupplier.library.java (left-out.txt says why)
+                // ids 23 and above are in ResourceSupplier.library.java (left-out.txt says why)
                 throw new UnsupportedOperationException("ResourceSupplier id " + this.id);
         }
     }

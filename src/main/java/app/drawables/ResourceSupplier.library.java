@@ -1,12 +1,11 @@
-// Moved unchanged from ResourceSupplier.java: its ids 18 and above, library code the app reaches
-// through the libraries themselves: Crashlytics' workers (18-20), a random id (21), Unit (22), and
-// material3's default composition-local values (23-28 and the rest): material3's light ColorScheme
+// Moved unchanged from ResourceSupplier.java: its ids 23 and above, library code the app reaches
+// through the libraries themselves: material3's default composition-local values (23-28 and the
+// rest): material3's light ColorScheme
 // from ColorLightTokens (tokens.LightColors; internal to material3), its typography, shapes and
 // locals (theme.*Holder, locals.*Locals), which have no public member to join them to. Nothing in
 // the app asks ResourceSupplier for these ids. left-out.txt lists this file.
 package app.drawables;
 
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 import locals.PrimaryLocals;
 import locals.SecondaryLocals;
 import app.ui.ChatColorsProvider;
@@ -19,18 +18,10 @@ import theme.DimensionHolder;
 import tokens.LightColors;
 import runtime.ResultHolder;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import java.util.UUID;
-import core.Unit;
 
 final class ResourceSupplierLibraryIds {
     Object invoke(int id) {
         switch (id) {
-            case 18: return CrashlyticsWorkers.Companion.c();
-            case 19: return CrashlyticsWorkers.Companion.a();
-            case 20: return CrashlyticsWorkers.Companion.b();
-            // A fresh random UUID string on each invoke, so only a lazy wrapper makes it stable.
-            case 21: return UUID.randomUUID().toString();
-            case 22: return Unit.INSTANCE;
             // The field reads below force the holder classes to initialize.
             case 23: { ProvidableCompositionLocal primaryLocal = PrimaryLocals.local; return null; }
             case 24: { ProvidableCompositionLocal secondaryLocal = SecondaryLocals.local; return null; }

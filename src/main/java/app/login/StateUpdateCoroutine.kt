@@ -1,5 +1,7 @@
 package app.login
 
+import app.chat.ui2.MultiCollector
+import app.state.BalanceStore
 import kotlinx.coroutines.CoroutineScope
 
 class StateUpdateCoroutine(val dc:Int, val loginViewModel: LoginViewModel, val resultCode:Int = 0) : suspend (CoroutineScope) -> Unit {
@@ -19,8 +21,13 @@ class StateUpdateCoroutine(val dc:Int, val loginViewModel: LoginViewModel, val r
                     loginViewModel.loginErrorState.value = LoginErrorReset
                 }
             }
-            // the other kind is in StateUpdateCoroutine.library.kt (left-out.txt says why)
-            else -> throw UnsupportedOperationException("StateUpdateCoroutine kind $dc")
+            else -> {
+                // collect does not return while the flow keeps emitting, so this branch runs until
+                // its coroutine is cancelled.
+                BalanceStore.userDataState.collect(
+                    MultiCollector(loginViewModel, 2)
+                )
+            }
         }
     }
 

@@ -16,6 +16,9 @@ object BalanceStore {
     val defaultData = dataState
     val defaultBalance = balanceState
 
+    /** dataState under the name StateUpdateCoroutine collects it by. */
+    val userDataState = dataState
+
     fun setBalance(newBalance: String) {
         balanceState.value = newBalance
     }

@@ -65,6 +65,7 @@ import theme.ThemeShapes;
 import theme.ThemeSizes;
 import theme.ThemeSpacing;
 import theme.ThemeTypography;
+import themes.ThemeProvider;
 import ui.AlignmentCompanion;
 import ui.FillElement;
 import androidx.compose.ui.Modifier;
@@ -301,10 +302,25 @@ public final class LoginScreenLambda implements Function2 {
                     }
                     return UnitValue.VALUE;
                 }
-            default:
-                // variants 0 and 2 are in LoginScreenLambda.library.java (left-out.txt says why)
+            case 0:
+                // variant 0 is in LoginScreenLambda.library.java (left-out.txt says why)
                 unsupported(variant);
                 break;
+            default:
+                {
+                    ThemeColors colors = (ThemeColors) first;
+                    ThemeTypography typography = (ThemeTypography) second;
+                    ThemeShapes shapes = (ThemeShapes) third;
+                    ThemeSpacing spacing = (ThemeSpacing) fourth;
+                    ThemeSizes sizes = (ThemeSizes) fifth;
+                    ThemeElevations elevations = (ThemeElevations) sixth;
+                    ThemeIcons icons = (ThemeIcons) seventh;
+                    Function2 content = (Function2) eighth;
+                    Composer composer = (Composer) p0;
+                    ((Integer) p1).intValue();
+                    ThemeProvider.provide(colors, typography, shapes, spacing, sizes, elevations, icons, content, composer, ComposeRuntimeKt.updateChangedFlags(805306375));
+                    break;
+                }
         }
         return UnitValue.VALUE;
     }
