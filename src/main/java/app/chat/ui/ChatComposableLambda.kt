@@ -6,6 +6,8 @@ import androidx.lifecycle.m0_2
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthComponents
 import app.auth.ErrorInfo
+import auth.Content
+import auth.LoginForm
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
 import coroutines.Launchers
@@ -84,6 +86,14 @@ class ChatComposableLambda(
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 content.invoke(items, composer, 0)
             } else composer.skipToGroupEnd()
+            Unit
+        }
+        19 -> {
+            val form = capturedFirst as LoginForm
+            val viewModel = capturedSecond as LoginViewModel
+            val composer = p1 as Composer
+            p2 as Int
+            form.Content(viewModel, composer, ComposeRuntimeKt.updateChangedFlags(1))
             Unit
         }
         20 -> {

@@ -1,10 +1,9 @@
 // Moved unchanged from ChatComposableLambda.kt: its bodies other than the login screen's restart
-// blocks (20 to 23) and the generic content calls (10, 14, 26), with the imports only they use. They
+// blocks (19 to 23) and the generic content calls (10, 14, 26), with the imports only they use. They
 // call names that have no class in the tree and no library join (see left-out.txt), or library
 // internals; nothing in the compiled code builds these kinds. left-out.txt lists this file.
 package app.chat.ui
 
-import auth.LoginForm
 import callbacks.TextCallback
 import cards.CardLayouts
 import changes.CallbackList
@@ -355,14 +354,6 @@ private fun ChatComposableLambda.movedBodies(p1: Any?, p2: Any?): Any? = when (c
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 content.invoke(input, composer, 6)
             } else composer.skipToGroupEnd()
-            Unit
-        }
-        19 -> {
-            val form = capturedFirst as LoginForm
-            val viewModel = capturedSecond as LoginViewModel
-            val composer = p1 as Composer
-            p2 as Int
-            form.Content(viewModel, composer, ComposeRuntimeKt.updateChangedFlags(1))
             Unit
         }
         24 -> {
