@@ -14,7 +14,7 @@ import diagnostics.ErrorLogger
 import dimensions.DpValue
 import draw.ClipModifiers
 import app.drawables.LoginDrawables as DrawableRegistry
-import app.auth.PageFocusEffect as BackgroundTask
+import app.background.BackgroundTask
 import fields.SendRequest
 import focus.FocusController
 import fonts.Holder

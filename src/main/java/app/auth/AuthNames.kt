@@ -68,14 +68,6 @@ fun app.chat.ui5.AbstractOneDimensionalWriter.ProvideChatTheme(
 } as (runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
 /**
- * Start-up piece standing for app.background.BackgroundTask kind 6 (a merged class that can't
- * compile), the login form's page-change effect: the focus leaves the field of the page left.
- */
-@Suppress("UNUSED_PARAMETER")
-fun PageFocusEffect(focusManager: FocusManager, continuation: Any?, kind: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
-    { focusManager.clearFocus() }
-
-/**
  * The login screen's composables under the names ChatComposableLambda's restart blocks (kinds 20 to
  * 23) call them by: ActionButton, ContentScreen, ItemCard and PhoneNumberInput of AuthComponents.kt.
  */

@@ -1,31 +1,20 @@
 package app.background
 
-import android.view.textclassifier.TextClassificationContext
-import android.view.textclassifier.TextClassificationManager
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.cache.DiskLruCache
 import app.chat3.ChannelSession
-import app.errors.ErrorDefaults
-import app.ui.ErrorHelper
 import app.home.CookieManagerWrapper
 import app.login.LoginErrorKind
 import app.login.LoginViewModel
 import app.main.MainActivity
-import app.main.Route
-import app.navigation3.NavigatorWrapper
-import app.storage.AppStorage
-import app.text.TextClassifierSession
+import app.main.clearCache
+import app.main.webViewModel
 import app.ui.ErrorLog
 import app.ui.WebViewCacheClearer
-import app.util.CollectionUtils
 import app.view.ViewHelper
 import app.view.ViewUtils
-import app.wallet.BalanceRepository
+import app.view.update
 import app.webview.WebViewWrapper
 import com.segment.analytics.kotlin.core.Analytics
-import java.io.IOException
-import okio.blackholeSink
-import okio.buffer
 
 /**
  * Runs one of several short background jobs, selected by [taskId], on [param].
@@ -33,7 +22,14 @@ import okio.buffer
 class BackgroundTask(
     private val taskId: Int,
     private val param: Any
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form its callers build it in (AuthComponents' page effect, kind 6): a suspend block. */
+    constructor(param: Any, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) : this(kind, param)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        execute()
+    }
+
     /**
      * Every branch casts param to the type its task expects; a mismatched taskId and param throws
      * ClassCastException before any work is done. All branches but the last return Unit.
@@ -65,22 +61,6 @@ class BackgroundTask(
                 param.clearWebViewCache()
                 return Unit
             }
-            4 -> {
-                param as String
-                // The balance is written three ways: to the repository, into the first wallet, and
-                // to preferences under "user_balance".
-                BalanceRepository.setBalance(param)
-                val userState = BalanceRepository.userState
-                // Only the first wallet is kept, carrying the new balance
-                val wallet = CollectionUtils.firstOrNull(userState.value.wallets)?.copy(balance = param)
-                if (wallet != null) {
-                    // The wallet list is replaced with just that one updated wallet; with no
-                    // wallets the user state is left unchanged.
-                    BalanceRepository.update(userState.value.copy(wallets = listOf(wallet)))
-                }
-                AppStorage.preferences.putString("user_balance", param)
-                return Unit
-            }
             5 -> {
                 param as LoginViewModel
                 // Clears every login field and resets the error kind to NONE.
@@ -96,45 +76,11 @@ class BackgroundTask(
                 param.update()
                 return Unit
             }
-            7 -> {
-                param as NavigatorWrapper
-                param.navigator.navigate(Route.MAIN)
-                return Unit
-            }
+            // kinds 4, 7, 9, 13 and the last are in BackgroundTask.library.kt (left-out.txt says why)
+            4, 7, 9, 13 -> throw UnsupportedOperationException("BackgroundTask kind $taskId")
             8 -> {
                 param as ChannelSession
 
-                return Unit
-            }
-            9 -> {
-                param as DiskLruCache
-
-                // The checks and both repair steps run under the cache's own lock, so no other
-                // holder of param.lock sees a half-rebuilt journal or a cache mid-trim.
-                synchronized(param.lock) {
-                    // Nothing is done for a cache that is not yet initialized or already closed.
-                    if (!param.initialized || param.closed) {
-                        return Unit
-                    }
-                    try {
-                        param.rebuildJournal()
-                    } catch (e: IOException) {
-                        // A failed rebuild is only flagged; the trim below still runs.
-                        param.journalBroken = true
-                    }
-
-                    try {
-                        // Trimming starts only once size reaches 2000; below that the cache is
-                        // left as is.
-                        if (param.size >= 2000) {
-                            param.trimToSize()
-                        }
-                    } catch (e: IOException) {
-                        param.trimFailed = true
-                        // After a failed trim, journal writes go to a sink that discards them.
-                        param.journal = blackholeSink().buffer()
-                    }
-                }
                 return Unit
             }
             10 -> {
@@ -174,38 +120,7 @@ class BackgroundTask(
                 }
                 return Unit
             }
-            13 -> {
-                param as ErrorHelper
-
-                // The default entries are appended to whatever entries already exist.
-                CollectionUtils.addAll(param.entries, ErrorDefaults.DEFAULT)
-                return Unit
-            }
-            else -> {
-                param as TextClassifierSession
-
-                val context = param.context
-                val type = param.type
-                val value = context.getSystemService(TextClassificationManager::class.java)
-                val ordinal = type.ordinal
-                val widgetType: String
-                // Only ordinals 0 and 1 are mapped; any other ordinal throws
-                // NoWhenBranchMatchedException instead of picking a widget type.
-                if (ordinal == 0) {
-                    widgetType = "edittext"
-                } else {
-                    if (ordinal != 1) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    widgetType = "textview"
-                }
-
-                // The session is stored on param and also returned, so this is the only branch
-                // whose result is not Unit.
-                val it = value.createTextClassificationSession(TextClassificationContext.Builder(context.packageName, widgetType).build())
-                param.textClassificationSession = it
-                return it
-            }
+            else -> throw UnsupportedOperationException("BackgroundTask kind $taskId")
         }
     }
 }

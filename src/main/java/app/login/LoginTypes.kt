@@ -29,3 +29,8 @@ object StoreMode {
 /** A tab switch keeps a running login's state; any other message is cleared (StateUpdateCoroutine). */
 val LoginErrorRetained: LoginUiState = LoginUiState.Loading
 val LoginErrorReset: LoginUiState = LoginUiState.Idle
+
+/** The login error as BackgroundTask kind 5 resets it when it clears the form: NONE is the cleared state. */
+object LoginErrorKind {
+    val NONE: LoginUiState = LoginErrorReset
+}

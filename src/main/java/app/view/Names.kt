@@ -30,3 +30,9 @@ typealias State<T> = androidx.compose.runtime.State<T>
 
 /** app.view.EffectScope: androidx.compose.runtime.DisposableEffectScope (a DisposableEffect body's receiver). */
 typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
+
+/** app.view.ViewHelper: the focus manager the login form's page effect (BackgroundTask kind 6)
+ *  updates when the page changes: the focus leaves the field of the page left. */
+typealias ViewHelper = FocusManager
+
+fun FocusManager.update() = clearFocus()

@@ -1,0 +1,113 @@
+// Moved unchanged from BackgroundTask.kt: its kinds 4 and 13, app bodies over classes and members that
+// no file holds and no other file names (BalanceRepository's user state with its wallets,
+// app.storage.AppStorage; an ErrorHelper's entries and app.errors.ErrorDefaults), which nothing builds;
+// its kind 7, which names app/navigation3/NavigatorWrapper.kt
+// and app/main/Route.kt (area B, left out), kind 9, OkHttp's DiskLruCache cleanup (its lock,
+// journal, size and rebuild are private to OkHttp; app.cache.DiskLruCache is no class of the tree),
+// and the last kind, Compose foundation's text classification session (PlatformSelectionBehaviorsImpl,
+// internal). left-out.txt lists this file.
+package app.background
+
+import android.view.textclassifier.TextClassificationContext
+import android.view.textclassifier.TextClassificationManager
+import app.cache.DiskLruCache
+import app.errors.ErrorDefaults
+import app.ui.ErrorHelper
+import app.util.CollectionUtils
+import app.wallet.BalanceRepository
+import app.storage.AppStorage
+import app.main.Route
+import app.navigation3.NavigatorWrapper
+import app.text.TextClassifierSession
+import java.io.IOException
+import okio.blackholeSink
+import okio.buffer
+
+private fun BackgroundTaskOtherKinds(taskId: Int, param: Any): Any {
+        when (taskId) {
+            4 -> {
+                param as String
+                // The balance is written three ways: to the repository, into the first wallet, and
+                // to preferences under "user_balance".
+                BalanceRepository.setBalance(param)
+                val userState = BalanceRepository.userState
+                // Only the first wallet is kept, carrying the new balance
+                val wallet = CollectionUtils.firstOrNull(userState.value.wallets)?.copy(balance = param)
+                if (wallet != null) {
+                    // The wallet list is replaced with just that one updated wallet; with no
+                    // wallets the user state is left unchanged.
+                    BalanceRepository.update(userState.value.copy(wallets = listOf(wallet)))
+                }
+                AppStorage.preferences.putString("user_balance", param)
+                return Unit
+            }
+            7 -> {
+                param as NavigatorWrapper
+                param.navigator.navigate(Route.MAIN)
+                return Unit
+            }
+            9 -> {
+                param as DiskLruCache
+
+                // The checks and both repair steps run under the cache's own lock, so no other
+                // holder of param.lock sees a half-rebuilt journal or a cache mid-trim.
+                synchronized(param.lock) {
+                    // Nothing is done for a cache that is not yet initialized or already closed.
+                    if (!param.initialized || param.closed) {
+                        return Unit
+                    }
+                    try {
+                        param.rebuildJournal()
+                    } catch (e: IOException) {
+                        // A failed rebuild is only flagged; the trim below still runs.
+                        param.journalBroken = true
+                    }
+
+                    try {
+                        // Trimming starts only once size reaches 2000; below that the cache is
+                        // left as is.
+                        if (param.size >= 2000) {
+                            param.trimToSize()
+                        }
+                    } catch (e: IOException) {
+                        param.trimFailed = true
+                        // After a failed trim, journal writes go to a sink that discards them.
+                        param.journal = blackholeSink().buffer()
+                    }
+                }
+                return Unit
+            }
+            13 -> {
+                param as ErrorHelper
+
+                // The default entries are appended to whatever entries already exist.
+                CollectionUtils.addAll(param.entries, ErrorDefaults.DEFAULT)
+                return Unit
+            }
+            else -> {
+                param as TextClassifierSession
+
+                val context = param.context
+                val type = param.type
+                val value = context.getSystemService(TextClassificationManager::class.java)
+                val ordinal = type.ordinal
+                val widgetType: String
+                // Only ordinals 0 and 1 are mapped; any other ordinal throws
+                // NoWhenBranchMatchedException instead of picking a widget type.
+                if (ordinal == 0) {
+                    widgetType = "edittext"
+                } else {
+                    if (ordinal != 1) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    widgetType = "textview"
+                }
+
+                // The session is stored on param and also returned, so this is the only branch
+                // whose result is not Unit.
+                val it = value.createTextClassificationSession(TextClassificationContext.Builder(context.packageName, widgetType).build())
+                param.textClassificationSession = it
+                return it
+            }
+        }
+}
