@@ -13,7 +13,7 @@ import coroutines.StateHolderRef
 import diagnostics.ErrorLogger
 import dimensions.DpValue
 import draw.ClipModifiers
-import app.drawables.LoginDrawables as DrawableRegistry
+import app.drawables.DrawableRegistry
 import app.background.BackgroundTask
 import fields.SendRequest
 import focus.FocusController

@@ -32,6 +32,19 @@ public abstract class DrawableRegistry {
 
     public static final Lazy resource6;
 
+    // The login screen's region flags (Region order: Nigeria, Zambia, South Africa) and its feedback
+    // card's success and error icons, which AuthComponents reads as ImageVectors. The art is not in
+    // the tree, so each is a plain placeholder shape under the drawable's name.
+    public static final Lazy primaryFlag = Lazies.lazy(new PlaceholderVector("flag_ng", 0xFF008751L, true));
+
+    public static final Lazy secondaryFlag = Lazies.lazy(new PlaceholderVector("flag_zm", 0xFF198A00L, true));
+
+    public static final Lazy tertiaryFlag = Lazies.lazy(new PlaceholderVector("flag_za", 0xFF007A4DL, true));
+
+    public static final Lazy successIcon = Lazies.lazy(new PlaceholderVector("success_icon", 0xFF2E7D32L, true));
+
+    public static final Lazy errorIcon = Lazies.lazy(new PlaceholderVector("error", 0xFFD32F2FL, false));
+
     static {
         // Discarded wrappers are never reachable from here, so they matter only if Lazies.lazy
         // itself has side effects.

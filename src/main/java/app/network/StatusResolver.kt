@@ -11,6 +11,9 @@ object StatusResolver {
 
     lateinit var context: Context
 
+    /** The same context under the name ProviderLambda's client-certificate loader reads it by. */
+    val applicationContext: Context get() = context
+
     val lock = Any()
 
     /**

@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, org.jetbrains.compose.resources.InternalResourceApi::class)
 package app.resources
 
 import java.io.ByteArrayInputStream
@@ -9,12 +9,8 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-import app.nav.OptionsDestinationObject
-import app.nav.OptionsObject
-import app.nav.TranscriptViewerObject
 
 import app.database4.SettingsStoreImpl
-import app.login.LoginAction
 import app.network.StatusResolver
 
 import drawables.DrawableResource
@@ -23,35 +19,27 @@ import functions.Action
 
 import helpers.ComposeNodeHelpers
 
-import holder.ValueHolder
 
 import logging.Logger2
 
-import serialization.EnumSerializers
-import serialization.ObjectSerializer
 
-import values.HeldValue
 
 /**
  * Each index yields a fixed value. Index 0 always throws, and any index above 28 falls through to
  * the last resource.
  */
-class ProviderLambda(val index: Int) : Action {
+open class ProviderLambda(val index: Int) : Action {
     override fun invoke(): Any? {
         return when (index) {
             0 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
-            // Throws ClassCastException if the held value is not a HeldValue.
-            1 -> ValueHolder.instance.value as HeldValue
-            2 -> ObjectSerializer("com.salesforce.android.smi.ui.navigation.SMIDestination.OptionsDestination", OptionsDestinationObject, emptyArray<Annotation>())
-            3 -> ObjectSerializer("com.salesforce.android.smi.ui.navigation.SMIDestination.OptionsDestination.Options", OptionsObject, emptyArray<Annotation>())
-            4 -> ObjectSerializer("com.salesforce.android.smi.ui.navigation.SMIDestination.OptionsDestination.TranscriptViewer", TranscriptViewerObject, emptyArray<Annotation>())
+            // kinds 1-4 and 11 are in ProviderLambda.library.kt (left-out.txt says why)
+            1, 2, 3, 4, 11 -> throw UnsupportedOperationException("ProviderLambda kind $index")
             5 -> SettingsStoreImpl(1)
             6 -> Unit
             7 -> true
             8 -> DrawableResource("drawable:supersportbet__s_outline", ComposeNodeHelpers.resourceItems("composeResources/betkingbuilderkmp.supersportsbetapps.composessb.generated.resources/drawable/supersportbet__s_outline.xml"))
             9 -> DrawableResource("drawable:supersportbet__s_red", ComposeNodeHelpers.resourceItems("composeResources/betkingbuilderkmp.supersportsbetapps.composessb.generated.resources/drawable/supersportbet__s_red.xml"))
             10 -> DrawableResource("drawable:supersportbet_logo", ComposeNodeHelpers.resourceItems("composeResources/betkingbuilderkmp.supersportsbetapps.composessb.generated.resources/drawable/supersportbet_logo.xml"))
-            11 -> EnumSerializers.forEnum(LoginAction.values(), "com.daltenor.betkingBuilder.presentation.login.LoginViewModel.Action")
             12 -> {
                 // Builds an SSL socket factory and trust manager from the first .pfx file under
                 // assets/certs. A missing folder, missing file, unreadable file or bad store each
