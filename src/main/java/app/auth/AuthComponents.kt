@@ -13,8 +13,8 @@ import coroutines.StateHolderRef
 import diagnostics.ErrorLogger
 import dimensions.DpValue
 import draw.ClipModifiers
-import app.drawables.LoginDrawables as DrawableRegistry
-import app.auth.PageFocusEffect as BackgroundTask
+import app.drawables.DrawableRegistry
+import app.background.BackgroundTask
 import fields.SendRequest
 import focus.FocusController
 import fonts.Holder
