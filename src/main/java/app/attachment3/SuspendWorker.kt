@@ -2,11 +2,9 @@ package app.attachment3
 
 import android.content.Context
 import android.graphics.pdf.PdfRenderer
-import androidx.compose.runtime.snapshotFlow
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
-import app.view.DispatchLambda
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -14,33 +12,18 @@ import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.consumeEach
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.internal.ChannelFlow
-import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import pdfpreview.PdfPageSource
+import pdfpreview.pageIndex
 import pdfrender.PdfRendererSupport
 import repository.AttachmentRepository
 import repository.RemoteConfigRepository
 import storage.FileStorage
 import transport.TransportContext
-import x.s1_2
-import x2.n1_2
-import g1.T
-import g1.d
-import g1.h
-import g1.q
-import r6.d
 
 /**
  * One suspend block per [variant]; the captured values are passed in through the constructor.
@@ -55,60 +38,7 @@ class SuspendWorker(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(input: Any?): Any? {
         return when (variant) {
-            0 -> {
-                snapshotFlow(b2.g0_2(firstArg, 19)).collect(b0.g_2(input, firstArg, thirdArg, 7))
-                Unit
-            }
-
-            1 -> {
-                val owner = input as r6.g0_2
-                val chatId = firstArg as String
-                owner.d(chatId, DispatchLambda(thirdArg, 7))
-            }
-
-            2 -> {
-                val owner = secondArg as r6.v_2
-                // Re-wraps the same captured values as variant 1, so input to the new worker
-                // becomes the owner it casts.
-                val worker = SuspendWorker(
-                    1, null,
-                    firstArg,
-                    thirdArg
-                )
-                owner.s(true, worker)
-            }
-
-            3 -> {
-                val transitionState = thirdArg as x.x0_2
-                (s1_2.b.value as u1.p).d(transitionState, s1_2.a, transitionState.t)
-                // The lock makes the three steps one unit, so a resumed waiter sees q already set
-                // and no other caller can resume the same continuation twice.
-                transitionState.w.withLock {
-                    transitionState.q = transitionState.b.value
-                    transitionState.v?.resume(transitionState.b.value)
-                    // Clearing v after resuming keeps a second pass from resuming an already
-                    // resumed continuation, which would throw.
-                    transitionState.v = null
-                }
-                Unit
-            }
-
-            4 -> {
-                (thirdArg as ReceiveChannel<*>).consumeEach {
-                    n1_2.b.set(false)
-                    // Only apply when the global snapshot holds modified state.
-                    val hasChanges = synchronized(u1.k_2.c) {
-                        val modified = u1.k_2.j_2.h
-                        modified != null && modified.h()
-                    }
-                    // Applying only when modified state exists avoids applying an empty global
-                    // snapshot on every signal.
-                    if (hasChanges) {
-                        u1.k_2.a()
-                    }
-                }
-                Unit
-            }
+            0, 1, 2, 3, 4, 6, 11, 12, 13, 14, 15 -> throw UnsupportedOperationException("SuspendWorker variant $variant: its body is in SuspendWorker.library.kt")
 
             5 -> {
                 val context = secondArg as Context
@@ -138,16 +68,6 @@ class SuspendWorker(
                 // Page rendering runs on the IO dispatcher, while the renderer and page are opened
                 // on the caller's context.
                 withContext(Dispatchers.IO, c6.p(context, thirdArg, page, null, 18))
-            }
-
-            6 -> {
-                val scope = input as CoroutineScope
-                val output = firstArg as FlowCollector<Any?>
-                val channelFlow = thirdArg as ChannelFlow<Any?>
-                // produceImpl starts the channel producer in the given scope; emitAll consumes the
-                // channel until it closes.
-                output.emitAll(channelFlow.produceImpl(scope))
-                Unit
             }
 
             7 -> {
@@ -222,48 +142,6 @@ class SuspendWorker(
                     writeStorage.dispatcher,
                     z.c_2(writeStorage, uploadFile, null, 2)
                 ) as File
-            }
-
-            11 -> {
-                val state = secondArg as d0.k_2
-                val action = firstArg as d0.l_2
-                // Applies the action before disposing the handle, so the handle stays live until
-                // the state has taken the action.
-                state.a(action)
-                (thirdArg as DisposableHandle?)?.dispose()
-                Unit
-            }
-
-            12 -> {
-                val transition = firstArg as d0.m_2
-                // The transition is applied only after the delay; if the coroutine is cancelled
-                // during it, neither the state nor T is updated.
-                delay(z.z_2.a)
-                (secondArg as d0.k_2).a(transition)
-                (thirdArg as z.h_2).T = transition
-                Unit
-            }
-
-            13 -> {
-                val transition = firstArg as d0.m_2
-                // The same as variant 12, but the transition is stored in P of a different holder.
-                delay(z.z_2.a)
-                (secondArg as d0.k_2).a(transition)
-                (thirdArg as z.y_2).P = transition
-                Unit
-            }
-
-            14 -> {
-                val state = secondArg as d0.k_2
-                val action = firstArg as d0.j
-                state.a(action)
-                (thirdArg as DisposableHandle?)?.dispose()
-                Unit
-            }
-
-            15 -> {
-                snapshotFlow(c6.u_2(firstArg, 4)).collect(c1.g_2(11, thirdArg, input))
-                Unit
             }
 
             else -> {

@@ -1,6 +1,8 @@
 package app.chat.compose
 
 import android.content.ClipData
+import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.Clipboard
@@ -9,11 +11,14 @@ import cookies.AdjustCookieManager
 import cookies.cookieStore
 import cookies.setCookie
 import cookies.storage
+import d.a
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import logging.AppLogger
 
 /**
@@ -47,7 +52,22 @@ class SuspendableTask private constructor(
                 (holder as Clipboard).setClipEntry(ClipEntry(clip))
                 (target as () -> Unit)()
             }
-            1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 16, 17, 18, 19, 20, 22, 23, 24, 25, 26, 27 -> throw UnsupportedOperationException("SuspendableTask kind $kind: its body is in SuspendableTask.library.kt")
+            1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 16, 17, 18, 19, 20, 22, 23, 24, 25, 26, 27 -> throw UnsupportedOperationException("SuspendableTask kind $kind: its body is in SuspendableTask.library.kt")
+            10 -> {
+                val context = input as Context
+                val name = xj.j.b()
+                val uri = withContext(
+                    Dispatchers.IO,
+                    androidx.lifecycle.r_2(context, name, null, 16) as suspend CoroutineScope.() -> Uri?
+                )
+                // A null result from the IO work means no file was made, so neither the state nor
+                // the launcher is touched.
+                if (uri != null) {
+                    val launcher = holder as d.m_2
+                    (target as MutableState<Uri?>).value = uri
+                    launcher.a(uri)
+                }
+            }
             15 -> storeAdjustCookie()
             21 -> {
                 val deferred = holder as CompletableDeferred<Any?>

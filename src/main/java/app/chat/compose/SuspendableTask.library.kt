@@ -124,21 +124,6 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
                 (holder as Job).join()
                 (target as io.ktor.websocket.h_2).r.o(null)
             }
-            10 -> {
-                val context = input as Context
-                val name = xj.j.b()
-                val uri = withContext(
-                    Dispatchers.IO,
-                    androidx.lifecycle.r_2(context, name, null, 16) as suspend CoroutineScope.() -> Uri?
-                )
-                // A null result from the IO work means no file was made, so neither the state nor
-                // the launcher is touched.
-                if (uri != null) {
-                    val launcher = holder as d.m_2
-                    (target as MutableState<Uri?>).value = uri
-                    launcher.a(uri)
-                }
-            }
             11 -> bringIntoView(input as l0.g_2)
             12 -> {
                 val response = target as vm.b_2

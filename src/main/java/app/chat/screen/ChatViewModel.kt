@@ -13,6 +13,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.conversation.SharedViewModel
+import app.attachment3.SuspendWorker
+import app.conversation.flow.AttachmentRepository
 import app.conversation2.ConversationRepository
 import chatscreen.ChatScreenViewModel
 import chatsearch.ChatSearchActions
@@ -42,16 +44,12 @@ import java.net.URLConnection
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingOptions
+import storage.FileStorage
 import store.SessionStore
 import telretor.remote.EmbeddedConfigClient
 import tj.ChatScreenState
@@ -157,9 +155,15 @@ internal class ChatViewModel(private val application: Application, val session: 
         }
     }
 
+    /** The conversation's attachments: their files in the cache's smi_attachments, uploaded through the service. */
+    private val attachmentRepository by lazy {
+        AttachmentRepository(repository.api, session.profile.coreConfig.developerName, conversationId, FileStorage(File(application.cacheDir, "smi_attachments"), Dispatchers.IO))
+    }
+
     /**
-     * Uploads the file at [uri] to the conversation (ConversationApi.uploadFile): the message entry
-     * (`{esDeveloperName, message: {id, fileId, text}}`) and the file's bytes under its name and type.
+     * Uploads the file at [uri] to the conversation: its bytes are written into the attachment
+     * storage under its name (SuspendWorker's stream copy), then uploaded as a file asset of its type
+     * with [text] (AttachmentRepository.upload).
      */
     private suspend fun upload(uri: Uri, text: String?) {
         try {
@@ -168,20 +172,10 @@ internal class ChatViewModel(private val application: Application, val session: 
                 resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
             } ?: uri.lastPathSegment ?: "file"
             val type = resolver.getType(uri) ?: URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
-            val bytes = withContext(Dispatchers.IO) { resolver.openInputStream(uri)?.use { it.readBytes() } } ?: error("Unreadable attachment $uri")
-            val entry = buildJsonObject {
-                put("esDeveloperName", session.profile.coreConfig.developerName)
-                put("message", buildJsonObject {
-                    put("id", UUID.randomUUID().toString())
-                    put("fileId", UUID.randomUUID().toString())
-                    text?.let { put("text", it) }
-                })
-            }
-            val response = repository.api.uploadFile(
-                entry.toString().toRequestBody("application/json".toMediaType()),
-                MultipartBody.Part.createFormData("fileData", name, bytes.toRequestBody(type.toMediaType())),
-                conversationId,
-            )
+            val file = withContext(Dispatchers.IO) {
+                resolver.openInputStream(uri)?.use { SuspendWorker(16, attachmentRepository.storage, name, it).invoke(null) as File }
+            } ?: error("Unreadable attachment $uri")
+            val response = attachmentRepository.upload(FileAsset.GenericAsset(UUID.randomUUID().toString(), name, type, file = file), text)
             if (!response.isSuccessful) logger.log(Level.WARNING, "Uploading $name failed: ${response.code()}")
         } catch (e: Exception) {
             logger.log(Level.WARNING, "Uploading the attachment failed", e)
