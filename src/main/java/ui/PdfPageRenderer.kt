@@ -3,9 +3,9 @@ package ui
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.pdf.PdfRenderer
+import app.attachment3.SuspendWorker
 import app.pdf.PdfPageReference
 
 /** Renders one page of a PDF (opened through the content resolver) into a bitmap. */
@@ -21,22 +21,25 @@ object PdfPageRenderer {
             val renderer = PdfRenderer(it)
             try {
                 if (reference.pageNumber !in 0 until renderer.pageCount) return null
-                val page = renderer.openPage(reference.pageNumber)
-                try {
-                    val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
-                    bitmap.eraseColor(Color.WHITE)
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                    if (config == Bitmap.Config.ARGB_8888) bitmap else bitmap.copy(config, false) ?: bitmap
-                } finally {
-                    page.close()
-                }
+                drawPage(renderer.openPage(reference.pageNumber), config)
             } finally {
                 renderer.close()
             }
         }
     }
 
-    /** The page as a Drawable (see [renderBitmap]). */
-    fun renderPage(context: Context, page: PdfPageReference, config: Bitmap.Config): Drawable? =
-        renderBitmap(context, page, config)?.let { BitmapDrawable(context.resources, it) }
+    /** An opened page drawn as [renderBitmap] says; the page is closed after. */
+    fun drawPage(page: PdfRenderer.Page, config: Bitmap.Config): Bitmap =
+        try {
+            val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(Color.WHITE)
+            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            if (config == Bitmap.Config.ARGB_8888) bitmap else bitmap.copy(config, false) ?: bitmap
+        } finally {
+            page.close()
+        }
+
+    /** The page as a Drawable: the first commit's page rendering, SuspendWorker variant 5 (null when it can't be opened). */
+    suspend fun renderPage(context: Context, page: PdfPageReference, config: Bitmap.Config): Drawable? =
+        SuspendWorker(5, context, page, config).invoke(null) as Drawable?
 }
