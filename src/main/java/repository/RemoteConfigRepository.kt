@@ -1,12 +1,12 @@
 package repository
 
 import app.conversation2.ConversationRepository
-import app.logging.IdempotencyKeys
+import app.conversation2.CreateConversationJob
+import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
-import com.salesforce.android.smi.remote.internal.dto.request.CreateConversationRequest
 import java.util.UUID
 
 /**
@@ -29,8 +29,8 @@ internal class RemoteConfigRepository(val conversationService: ConversationServi
 internal class ConversationService(private val repository: ConversationRepository) {
     /**
      * Creates [conversationId] with the answered [fields] as its routing attributes (name to the
-     * user's input). The create request carries no entries nor terms: [entries] (the one caller
-     * passes none) and [termsAndConditions] are not sent.
+     * user's input) and stores it (CreateConversationJob). The create request carries no entries
+     * nor terms: [entries] (the one caller passes none) and [termsAndConditions] are not sent.
      */
     @Suppress("UNUSED_PARAMETER")
     suspend fun createConversation(
@@ -38,9 +38,8 @@ internal class ConversationService(private val repository: ConversationRepositor
         entries: List<Any?>,
         fields: List<PreChatField>,
         termsAndConditions: TermsAndConditions?,
-    ): CoreConversation {
+    ): Result<CoreConversation> {
         val answered = fields.filter { it.userInput.isNotEmpty() }.associate { it.name to it.userInput }
-        val request = CreateConversationRequest(conversationId, null, answered, IdempotencyKeys.create(repository.requestIdSeed))
-        return repository.api.createConversation(request).toCoreConversation(repository.developerName)
+        return CreateConversationJob(conversationId, repository, answered).execute()
     }
 }

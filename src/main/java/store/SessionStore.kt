@@ -1,15 +1,18 @@
 package store
 
 import android.content.Context
-import app.conversation2.CreateConversationJob
+import app.attachment3.SuspendWorker
 import app.conversation2.FetchConversationsJob
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import core.CoreClientProvider
 import dorveno.DorveNoFormState
 import ej.StoreConversation
 import kotlinx.coroutines.withContext
+import repository.ConversationService
+import repository.RemoteConfigRepository
 import session.UserProfile
 import telretor.remote.EmbeddedConfigClient
 
@@ -42,9 +45,11 @@ class SessionStore(val profile: UserProfile) {
             }
             is Result.Error -> found
             else -> {
-                val answered = preChatAnswers(preChat)
+                val (config, answered) = preChatAnswers(preChat)
                 routingAttributes = answered.associate { it.name to it.userInput }
-                CreateConversationJob(profile.identifier, repository).execute().also { created ->
+                // The first commit's creation with the form's fields (SuspendWorker variant 8).
+                val creation = SuspendWorker(8, config, RemoteConfigRepository(ConversationService(repository)), profile.identifier)
+                (creation.invoke(null) as Result<*>).also { created ->
                     // The created conversation keeps its answered pre-chat fields (DatabaseDorveNoField).
                     if (created is Result.Success) repository.dispatchers.savePreChatFields(profile.identifier, answered)
                 }
@@ -55,18 +60,18 @@ class SessionStore(val profile: UserProfile) {
     /**
      * The fields of the deployment's first pre-chat form (SuspendWorker variant 8 creates the
      * conversation with them): the hidden ones filled by [c], the visible ones by the user through
-     * [preChat]; the answered ones. None when the configuration can't be had.
+     * [preChat]; the configuration and the answered fields. None when the configuration can't be had.
      */
-    private suspend fun preChatAnswers(preChat: suspend (DorveNoFormState) -> Unit): List<PreChatField> {
+    private suspend fun preChatAnswers(preChat: suspend (DorveNoFormState) -> Unit): Pair<RemoteConfiguration?, List<PreChatField>> {
         val configuration = profile.coreConfig
         val remote = EmbeddedConfigClient(chat.ChatSettings.serviceUrl(configuration.serviceAPI), configuration.organizationId, configuration.developerName, emptyMap())
             .loadEmbeddedConfig()
-        val config = (remote as? Result.Success)?.data ?: return emptyList()
+        val config = (remote as? Result.Success)?.data ?: return null to emptyList()
         val form = config.forms.firstOrNull()
         val hidden = form?.hiddenFormFields.orEmpty()
         c?.invoke(hidden)
         val visible = form?.formFields.orEmpty().filterNot { it.isHidden }.sortedBy { it.order }
         if (visible.isNotEmpty()) preChat(DorveNoFormState(visible, config.termsAndConditions))
-        return (hidden + visible).filter { it.userInput.isNotEmpty() }
+        return config to (hidden + visible).filter { it.userInput.isNotEmpty() }
     }
 }

@@ -22,12 +22,14 @@ import java.util.UUID
 internal class CreateConversationJob(
     private val conversationId: UUID,
     private val repository: ConversationRepository,
+    /** The routing attributes to send; null reads the repository's for the conversation. */
+    private val routingAttributes: Map<String, Any?>? = null,
 ) {
     suspend fun execute(): Result<CoreConversation> =
         try {
             // Routing attributes are read per conversation before the request so they are sent at
             // creation time.
-            val routingAttributes = repository.routingAttributes(conversationId)
+            val routingAttributes = routingAttributes ?: repository.routingAttributes(conversationId)
             val request =
                 CreateConversationRequest(
                     conversationId,
