@@ -4,7 +4,7 @@ import android.webkit.WebView
 import app.webview.SectionType
 
 /**
- * Told of each section WebView the multiple-WebView client creates (SectionWebViewFactory, once the
+ * Told of each section WebView the multiple-WebView client creates (SharedState.createWebView, once the
  * WebView is set up): it opens the section's page in it.
  */
 fun interface ViewFactory {

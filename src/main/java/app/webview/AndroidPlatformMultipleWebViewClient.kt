@@ -12,7 +12,7 @@ import analytics2.EventReporter
 import app.events.Logger2
 import app.chat.RemoteConfigService
 import app.events.SessionEvent
-import app.webview.SectionWebViewFactory as SharedState
+import app.core2.SharedState
 import app.events.ViewFactory
 import app.events.WebViewController
 import webaction.WebViewAction as PostLoginLambda
@@ -95,7 +95,7 @@ class AndroidPlatformMultipleWebViewClient(
         viewModel = WebViewViewModel(
             generalWebViews = generalList,
             recycledWebView = sharedHolder,
-            scope = webViewFactory.holder as CoroutineScope
+            scope = webViewFactory.primary as CoroutineScope
         )
 
     }

@@ -3,12 +3,14 @@ package com.daltenor.supersportbet
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.webkit.WebView
 import app.bridge.PlatformWebViewClient
 import app.chat.RemoteConfigService
 import app.events.SessionEvent
 import app.modules.SectionWebViews
 import app.navigation4.getSiteBaseUrl
+import app.navigation4.getUserAgent
 import app.webview.AndroidPlatformMultipleWebViewClient
 import app.webview.SectionType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -89,6 +91,9 @@ class SectionWebViewsTest {
         assertEquals("$base/sports", shadowOf(sports).lastLoadedUrl)
         assertEquals("$base/casino", shadowOf(games).lastLoadedUrl)
         assertNotSame(sports, games)
+        // Each is made by SharedState.createWebView: the site's user agent and the app cookie.
+        assertTrue(sports.settings.userAgentString.endsWith(getUserAgent()))
+        assertTrue(CookieManager.getInstance().getCookie(base).contains("AppId=ExampleApp"))
         // Sections the config does not list share the one other WebView.
         val shared = pageOf(client, SectionType.UNKNOWN)
         assertSame(shared, pageOf(client, SectionType.VIRTUALS))
