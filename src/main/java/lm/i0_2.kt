@@ -15,10 +15,9 @@ import app.biometric.ContextProvider
 import app.chat.RemoteConfigProvider
 import app.chat5.ChatController
 import app.chat5.ChatSession
-import app.chat.ui2.MultiCollector
+import app.flow2.CollectJob
 import kotlinx.coroutines.cancel
 import org.koin.dsl.onClose
-import appconfig.NativeTargetNavigator
 import kotlinx.coroutines.launch
 import app.coroutine2.AppCoordinatorViewModel
 import app.gamification.GamificationBannerViewModel
@@ -101,11 +100,11 @@ private fun Module.defaultDefinitions() {
     single { session.SessionService() }
     // The session shares the HTTP client's bus and signs the user out when a refresh fails.
     // The session shares the HTTP client's bus and signs the user out when a refresh fails
-    // (MultiCollector kind 16); the controller opens the native targets the WebView clients
-    // ask for (NativeTargetNavigator, MultiCollector kind 17).
+    // (CollectJob case 2: MultiCollector kind 16); the controller opens the native targets the
+    // WebView clients ask for (CollectJob case 3: NativeTargetNavigator, MultiCollector kind 17).
     // Their scopes end with the container that made them.
-    single { ChatSession(get<NetworkStack>().events, get()).also { it.scope.launch { it.store.events.collect(MultiCollector(it, 16)) } } } onClose { it?.scope?.cancel() }
-    single { ChatController(vwoSettingsRequest(), get(), get(), PushHelper).also { it.scope.launch { NativeTargetNavigator.targets.collect(MultiCollector(it, 17)) } } } onClose { it?.scope?.cancel() }
+    single { ChatSession(get<NetworkStack>().events, get()).also { it.scope.launch { CollectJob(it, 2).invoke(this) } } } onClose { it?.scope?.cancel() }
+    single { ChatController(vwoSettingsRequest(), get(), get(), PushHelper).also { it.scope.launch { CollectJob(it, 3).invoke(this) } } } onClose { it?.scope?.cancel() }
     single { TopicRepository() }
     single<ActionHandler> { NativeScreenHandler(get()) }
     single { FeatureFlags }

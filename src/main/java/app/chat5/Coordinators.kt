@@ -36,3 +36,11 @@ class WebNavigator(private val navigator: AppNavigator) {
         routeArguments.value = (routeArguments.value ?: emptyMap()) + ("location" to location)
     }
 }
+
+/** The events the session's store (the HTTP client's bus) carries, as CollectJob case 2 collects them. */
+val app.network.EventBus.state get() = events
+
+/** The targets the controller's store (the WebView clients' native targets) holds, as CollectJob case 3 collects them. */
+val ChatController.store get() = appconfig.NativeTargetNavigator
+
+val appconfig.NativeTargetNavigator.state get() = targets
