@@ -70,6 +70,9 @@ import cw.a
 import g8.b
 import g8.c
 import ym.l0
+import cf.a
+import cf.b
+import cf.c
 
 /**
  * One function object for many callbacks: [kind] picks the behaviour and
@@ -110,6 +113,16 @@ class DispatchingLambda : pq.k_2 {
     override fun invoke(argument: Any?): Any? {
         try {
             when (kind) {
+                3 -> {
+                    val config = first as cf.d0_2
+                    val store = second as rh.a_2
+                    val options = third as cf.y_2
+                    val installTarget = argument as cf.q0_2
+                    installTarget.a = config
+                    installTarget.b = store
+                    installTarget.c = options
+                    return zp.c0_2.a
+                }
                 11 -> {
                     val api = first as gd.f_2
                     val path = second as String?
@@ -239,7 +252,7 @@ class DispatchingLambda : pq.k_2 {
                     onChange.invoke()
                     return zp.c0_2.a
                 }
-                // Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 16, 17, 18, 19, 20, 22, 23, 24, 25, 27, 28 and the rest are library code (foundation's scroll, text field
+                // Kinds 0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 16, 17, 18, 19, 20, 22, 23, 24, 25, 27, 28 and the rest are library code (foundation's scroll, text field
                 // and context menu, material3, Navigation, Coil, Koin and the chat SDK), moved to DispatchingLambda.library.kt.
                 else -> throw UnsupportedOperationException("DispatchingLambda kind $kind: library code, left out")
             }

@@ -520,16 +520,6 @@ internal fun DispatchingLambda.libraryInvoke(argument: Any?): Any? {
                     list.add(entry)
                     return c6.n_2(owner, entry, list, 0)
                 }
-                3 -> {
-                    val config = first as cf.d0_2
-                    val store = second as rh.a_2
-                    val options = third as cf.y_2
-                    val installTarget = argument as cf.q0_2
-                    installTarget.a = config
-                    installTarget.b = store
-                    installTarget.c = options
-                    return zp.c0_2.a
-                }
                 4 -> {
                     val overlay = first as u2.g1_2
                     val density: t3.c_2 = second as u2.r0_2
