@@ -4,6 +4,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 
 /**
  * One row of the chat feed (app.chat.screen.ChatScreenContent): a conversation entry, and whether
- * it ends a run of entries from one sender (no newer entry from the same sender follows it).
+ * it ends a run of entries from one sender (no newer entry from the same sender follows it), which
+ * the feed sets as its pages are laid out (app.chat.screen.ChatViewModel.feed).
  */
-data class ChatFeedEntry(val entry: ConversationEntry, val isLastInGroup: Boolean = true)
+data class ChatFeedEntry(val entry: ConversationEntry, var isLastInGroup: Boolean = true)

@@ -9,6 +9,9 @@ object MessageFormats {
     /** The entry's text content (what is copied, and what the user is said to have said); null for other formats. */
     fun displayContent(entry: MessageEntry): StaticContentFormat.TextFormat? = entry.format as? StaticContentFormat.TextFormat
 
+    /** The entry's message format (DispatchingLambda case 16 opens a web view format's link). */
+    fun formatOf(entry: MessageEntry) = entry.format
+
     /** Who sent the entry, as the feed names the sender (its status row, "Message received: ..."). */
     @JvmStatic
     fun text(entry: MessageEntry): String = entry.entry.senderDisplayName

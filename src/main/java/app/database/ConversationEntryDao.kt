@@ -1,5 +1,6 @@
 package app.database
 
+import android.net.Uri
 import androidx.room.RoomDatabase
 import androidx.room.util.convertUUIDToByte
 import androidx.room.util.performSuspending
@@ -20,6 +21,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.Citation
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetails
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReference
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReferenceType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
@@ -85,6 +91,7 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
                     core.deviceDao.collectFlow.insert(connection, files.map { AttachmentState(it.id, it.name, it.fileMimeType, it.url, null, entry.entryId) })
                 }
                 (message.content as? FormFormat.InputsFormat)?.let { form -> saveForm(connection, core, entry.entryId, form) }
+                (message.content as? StaticContentFormat.TextFormat)?.citationContent?.let { saveCitations(connection, entry.entryId, it) }
                 // A form's answer keeps the form's title, through the form-response DAO's insert adapter (DatabaseFormResponse).
                 (message.content as? FormResponseFormat.InputsFormResponseFormat)?.let { answer ->
                     (core.attributeDao as FormResultHandler).resultHandler.insert(connection, FormResponseEntity(entry.entryId, title = answer.formTitle.title))
@@ -115,8 +122,83 @@ abstract class ConversationEntryDao(@JvmField val database: RoomDatabase) {
                     while (st.step()) readEntry(st, conversationId)?.let { add(it) }
                 }
             }
-            rows.mapNotNull { entry -> withForm(connection, withFiles(connection, entry)) }
+            rows.mapNotNull { entry -> withForm(connection, withFiles(connection, entry))?.let { withCitations(connection, it) } }
         }
+
+    /**
+     * Writes the sources that message [entryId] cites: each citation (DatabaseCitation), what it
+     * cites (DatabaseCitedReference) and where in the text (DatabaseCitedDetails and its
+     * DatabaseCitedInlineMetadata offsets), replacing those stored before.
+     */
+    private fun saveCitations(connection: androidx.sqlite.SQLiteConnection, entryId: String, content: CitationContent) {
+        connection.prepare("DELETE FROM `DatabaseCitation` WHERE `parentEntryId` = ?").use { st -> st.bindText(1, entryId); st.step() }
+        for (citation in content.citations) {
+            connection.prepare("INSERT INTO `DatabaseCitation` (`parentEntryId`) VALUES (?)").use { st -> st.bindText(1, entryId); st.step() }
+            val id = connection.prepare("SELECT last_insert_rowid()").use { st -> st.step(); st.getLong(0) }
+            citation.citedReference?.let { reference ->
+                connection.prepare(
+                    "INSERT OR REPLACE INTO `DatabaseCitedReference` (`parentId`,`citedReferenceType`,`url`,`recordId`,`label`) VALUES (?,?,?,?,?)"
+                ).use { st ->
+                    st.bindLong(1, id)
+                    st.bindText(2, reference.citedReferenceType.name)
+                    st.bindText(3, (reference as? CitedReference.LinkCitedReference)?.link?.uri?.toString() ?: "")
+                    (reference as? CitedReference.RecordCitedReference)?.let { st.bindText(4, it.recordId) } ?: st.bindNull(4)
+                    reference.label?.let { st.bindText(5, it) } ?: st.bindNull(5)
+                    st.step()
+                }
+            }
+            (citation.citedDetails as? CitedDetails.InlineMetadataCitedDetails)?.let { details ->
+                connection.prepare("INSERT OR REPLACE INTO `DatabaseCitedDetails` (`parentId`,`citedDetailsType`) VALUES (?,?)").use { st ->
+                    st.bindLong(1, id)
+                    st.bindText(2, details.citedDetailsType.name)
+                    st.step()
+                }
+                details.inlineMetadata.orEmpty().forEach { metadata ->
+                    connection.prepare("INSERT INTO `DatabaseCitedInlineMetadata` (`parentId`,`citedLocationOffset`) VALUES (?,?)").use { st ->
+                        st.bindLong(1, id)
+                        st.bindLong(2, metadata.citedLocationOffset.toLong())
+                        st.step()
+                    }
+                }
+            }
+        }
+    }
+
+    /** [entry] with the sources its text cites, read from the citation tables (none stored: as it is). */
+    private fun withCitations(connection: androidx.sqlite.SQLiteConnection, entry: ConversationEntry): ConversationEntry {
+        val payload = entry.payload as EntryPayload.MessagePayload
+        val content = payload.abstractMessage.content as? StaticContentFormat.TextFormat ?: return entry
+        val citations = connection.prepare(
+            "SELECT c.`id`, r.`citedReferenceType`, r.`url`, r.`recordId`, r.`label`, d.`parentId` FROM `DatabaseCitation` c " +
+                "LEFT JOIN `DatabaseCitedReference` r ON r.`parentId` = c.`id` LEFT JOIN `DatabaseCitedDetails` d ON d.`parentId` = c.`id` " +
+                "WHERE c.`parentEntryId` = ? ORDER BY c.`id`"
+        ).use { st ->
+            st.bindText(1, entry.entryId)
+            buildList {
+                while (st.step()) {
+                    val id = st.getLong(0)
+                    val label = if (st.isNull(4)) null else st.getText(4)
+                    val reference = when {
+                        st.isNull(1) -> null
+                        st.getText(1) == CitedReferenceType.Record.name && !st.isNull(3) -> CitedReference.RecordCitedReference(st.getText(3), label)
+                        else -> CitedReference.LinkCitedReference(CitedReference.LinkCitedReference.Link(Uri.parse(st.getText(2))), label)
+                    }
+                    add(Triple(id, reference, !st.isNull(5)))
+                }
+            }
+        }.map { (id, reference, hasDetails) ->
+            val details = if (!hasDetails) null else CitedDetails.InlineMetadataCitedDetails(
+                connection.prepare("SELECT `citedLocationOffset` FROM `DatabaseCitedInlineMetadata` WHERE `parentId` = ? ORDER BY `id`").use { st ->
+                    st.bindLong(1, id)
+                    buildList { while (st.step()) add(CitedDetails.InlineMetadataCitedDetails.InlineMetadata(st.getLong(0).toInt())) }
+                }
+            )
+            Citation(id.toString(), reference, details)
+        }
+        if (citations.isEmpty()) return entry
+        val message = Message.StaticContentMessage(content.copy(citationContent = CitationContent(citations)))
+        return CoreConversationEntry(entry).copy(payload = payload.copy(abstractMessage = message))
+    }
 
     private fun readEntry(st: androidx.sqlite.SQLiteStatement, conversationId: UUID): ConversationEntry? {
         if (st.isNull(13)) return null

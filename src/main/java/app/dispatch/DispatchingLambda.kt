@@ -6,13 +6,11 @@ import app.activity.ActionHolder
 import app.activity.SlotHolder
 import app.atomic.AtomicCounter
 import app.chat.items.EntryItem
-import app.chat.ui2.LambdaDispatcher
 import app.chat.util.FileSharing
 import ui.MessageFormats
 import app.chat3.Action
 import app.chat3.ComposableSlot
 import app.chat3.ValueCallback2
-import app.collections.ListHelpers
 import app.conversation.ConversationRepository
 import app.coroutines.CoroutineScopes
 import app.coroutines.StateHolderRef
@@ -28,8 +26,11 @@ import app.text.Regex
 import app.ui.accessibility.CacheClearTask
 import app.ui.geometry.PackedOffset
 import app.ui.layout.LayoutCoords
-import app.ui.SessionKey
-import app.ui.material.SessionMenuState
+import app.ui.layout.localToRoot
+import app.ui.geometry.packed
+import app.conversation.database
+import app.conversation.conversationEntryDao
+import app.ui.scroll.canScrollToEnd
 import app.ui.WebViewCacheClearer
 import app.ui.platform.UriOpener
 import app.ui.runtime.MutableState
@@ -68,26 +69,6 @@ class DispatchingLambda(
             }
             4 -> {
                 (capture1 as SlotHolder).slot = capture2 as ComposableSlot
-                Unit
-            }
-            6 -> {
-                val sessionKey = capture1 as SessionKey
-                val menuState = capture2 as SessionMenuState
-                // Nothing changes when the key is the one currently selected.
-                if (sessionKey != menuState.current) {
-                    ListHelpers.removeAllMatching(
-                        menuState.items,
-                        LambdaDispatcher(
-                            sessionKey,
-                            12
-                        )
-                    )
-                    // Requests recomposition so the removed items disappear from the menu.
-                    val recomposeScope = menuState.recomposeScope
-                    if (recomposeScope != null) {
-                        recomposeScope.invalidate()
-                    }
-                }
                 Unit
             }
             7 -> {

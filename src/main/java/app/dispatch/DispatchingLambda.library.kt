@@ -4,7 +4,7 @@
 // periodic readers) with the SDK builders' build() inlined, so it calls the package-private
 // constructors of OtlpGrpcMetricExporter and SdkMeterProvider and the SDK's internal attribute and
 // exemplar classes (the OpenTelemetry SDK is not in the build); case 5 is material3's bottom-sheet drag
-// handle action, 8 Compose UI's accessibility listener removal, 13 and 25 Coil's and the image
+// handle action, 6 material3 SnackbarHost's FadeInFadeOutState (private) dropping a finished item, 8 Compose UI's accessibility listener removal, 13 and 25 Coil's and the image
 // decoder's decode, 15 Compose runtime's scatter-set walk, 19, 20 and 23 Compose foundation's lazy
 // list/grid item providers (internal), 21 Ktor's body writer, 22 kotlinx-datetime's digit parser,
 // 24 the markdown renderer's image placeholder, 28 and the last Compose foundation's text field
@@ -13,6 +13,10 @@ package app.dispatch
 
 import android.graphics.ImageDecoder
 import android.os.Build
+import app.chat.ui2.LambdaDispatcher
+import app.collections.ListHelpers
+import app.ui.SessionKey
+import app.ui.material.SessionMenuState
 import android.view.accessibility.AccessibilityManager
 import app.AppInfo
 import app.async.TaskContinuation
@@ -111,6 +115,26 @@ private fun DispatchingLambda.invokeLibrary(): Any? {
                         remaining.add(item)
                     }
                     state.updateState(null, remaining)
+                }
+                Unit
+            }
+            6 -> {
+                val sessionKey = capture1 as SessionKey
+                val menuState = capture2 as SessionMenuState
+                // Nothing changes when the key is the one currently selected.
+                if (sessionKey != menuState.current) {
+                    ListHelpers.removeAllMatching(
+                        menuState.items,
+                        LambdaDispatcher(
+                            sessionKey,
+                            12
+                        )
+                    )
+                    // Requests recomposition so the removed items disappear from the menu.
+                    val recomposeScope = menuState.recomposeScope
+                    if (recomposeScope != null) {
+                        recomposeScope.invalidate()
+                    }
                 }
                 Unit
             }

@@ -16,3 +16,7 @@ typealias i0_2 = androidx.navigation.NavOptionsBuilder
 var androidx.navigation.NavOptionsBuilder.b: Boolean
     get() = launchSingleTop
     set(value) { launchSingleTop = value }
+
+/** androidx.navigation's NavigatorState and NavBackStackEntry (the secondary constructor's case 0). */
+typealias JsonUtils = androidx.navigation.NavigatorState
+typealias LruCounter = androidx.navigation.NavBackStackEntry

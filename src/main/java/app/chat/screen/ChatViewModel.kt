@@ -10,8 +10,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
+import androidx.paging.map
+import app.conversation.flow.ConversationEntriesLoader
+import app.conversation.flow.ConversationEntriesSource
+import app.dispatch.DispatchingLambda
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 import app.conversation.SharedViewModel
 import app.conversation2.ConversationRepository
 import chatscreen.ChatScreenViewModel
@@ -24,7 +31,6 @@ import app.conversation2.OnlineBatchUploadManager
 import com.salesforce.android.smi.remote.internal.dto.request.TypingStartedIndicatorRequest
 import com.salesforce.android.smi.remote.internal.dto.request.acknowledgement.AcknowledgementEntry
 import com.salesforce.android.smi.remote.internal.dto.request.acknowledgement.ReadAcknowledgeEntriesRequest
-import app.conversation2.FetchConversationEntriesJob
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
@@ -36,7 +42,6 @@ import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Att
 import core.CoreClientProvider
 import entries.FormSubmission
 import feed.ChatFeedEntry
-import fj.SortOrder
 import java.io.File
 import java.net.URLConnection
 import java.util.UUID
@@ -59,8 +64,10 @@ import tj.ChatScreenState
 internal val logger: Logger = Logger.getLogger("ChatScreen")
 
 /**
- * The chat screen's view model for one session ([SessionStore]: deployment and conversation): the
- * feed pages of the conversation's entries from the messaging service, newest first, the screen
+ * The chat screen's view model for one session ([SessionStore]: deployment and conversation), standing
+ * for the feed's view model, which has no class in the tree: the feed (the first commit's entry pager,
+ * DispatchingLambda case 10, over the entries stored in the core database, newest first, while the
+ * first commit's ConversationEntriesLoader brings the service's latest entries into the store), the screen
  * state, the deployment's fallback message and configuration ([screenState]), sending the user's
  * replies and ending the session; it is the screen's shared view model ([ChatScreenViewModel]) for
  * the options screen.
@@ -88,14 +95,22 @@ internal class ChatViewModel(private val application: Application, val session: 
     /** The files attached to the loaded entries, in feed order. */
     override val attachments = MutableStateFlow<List<FileAsset>>(emptyList())
 
-    private var source: PagingSource<Long, ChatFeedEntry>? = null
+    /** Where the loader reads the stored entries from and asks for the service's latest ones. */
+    private val entriesSource = ConversationEntriesSource(client)
+
+    /** Pages of the stored entries, newest first; an entry ends its sender's run unless the newer one before it is theirs too. */
+    @Suppress("UNCHECKED_CAST")
     val feed = Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) {
-        EntriesSource().also { source = it }
-    }.flow.cachedIn(viewModelScope)
+        DispatchingLambda(10, repository, conversationId).invoke() as PagingSource<Int, ConversationEntry>
+    }.flow.map { page ->
+        page.map { ChatFeedEntry(it) }.insertSeparators { newer: ChatFeedEntry?, older: ChatFeedEntry? ->
+            if (newer != null && older != null) older.isLastInGroup = newer.entry.sender.subject != older.entry.sender.subject
+            null
+        }
+    }.cachedIn(viewModelScope)
 
     init {
-        // Every event of the client (server events, local changes) may change the feed: reload it.
-        viewModelScope.launch { client.coreEventFlow.collect { source?.invalidate() } }
+        viewModelScope.launch { ConversationEntriesLoader(FlowCollector { loaded(it) }, entriesSource, conversationId) }
         viewModelScope.launch {
             val configuration = session.profile.coreConfig
             val embedded = EmbeddedConfigClient(chat.ChatSettings.serviceUrl(configuration.serviceAPI), configuration.organizationId, configuration.developerName, emptyMap())
@@ -106,40 +121,32 @@ internal class ChatViewModel(private val application: Application, val session: 
         }
     }
 
-    /** Pages of the conversation's entries, each page older than the last entry of the one before. */
-    private inner class EntriesSource : PagingSource<Long, ChatFeedEntry>() {
-        override fun getRefreshKey(state: PagingState<Long, ChatFeedEntry>): Long? = null
-
-        override suspend fun load(params: LoadParams<Long>): LoadResult<Long, ChatFeedEntry> {
-            val result = FetchConversationEntriesJob(repository, conversationId, params.loadSize, params.key, SortOrder.Descending).execute()
-            return when (result) {
-                is Result.Success -> {
-                    if (params.key == null) state.value = ChatState.Resumed
-                    val entries = result.data
-                    val files = entries.flatMap { (it.payload as? EntryPayload.MessagePayload)?.let(::filesOf).orEmpty() }
-                        .map { asset -> downloaded[asset.id]?.let { asset.withFile(it) } ?: asset }
-                    attachments.value = if (params.key == null) files else attachments.value + files
-                    // Newest first: an entry ends its sender's run unless the newer one before it is theirs too.
-                    var newer = if (params.key == null) null else chatState.value.lastOrNull()?.entry
-                    val rows = entries.map { entry ->
-                        ChatFeedEntry(entry, newer?.sender?.subject != entry.sender.subject).also { newer = entry }
-                    }
-                    chatState.value = if (params.key == null) rows else chatState.value + rows
-                    LoadResult.Page(rows, null, if (entries.size < params.loadSize) null else entries.last().timestamp)
-                }
-                is Result.Error -> {
-                    // A load cancelled by a newer refresh is no failure: the newer load decides the state.
-                    (result.exception as? kotlinx.coroutines.CancellationException)?.let { throw it }
-                    logger.log(Level.WARNING, "Loading the conversation entries failed", result.exception)
-                    if (params.key == null) state.value = ChatState.Fallback
-                    LoadResult.Error(result.exception)
-                }
-                else -> {
-                    if (params.key == null) state.value = ChatState.Resumed
-                    LoadResult.Page(emptyList(), null, null)
-                }
+    /**
+     * The loader's result: the stored entries (oldest first) make the screen resumed and give the
+     * feed's attachments and the search's rows; a failed fetch with nothing stored shows the fallback.
+     */
+    private fun loaded(result: Result<List<ConversationEntry>>) {
+        when (result) {
+            is Result.Success -> {
+                state.value = ChatState.Resumed
+                val entries = result.data.asReversed()
+                attachments.value = entries.flatMap { (it.payload as? EntryPayload.MessagePayload)?.let(::filesOf).orEmpty() }
+                    .map { asset -> downloaded[asset.id]?.let { asset.withFile(it) } ?: asset }
+                var newer: ConversationEntry? = null
+                chatState.value = entries.map { entry -> ChatFeedEntry(entry, newer?.sender?.subject != entry.sender.subject).also { newer = entry } }
             }
+            is Result.Error -> {
+                logger.log(Level.WARNING, "Loading the conversation entries failed", result.exception)
+                state.value = ChatState.Fallback
+            }
+            is Result.Loading -> {}
+            else -> state.value = ChatState.Resumed
         }
+    }
+
+    /** Asks the loader for the service's latest entries again. */
+    private fun refetch() {
+        entriesSource.stateCollector.fetchEventFlow.value = null
     }
 
     /**
@@ -153,7 +160,7 @@ internal class ChatViewModel(private val application: Application, val session: 
         }
         viewModelScope.launch {
             attachments.forEachIndexed { index, uri -> upload(uri, text.takeIf { index == 0 && it.isNotEmpty() }) }
-            source?.invalidate()
+            refetch()
         }
     }
 
@@ -195,7 +202,7 @@ internal class ChatViewModel(private val application: Application, val session: 
             } catch (e: Exception) {
                 logger.log(Level.WARNING, "Sending the message failed", e)
             }
-            source?.invalidate()
+            refetch()
         }
     }
 
@@ -217,7 +224,7 @@ internal class ChatViewModel(private val application: Application, val session: 
 
     fun retryConnection() {
         state.value = ChatState.Loading
-        source?.invalidate()
+        refetch()
     }
 
     /** The downloaded files of the feed's attachments, by attachment id. */
