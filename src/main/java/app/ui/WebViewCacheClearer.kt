@@ -1,6 +1,6 @@
 package app.ui
 
-/** What clears the WebView's cache for BackgroundTask kind 3 and app/dispatch/DispatchingLambda; no first-commit class implements it. */
+/** What clears the WebView's cache (BackgroundTask kind 3; app/dispatch/DispatchingLambda case 9's CacheClearTask). */
 interface WebViewCacheClearer {
     fun clearWebViewCache()
 }
