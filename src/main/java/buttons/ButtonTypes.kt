@@ -1,14 +1,17 @@
 package buttons
 
-/** How a button is drawn: filled, outlined, or as text only. */
+/** How a button is drawn: filled, outlined, or as text only (CollectionUtils.button's ordinals 0 to 2). */
 enum class ButtonVariant {
     Normal,
     Outlined,
+    Text,
 }
 
-/** Button height class. */
+/** Button height class (CollectionUtils.buttonText's ordinals: 0 tiny, 1 small, 2 medium, 3 large). */
 enum class ButtonSize {
+    Tiny,
     Small,
+    Medium,
     Large,
 }
 

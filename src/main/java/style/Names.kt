@@ -8,4 +8,7 @@ object TextAlignment {
     @JvmStatic
     @JvmName("of")
     fun of(value: Int): TextAlign? = TextAlign.values().getOrNull(value - 1)
+
+    /** TextAlignment(value) as Kotlin callers write it (TextAlign's constructor of its int value). */
+    operator fun invoke(value: Int): TextAlign? = of(value)
 }

@@ -66,3 +66,13 @@ fun TextStyle.Companion.copyStyle(
     style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int,
     lineHeight: Long, mask: Int
 ): TextStyle = copyStyle7(style, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, mask)
+
+/**
+ * TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, mask), a style built
+ * with the constructor's default mask (bit n set = parameter n keeps TextStyle's default; the bits as above).
+ */
+fun TextStyle(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textAlign: Int,
+    lineHeight: Long, mask: Int
+): TextStyle = copyStyle(TextStyle.Default, color, fontSize, fontWeight, fontFamily, letterSpacing, 0L, textAlign,
+    lineHeight, null, mask or 2048 or 4096)
