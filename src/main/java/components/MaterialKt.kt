@@ -1,12 +1,11 @@
 // Java bridges for the login screen's design-system calls (components.MaterialKt): its typography
-// and its button.
+// and its button (CollectionUtils.button).
 package components
 
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.billing.reflect.CollectionUtils
 
 object MaterialKt {
     /** The screen's text styles (typography.TypographyProvider). */
@@ -14,17 +13,18 @@ object MaterialKt {
     fun typography(composer: Composer): typography.AppTypography = typography.TypographyProvider.current(composer)
 
     /**
-     * Start-up piece standing for the design system's button, CollectionUtils.button in
-     * app/billing/reflect/CollectionUtils.kt (a merged holder that can't compile): a material3
-     * Button with [text] that can't be pressed while [disabled].
+     * The design system's button, CollectionUtils.button: the login screen passes null for the size, style and
+     * icon position it leaves to their defaults (its defaults word says so), which that body resolves itself.
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     fun button(
-        modifier: Modifier?, text: String, onClick: Function0<*>, variant: buttons.ButtonVariant, size: Any?, style: Any?,
-        enabled: Boolean, loading: Boolean, disabled: Boolean, iconPosition: Any?, accentColor: Any?,
-        composer: Composer, changed: Int, defaults: Int,
-    ) = (@Composable {
-        Button(onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = !disabled) { Text(text) }
-    } as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+        modifier: Modifier?, text: String, onClick: Function0<*>, variant: buttons.ButtonVariant, size: buttons.ButtonSize?,
+        style: buttons.ButtonStyle?, enabled: Boolean, loading: Boolean, disabled: Boolean, iconPosition: buttons.IconPosition?,
+        accentColor: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = CollectionUtils.button(
+        modifier, text, onClick as Function0<Unit>, variant, size ?: buttons.ButtonSize.Large,
+        style ?: buttons.ButtonStyle.Primary, enabled, loading, disabled, iconPosition ?: buttons.IconPosition.Left,
+        accentColor as Color?, composer, changed, defaults,
+    )
 }
