@@ -17,7 +17,7 @@ public class SettingsRepository(
    */
   public override suspend fun fetchSettings(): Result<Any?> {
     return NetworkExecutor.execute {
-      api.fetchSettings()
+      api.fetchPlaylist("", config.getBrandPrefix())
     }
   }
 }
