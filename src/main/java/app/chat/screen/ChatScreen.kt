@@ -38,6 +38,10 @@ import app.nav.DorveNoMode
 import app.nav.TranscriptViewerObject
 import app.navigation2.ChatNavGraph
 import app.navigator.ChatNavigator
+import actions.Dismiss
+import actions.Minimize
+import actions.ShowForm
+import navigation.NavigationEvents
 import feed.ChatFeedEntry
 import store.SessionStore
 import loading.LoadingContent
@@ -90,6 +94,17 @@ internal fun ChatScreen(activity: ComponentActivity, session: SessionStore, open
     val sessionState = SessionState(activity, session, viewModel, state, pagerItems, showSnackBar)
     val navController = rememberNavController()
     val navigator = remember(navController) { ChatNavigator(navController, activity::finish) }
+    // The view model's navigation requests (the mid-session start's pre-chat form among them).
+    LaunchedEffect(viewModel, navigator) {
+        viewModel.navigation.events.flow.collect { event ->
+            when (event) {
+                is ShowForm -> navigator.navigateToDorveNo(DorveNoMode.Editable)
+                Dismiss -> activity.finish()
+                Minimize -> activity.moveTaskToBack(true)
+                NavigationEvents.GoBack -> navigator.navigateBack()
+            }
+        }
+    }
     val keyboardController = LocalSoftwareKeyboardController.current
     MaterialTheme {
         Surface {

@@ -44,6 +44,11 @@ import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Att
 import core.CoreClientProvider
 import entries.FormSubmission
 import feed.ChatFeedEntry
+import forms.FormStatus
+import navigation.NavigationEvents
+import androidx.lifecycle.MutableLiveData
+import app.view.ActionLambda
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import java.io.File
 import java.net.URLConnection
 import java.util.UUID
@@ -90,6 +95,15 @@ internal class ChatViewModel(private val application: Application, val session: 
         AttachmentConfiguration(true, AttachmentConfiguration.AllowedFileTypes(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())),
     )
 
+    /** The input waiting to be sent (ActionLambda kind 6 clears it). */
+    val pendingInput = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+
+    /** The deployment's remote configuration as loaded (the mid-session start reads it). */
+    val configRepository = ConfigRepository()
+
+    /** The chat's navigation requests, which the chat screen carries out. */
+    val navigation = NavigationEvents()
+
     /** The files attached to the loaded entries, in feed order. */
     override val attachments = MutableStateFlow<List<FileAsset>>(emptyList())
 
@@ -113,6 +127,7 @@ internal class ChatViewModel(private val application: Application, val session: 
             val configuration = session.profile.coreConfig
             val embedded = EmbeddedConfigClient(chat.ChatSettings.serviceUrl(configuration.serviceAPI), configuration.organizationId, configuration.developerName, emptyMap())
                 .loadEmbeddedConfig()
+            configRepository.configuration.value = embedded
             (embedded as? Result.Success)?.data?.let { screenState.value = ChatScreenState(it) }
             val fallback = (embedded as? Result.Success)?.data?.fallbackMessage
             if (fallback != null && fallback.isEnabled) fallbackMessage.value = fallback.content.orEmpty()
@@ -308,7 +323,23 @@ internal class ChatViewModel(private val application: Application, val session: 
         }
     }
 
-    fun onMidSessionStart() {}
+    /** The pre-chat form's status: once submitted, the mid-session start button shows it so. */
+    fun updateStatus(status: FormStatus) {
+        if (status == FormStatus.Submitted) state.value = ChatState.MidSessionDorveNoSubmitted
+    }
+
+    /**
+     * The mid-session start button: the first commit's body (app/view/ActionLambda.kt kind 7) shows the
+     * pre-chat form, or with hidden fields only marks it submitted.
+     */
+    fun onMidSessionStart() {
+        ActionLambda(0, this, ChatViewModel::class.java, "onMidSessionStart", "onMidSessionStart()V", 0, 7).invoke()
+    }
+
+    /** The remote configuration's load result ([configuration]'s value; null until it is loaded). */
+    class ConfigRepository {
+        val configuration = MutableLiveData<Result<RemoteConfiguration>?>(null)
+    }
 
     fun sendCancel() {}
 
