@@ -59,3 +59,15 @@ fun c_2(
         flow.buffer(capacity, onBufferOverflow).flowOn(context)
     }
 }
+
+/**
+ * StateFlowImpl.updateState(expected, update) (private): with no expected value the value setter,
+ * otherwise compareAndSet.
+ */
+fun <T> MutableStateFlow<T>.l(expected: Any?, update: T): Boolean =
+    if (expected == null) {
+        value = update
+        true
+    } else {
+        compareAndSet(expected as T, update)
+    }

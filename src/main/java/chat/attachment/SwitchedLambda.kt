@@ -1,6 +1,7 @@
 package chat.attachment
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 
 import g1.y0_2
@@ -19,6 +20,13 @@ import h3.b
 import l3.a
 import t3.a
 import md.a
+import mk.b
+import mk.c
+import mk.d
+import mk.f
+import mk.h
+import mk.v
+import wt.l
 
 /**
  * One function object serves many unrelated callbacks: opcode picks the branch, and each branch
@@ -38,7 +46,7 @@ class SwitchedLambda(val opcode: Int, val capturedReceiver: Any?, val capturedAr
                 return Unit
             }
 
-            1, 2, 6, 7, 11, 20, 21, 23, 24, 25, 26, 27, 28 -> throw UnsupportedOperationException("SwitchedLambda opcode $opcode: its body is in SwitchedLambda.library.kt")
+            1, 2, 6, 7, 11, 21, 23, 24, 25, 26, 27, 28 -> throw UnsupportedOperationException("SwitchedLambda opcode $opcode: its body is in SwitchedLambda.library.kt")
 
             3 -> {
                 val dao = this.capturedReceiver as li.f_2
@@ -140,6 +148,93 @@ class SwitchedLambda(val opcode: Int, val capturedReceiver: Any?, val capturedAr
                 val entities = this.capturedArgument as List<*>
                 val connection = p1 as c7.a_2
                 return dao.b.K(connection, entities)
+            }
+
+            20 -> {
+                val viewModel = this.capturedReceiver as mk.d_2
+                val onLeave = this.capturedArgument as (Any?) -> Any?
+                val action = p1 as nk.j
+                var proceed = true
+                val sectionState = viewModel.f
+                val sections = viewModel.c
+                val ordinal = action.ordinal
+                // Action ordinals: 0 hides the view, 1 calls v(), 2 steps back (or calls v() on
+                // the first section), 3 steps forward, and 4 asks b() whether to proceed.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal != 4) {
+                                    throw androidx.fragment.app.g0_2(0)
+                                }
+                                proceed = viewModel.b.invoke() as Boolean
+                            } else {
+                                val current = (sectionState.value as Pair<*, *>).second
+                                val section = if (current is InputSection.SingleInputSection) current else null
+                                val nextSectionInputId = section?.nextSectionInputId
+                                val jumpIndex: Int?
+                                if (section != null && nextSectionInputId != null && sections != null) {
+                                    // Index of the section whose input is the one named as next, or -1
+                                    var foundIndex = -1
+                                    var index = 0
+                                    for (candidate in sections as List<InputSection>) {
+                                        val singleSection = if (candidate is InputSection.SingleInputSection) candidate else null
+                                        val input: Input? = singleSection?.input
+                                        val id = if (singleSection != null && input != null) input.id else null
+                                        if (id == nextSectionInputId) {
+                                            foundIndex = index
+                                            break
+                                        }
+                                        index++
+                                    }
+                                    jumpIndex = foundIndex
+                                } else {
+                                    jumpIndex = null
+                                }
+                                var targetIndex: Int
+                                if (jumpIndex != null) {
+                                    targetIndex = jumpIndex
+                                } else {
+                                    // The next index is capped at d. For example, with index 2 and
+                                    // d = 2, the value 3 exceeds d, so the target stays 2.
+                                    val nextIndex = ((sectionState.value as Pair<*, *>).first as Number).toInt() + 1
+                                    var boundedIndex: Int? = nextIndex
+                                    targetIndex = viewModel.d
+                                    if (nextIndex > targetIndex) {
+                                        boundedIndex = null
+                                    }
+                                    if (boundedIndex != null) {
+                                        targetIndex = boundedIndex
+                                    }
+                                }
+                                val nextSection = if (sections != null) sections.getOrNull(targetIndex) as InputSection? else null
+                                sectionState.l(null, Pair(targetIndex, nextSection))
+                            }
+                        } else if (((sectionState.value as Pair<*, *>).first as Number).toInt() == 0) {
+                            proceed = viewModel.v()
+                        } else {
+                            val previousIndex = ((sectionState.value as Pair<*, *>).first as Number).toInt() - 1
+                            var boundedIndex: Int? = previousIndex
+                            // The previous index is clamped to 0.
+                            if (previousIndex < 0) {
+                                boundedIndex = null
+                            }
+                            val targetIndex = if (boundedIndex != null) boundedIndex else 0
+                            val previousSection = if (sections != null) sections.getOrNull(targetIndex) as InputSection? else null
+                            sectionState.l(null, Pair(targetIndex, previousSection))
+                        }
+                    } else {
+                        proceed = viewModel.v()
+                    }
+                } else {
+                    val visibility = viewModel.h
+                    visibility.l(null, false)
+                }
+                // onLeave fires only for Leave, and only when b() allowed it.
+                if (action == nk.j.Leave && proceed) {
+                    onLeave.invoke(null)
+                }
+                return Unit
             }
 
             22 -> {

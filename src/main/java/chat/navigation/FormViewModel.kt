@@ -36,12 +36,18 @@ internal val SessionState.uiState: State<FeedUiState>
  */
 internal class FormViewModel(val entry: FormEntry, val sharedViewModel: SettingsRepository) : ViewModel() {
     private val form = messageFormat(EntryItem(entry.entry)) as FormFormat.InputsFormat
-    private val sections = form.sections.filterIsInstance<InputSection.SingleInputSection>()
+    val sections = form.sections.filterIsInstance<InputSection.SingleInputSection>()
 
     val title: String = form.formTitle.title
     val isRoot = MutableStateFlow(false)
     val width = MutableStateFlow(progress(0))
     val currentSection = MutableStateFlow<Pair<*, *>>(0 to sections.firstOrNull())
+
+    /** The last section a step forward reaches. */
+    val lastSectionIndex: Int get() = sections.lastIndex
+
+    /** Whether the form may be left when the leave dialog is confirmed: always. */
+    val mayLeave: () -> Boolean = { true }
 
     fun moveSection(step: Int, navigateToChatFeed: (String?) -> Unit) {
         val index = (currentSection.value.first as Int) + step
@@ -50,17 +56,20 @@ internal class FormViewModel(val entry: FormEntry, val sharedViewModel: Settings
                 sharedViewModel.viewModel.handleAction(FormSubmission(entry.entry.entryId, form))
                 navigateToChatFeed(null)
             }
-            index < 0 -> {
-                // Before the first section: the root, where the screen asks before leaving.
-                isRoot.value = true
-                currentSection.value = -1 to null
-            }
+            index < 0 -> toRoot()
             else -> {
                 isRoot.value = false
                 width.value = progress(index)
                 currentSection.value = index to sections[index]
             }
         }
+    }
+
+    /** Before the first section: the root, where the screen asks before leaving. */
+    fun toRoot(): Boolean {
+        isRoot.value = true
+        currentSection.value = -1 to null
+        return true
     }
 
     private fun progress(index: Int) = if (sections.isEmpty()) 1f else (index + 1f) / sections.size
