@@ -9,7 +9,6 @@ import e3.a0_2
 import e3.w_2
 import e3.y_2
 import java.util.logging.Level
-import app.chat4.p
 import e3.a
 
 /**
@@ -27,13 +26,6 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                 return NetworkMonitor(context)
             }
             1 -> return value
-            2 -> {
-                val configuration = value as sj.h_2
-                // Logs the configuration before building, so the log line appears even if
-                // construction throws.
-                tj.f_2.f.log(Level.INFO, "Creating new UIClient instance\n$configuration")
-                return tj.f_2(configuration)
-            }
             3 -> {
                 y_2.c(value as a0_2, 1)
                 return Unit
@@ -46,47 +38,6 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                 y_2.c(value as a0_2, 0)
                 return Unit
             }
-            6 -> {
-                return value as? tt.x_2
-            }
-            7 -> {
-                val builder = value as qu.a_2
-                // Registers one entry per JSON element name, each wrapping a distinct pd.j index
-                // from 22 to 26.
-                builder.a("JsonPrimitive", tu.n_2(pd.j(22)))
-                builder.a("JsonNull", tu.n_2(pd.j(23)))
-                builder.a("JsonLiteral", tu.n_2(pd.j(24)))
-                builder.a("JsonObject", tu.n_2(pd.j(25)))
-                builder.a("JsonArray", tu.n_2(pd.j(26)))
-                return Unit
-            }
-            8 -> {
-                val entry = value as Map.Entry<*, *>
-                val key = entry.key as String
-                val element = entry.value as kotlinx.serialization.json.b_2
-                // Builds "key:element", with the key written through uu.j0_2.a rather than
-                // appended as is.
-                return StringBuilder().apply {
-                    uu.j0_2.a(this, key)
-                    append(':')
-                    append(element)
-                }.toString()
-            }
-            9 -> {
-                // Observers are called while the lock is held, so an observer that blocks holds up
-                // every other caller of that lock.
-                synchronized(u1.k_2.c) {
-                    val observers = u1.k_2.i as List<*>
-                    for (index in 0 until observers.size) {
-                        (observers[index] as (Any?) -> Any?).invoke(value)
-                    }
-                }
-                return Unit
-            }
-            10 -> {
-                value as u1.j
-                return Unit
-            }
             11 -> {
                 return value as Int
             }
@@ -96,21 +47,6 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
             }
             13 -> {
                 value as WebView
-                return Unit
-            }
-            14 -> {
-                val module = value as cw.a_2
-                val factoryDefinition = ad.e_2(22)
-                val rootScope = gw.b_2.e
-                val factoryBean = yv.a_2(rootScope, fd.b_2::class, null, factoryDefinition, yv.b_2.Factory)
-                val factory = aw.a_2(factoryBean)
-                module.a(factory)
-                r8.g_2.A(yv.c_2(module, factory), fd.c_2::class)
-                val singletonDefinition = ad.e_2(23)
-                val singletonBean = yv.a_2(rootScope, bh.d_2::class, null, singletonDefinition, yv.b_2.Singleton)
-                val singleton = aw.d_2(singletonBean)
-                module.a(singleton)
-                r8.g_2.A(yv.c_2(module, singleton), dd.a_2::class)
                 return Unit
             }
             15 -> {
@@ -144,87 +80,6 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                 receiver.a(w_2.h, Unit)
                 return Unit
             }
-            20 -> {
-                value as Unit
-                return wh.a_2(4)
-            }
-            21 -> {
-                val pair = value as Pair<*, *>
-                val context = pair.first as Context
-                val coreConfiguration = pair.second as uh.a_2
-                InternalCoreClient.l.log(Level.INFO, "Creating new CoreClient instance\n$coreConfiguration")
-                val container = p.v
-                // Clears any cached graph first, so the new client never reuses parts built for an
-                // earlier context or configuration.
-                container.reset()
-                val graph = container.getOrCreate(Pair(context, coreConfiguration)) as p
-                return InternalCoreClient(
-                    coreConfiguration,
-                    graph.g.value as NetworkMonitor,
-                    graph.h.value as nj.d_2,
-                    graph.k.value as mj.q_2,
-                    graph.a(),
-                    graph.i.value as xh.i_2,
-                    graph.s.value as yh.d0_2,
-                    graph.t.value as yh.r_2,
-                    graph.r.value as yh.k0_2,
-                    graph.f.value as xh.d_2,
-                    graph.e.value as zh.a_2,
-                    graph.c.value as ij.h_2,
-                    graph.d.value as wh.a_2
-                )
-            }
-            22 -> {
-                val client = value as uh.d_2
-                // Casts to InternalCoreClient, so any other uh.d_2 implementation fails here.
-                val stream = (client as InternalCoreClient).d.A
-                if (stream != null) {
-                    tt.d0_2.k(stream, "SSE stream cancelled", null)
-                }
-                // Reset follows the stream cancel, so the next client builds a fresh graph.
-                p.v.reset()
-                return Unit
-            }
-            23 -> {
-                value as p
-                ej.u0_2.c = null
-                return Unit
-            }
-            24 -> {
-                value as Unit
-                return wj.p()
-            }
-            25 -> {
-                value as x.h_2
-                return Unit
-            }
-            26 -> {
-                val node = value as x.x0_2
-                val previous = node.s
-                ((x.s1_2.b as Lazy<*>).value as u1.p).d(node, x.s1_2.a, node.t)
-                val current = node.s
-                if (previous != current) {
-                    val state = node.A
-                    if (state != null) {
-                        // If the stored lower bound now exceeds the new value, b1 runs instead of
-                        // updating the state.
-                        if (state.a > current) {
-                            node.b1()
-                        } else {
-                            state.g = current
-                            if (state.b == null) {
-                                // Recomputed only when state.b is null; for example, e.a(0) = 0.25
-                                // and s = 400 give M(300.0).
-                                state.h = rq.a_2.M((1.0 - state.e.a(0)) * node.s)
-                            }
-                        }
-                    } else if (current != 0L) {
-                        // A node with no state only reacts when the new value is nonzero.
-                        node.f1()
-                    }
-                }
-                return Unit
-            }
             27 -> {
                 (value as () -> Any?).invoke()
                 return Unit
@@ -233,9 +88,8 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                 val zoomScale = value as Float
                 return x.k_2(zoomScale)
             }
-            else -> {
-                return x.k_2(value as Int)
-            }
+            2, 6, 7, 8, 9, 10, 14, 20, 21, 22, 23, 24, 25, 26 -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
+            else -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
         }
     }
 }

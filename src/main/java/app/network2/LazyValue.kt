@@ -5,6 +5,21 @@ abstract class LazyValue(
     onRelease: ((Any?) -> Any?)? = null,
     argPredicate: (Any?, Any?) -> Boolean = nd.a_2(0, 26) as (Any?, Any?) -> Boolean
 ) {
+    /**
+     * The defaults constructor as the Java subclasses call it: flags' bit 2 takes onRelease's default
+     * and bit 4 argPredicate's.
+     */
+    constructor(
+        initializer: ((Any?) -> Any?)?,
+        onRelease: ((Any?) -> Any?)?,
+        argPredicate: app.di.factories.FactoryKind?,
+        flags: Int,
+    ) : this(
+        initializer,
+        if (flags and 2 != 0) null else onRelease,
+        if (flags and 4 != 0 || argPredicate == null) nd.a_2(0, 26) as (Any?, Any?) -> Boolean else argPredicate,
+    )
+
     val onRelease: ((Any?) -> Any?)? = onRelease
     val argPredicate: (Any?, Any?) -> Boolean = argPredicate
     val initializer: ((Any?) -> Any?)? = initializer
