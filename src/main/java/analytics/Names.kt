@@ -6,3 +6,6 @@ import androidx.compose.runtime.Composable
 /** androidx.activity.compose.BackHandler */
 @Composable
 fun BackHandler(enabled: Boolean, onBack: () -> Unit) = androidx.activity.compose.BackHandler(enabled, onBack)
+
+/** analytics.LoginEvent is the app's analytics event (name, params) that the login analytics log prints. */
+typealias LoginEvent = app.analytics.AnalyticsEvent

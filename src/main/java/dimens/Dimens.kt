@@ -55,3 +55,8 @@ object AvatarSizes {
 
 /** Gap between the attachment viewer's actions. */
 val ItemSpacing: Dp = 16.dp
+
+/** dimens.DividerDefaults.thickness is material3's DividerDefaults.Thickness as the dp number compiled calls pass. */
+object DividerDefaults {
+    @JvmStatic val thickness: Float get() = androidx.compose.material3.DividerDefaults.Thickness.value
+}

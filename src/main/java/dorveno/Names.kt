@@ -5,3 +5,6 @@ package dorveno
 
 /** The pre-chat screen's mode (form or submission receipt). */
 typealias DorvenoMode = app.nav.DorveNoMode
+
+/** The pre-chat view mode under the name shared.StateUtils gives it (ConversationStart, Editable, SubmissionReceipt). */
+typealias DorveNoViewMode = prechatui.ViewMode

@@ -60,3 +60,7 @@ object PlacementScopeStatics {
     @JvmStatic fun n(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) =
         with(scope) { placeable.placeWithLayer(x, y) }
 }
+
+/** rowScope.fillRemaining() is RowScope.weight(1f): the child takes the row's remaining width. */
+fun androidx.compose.foundation.layout.RowScope.fillRemaining(): androidx.compose.ui.Modifier =
+    with(this) { androidx.compose.ui.Modifier.weight(1f, true) }

@@ -2,3 +2,6 @@
 package logging
 
 typealias AppLogger = Logger
+
+/** logging.AppLog is the same log facade (shared.StateUtils logs the login analytics through it). */
+typealias AppLog = Logger

@@ -10,3 +10,6 @@ typealias MaterialTheme = androidx.compose.material3.MaterialTheme
 fun androidx.compose.material3.MaterialTheme.b(composer: androidx.compose.runtime.Composer): androidx.compose.material3.Typography =
     Typographies.current(composer)
 
+
+/** Typography.headline: material3's headlineSmall (the pre-chat title's style). */
+val androidx.compose.material3.Typography.headline: androidx.compose.ui.text.TextStyle get() = headlineSmall

@@ -19,12 +19,14 @@ import layout.LayoutKit
 import layout.RowMeasure
 import layout.RowScopeImpl
 import layout.Sizing
+import layout.fillRemaining
 import logging.AppLog
 import material.ComposableRestart
 import material.ComposeErrors
 import material.MaterialDividers
 import material.MaterialText
 import material.MaterialTypography
+import material.headline
 import node.NodeOps
 import nodehelpers.NodeHelpers
 import dorveno.DorveNoViewMode
@@ -104,7 +106,7 @@ abstract class StateUtils {
                 val arrangement = Arrangements.spacedBy(spacing, centered)
                 val vertical = Alignments.CenterVertically
                 val policy = RowMeasure.rowPolicy(arrangement, vertical, composer, 54)
-                val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val locals = composer.currentLocals()
                 val materialized = ModifierMaterializer.materialize(composer, fullWidth)
                 val factory = NodeOps.Constructor
@@ -128,7 +130,7 @@ abstract class StateUtils {
                 // Spacers filling the remaining width on both sides keep the inner row centered.
                 renderSpacer(0.0f, 0, 6, 0L, composer, rowScope.fillRemaining())
                 val innerPolicy = RowMeasure.rowPolicy(Arrangements.spacedBy(Spacing.innerGap, centered), vertical, composer, 54)
-                val innerHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val innerHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val innerLocals = composer.currentLocals()
                 val innerMaterialized = ModifierMaterializer.materialize(composer, empty)
                 composer.startReusableNode()

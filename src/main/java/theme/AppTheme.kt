@@ -35,7 +35,7 @@ class AppTheme(
     /** Colour groups (packed), read by the compiled composables. */
     class ColorGroups(val surface: SurfaceColors, val content: ContentColors, val inverse: InverseColors, val link: LinkColors)
 
-    class SurfaceColors(val text: Long, val background: Long)
+    class SurfaceColors(val text: Long, val background: Long, val divider: Long = ChatPalette.surfaceVariant.packed())
 
     class ContentColors(val icon: Long, val primary: Long, val secondary: Long, val muted: Long)
 
