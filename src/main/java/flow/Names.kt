@@ -22,3 +22,6 @@ object StateFlowFactory {
     fun mutableSharedFlowDefault(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow?, mask: Int): MutableSharedFlow<Any?> =
         MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow ?: BufferOverflow.SUSPEND)
 }
+
+/** flow.StateCollector is the StateFlow that app.login.MappingFlow maps (its collect never returns, so the frame always suspends). */
+interface StateCollector : kotlinx.coroutines.flow.StateFlow<Any?>
