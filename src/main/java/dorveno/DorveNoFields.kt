@@ -30,7 +30,7 @@ object DorveNoFields {
         (@Composable {
             val preChatFields = fields.filterIsInstance<PreChatField>()
             val terms = fields.filterIsInstance<TermsAndConditions>().firstOrNull()
-            val state = remember(fields) { DorveNoFormState(preChatFields, terms) }
+            val state = remember(fields, mode) { DorveNoFormState(preChatFields, terms, mode) }
             val focusManager = LocalFocusManager.current
             val content = TermsListLambda(preChatFields, terms, state, focusManager, mode == ViewMode.SubmissionReceipt)
             LazyColumn(modifier) { content(this) }

@@ -14,7 +14,12 @@ import listeners.FieldListener
  * [fields] in order and its [terms]; [submitted] completes once every field and the terms pass
  * their checks. [validate] is whether the fields show their errors (once a submit was refused).
  */
-class DorveNoFormState(val fields: List<PreChatField>, val terms: TermsAndConditions?) : FieldListener {
+class DorveNoFormState(
+    val fields: List<PreChatField>,
+    val terms: TermsAndConditions?,
+    /** The screen's mode, which the form's title (shared.StateUtils.renderTitleForMode) reads. */
+    val mode: prechatui.ViewMode = prechatui.ViewMode.ConversationStart,
+) : FieldListener {
     val submitted = CompletableDeferred<Unit>()
 
     var validate by mutableStateOf(fields.any { it.errorType != PreChatErrorType.None })
