@@ -4,6 +4,10 @@ package gd
 
 import api.RemotePlaylistApi
 import api.RemoteUserApi
+import io.ktor.client.plugins.auth.markAsRefreshTokenRequest
+import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.request
+import io.ktor.http.isSuccess
 
 /** The user-settings API (kind 14). */
 typealias n_2 = RemotePlaylistApi
@@ -19,7 +23,16 @@ val RemoteUserApi.a: String get() = _baseUrl
  * The account API (wallet, login, access-token check: kinds 11 to 13). Its Ktorfit class is not in
  * the tree: this holds the base URL the bodies read.
  */
-class f_2(@JvmField val a: String)
+class f_2(@JvmField val a: String) {
+    /**
+     * The access-token check (kind 13) with [token] as the bearer: true when the API accepts it. Marked
+     * as a token request, so a refusal reaches the caller (the start refreshes it itself) and not the
+     * bearer provider's refresh.
+     */
+    suspend fun validateAccessToken(client: io.ktor.client.HttpClient, token: String): Boolean = runCatching {
+        client.request { app.callbacks.DispatchingLambda(kd.u_2(), this@f_2, "", 13).invoke(this); bearerAuth(token); markAsRefreshTokenRequest() }.status.isSuccess()
+    }.getOrDefault(false)
+}
 
 /** A request's marker annotation, put on Ktorfit's annotations attribute ([kind] tells them apart). */
 data class a_2(val kind: Int)

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ApiServer
 
-/** N2, N3, N5 (and H1, W8): the start with stored tokens validates them against the API, refreshing or logging out. */
+/** N2, N3, N5 (and H1, W8): the start with stored tokens validates them against the API (validateTokenAndProceed), refreshing or logging out. */
 @RunWith(RobolectricTestRunner::class)
 class SessionStartTest {
     private val api = ApiServer().start().useForApp()
@@ -78,7 +78,10 @@ class SessionStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BannerResult.CLAIMED_REWARD_RESULT, (banner.uiState.value as Pair<*, *>).first)
         assertEquals("u7", Optimove.getInstance().userId)
-        // The bearer refresh stored the new pair; the server accepts only the new access token.
+        // The start's token check was refused, so it refreshed (refreshTokenIfNeeded) before the one user
+        // fetch; the server accepts only the new access token.
+        val steps = setOf("validate-access-token", "refresh-token", "me")
+        assertEquals(steps.toList(), api.requests.map { it.path.substringAfterLast('/') }.filter { it in steps })
         assertNotEquals(oldToken, store.getString("accessToken"))
         assertEquals(setOf(store.getString("accessToken")), api.validAccessTokens())
         // H1, W8: the app's client sends the brand's headers and user agent with each API call.
