@@ -39,7 +39,7 @@ class WorkerServer {
     val jackpots = CopyOnWriteArrayList<Jackpot>()
     val remoteConfig = ConcurrentHashMap<String, String>()
     val requests = CopyOnWriteArrayList<String>()
-    private val screens = ConcurrentHashMap<String, String>()
+    val screens = ConcurrentHashMap<String, String>()
     private val failures = ConcurrentHashMap<String, Pair<Int, String>>()
     private var http: HttpServer? = null
 

@@ -146,6 +146,8 @@ class WebBridgeViewModel(
         viewModel.scope.launch {
             fetchJackpotData()
         }
+        // N7: the home screen's server data (HomeScreenRepository) is the pending home state the banner updates.
+        viewModel.scope.launch { get<domain.HomeScreenService>().fetchHomeScreen().onSuccess { pendingDestinationState.value = it } }
         // The push token is handed to the auth layer as soon as it is fetched, independent of the
         // coroutines below.
         PushHelper.fetchToken { token -> authSync.registerPushToken(token) }

@@ -28,7 +28,7 @@ import server.WorkerServer
 import td.BannerContract
 
 /**
- * W6: the home screen's jackpots and server data from the worker (remote config worker_base_url);
+ * W6, N7: the home screen's jackpots and server data from the worker (remote config worker_base_url);
  * H3: a failed answer comes back as the first commit's status error (StatusResolver).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,11 +70,13 @@ class HomeDataTest {
         AppConfig.flavor = flavor
         worker.jackpots.clear()
         worker.remoteConfig.remove("home_screen_data")
+        worker.screens.clear()
     }
 
     @Test
     fun theHomeScreenListsTheWorkersJackpotsHighestFirst() {
         worker.jackpots += listOf(Jackpot("MEGA", 1500.0, 5000.0, "/casino/mega"), Jackpot("DAILY", 9000.0, 10000.0))
+        worker.publishScreen("home-secondary", "{}")
         startUntilSettled()
         val viewModel = (GlobalContext.get().get<BannerContract>() as GamificationBannerViewModel).stateHolder
         val deadline = System.currentTimeMillis() + 10_000
@@ -85,6 +87,9 @@ class HomeDataTest {
         assertEquals(listOf("DAILY", "MEGA"), viewModel.jackpotState.value.map { it.code })
         assertEquals("/casino/mega", viewModel.jackpotState.value[1].url)
         assertTrue("jackpots" in worker.requests)
+        // N7: the start also loads the home screen's data, which becomes the pending home state the banner reads.
+        while (viewModel.pendingDestinationState.value == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(viewModel.pendingDestinationState.value != null)
     }
 
     @Test
