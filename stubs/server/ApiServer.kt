@@ -35,7 +35,7 @@ import java.util.concurrent.Executors
  *   phoneNumber, balances: [{currency, value}]}}`.
  * - POST api/account/v1/users/me/refresh-token `{"refresh_token", "brandId", "grant_type": "refresh_token"}`
  *   -> 200 `{"data": {accessToken, expiresIn, refreshToken, tokenType}}`; the old pair stops working.
- * - POST api/account/v2/auth/validate-access-token, bearer -> 200 `{"data": true}` while the token works, else 401.
+ * - POST api/account/v2/auth/validate-access-token `{"accessToken"}` -> 200 `{"data": true}` while that token works, else 401.
  * - GET v1/user/{userId}/pets/{userId}/rewards -> 200 `{"data": {rewardId, promotionId, isRewardClaimed,
  *   gameVariant}}` or `{"data": null}`; 404 for an unknown user; a bearer token, when sent, must be the user's.
  * - GET api/kingpay/v1/payment-methods, bearer -> 200 `{"data": [{id, name, isEnabled, limits: {minAmount,
@@ -199,7 +199,7 @@ class ApiServer {
             path == "api/account/v2/auth/login" -> if (method == "POST") login(body) else notAllowed()
             path == "api/account/v1/users/me" -> if (method == "GET") me(bearer) else notAllowed()
             path == "api/account/v1/users/me/refresh-token" -> if (method == "POST") refresh(body) else notAllowed()
-            path == "api/account/v2/auth/validate-access-token" -> if (method == "POST") (session(bearer)?.let { 200 to data(JsonPrimitive(true)) } ?: (401 to message("Unauthorized"))) else notAllowed()
+            path == "api/account/v2/auth/validate-access-token" -> if (method == "POST") (session(parse(body)?.string("accessToken"))?.let { 200 to data(JsonPrimitive(true)) } ?: (401 to message("Unauthorized"))) else notAllowed()
             rewards != null -> if (method == "GET") rewards(rewards.groupValues[1], bearer) else notAllowed()
             path == "api/kingpay/v1/payment-methods" -> if (method == "GET") paymentMethods(bearer) else notAllowed()
             depositStatus != null -> if (method == "GET") depositStatus(depositStatus.groupValues[1], bearer) else notAllowed()

@@ -5,7 +5,6 @@ package gd
 import api.RemotePlaylistApi
 import api.RemoteUserApi
 import io.ktor.client.plugins.auth.markAsRefreshTokenRequest
-import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.request
 import io.ktor.http.isSuccess
 
@@ -25,12 +24,12 @@ val RemoteUserApi.a: String get() = _baseUrl
  */
 class f_2(@JvmField val a: String) {
     /**
-     * The access-token check (kind 13) with [token] as the bearer: true when the API accepts it. Marked
-     * as a token request, so a refusal reaches the caller (the start refreshes it itself) and not the
-     * bearer provider's refresh.
+     * The access-token check (kind 13): true when the API accepts [token], sent in the request's body.
+     * Marked as a token request, so a refusal reaches the caller (the start refreshes it itself) and not
+     * the bearer provider's refresh (which sends such a request without a bearer).
      */
     suspend fun validateAccessToken(client: io.ktor.client.HttpClient, token: String): Boolean = runCatching {
-        client.request { app.callbacks.DispatchingLambda(kd.u_2(), this@f_2, "", 13).invoke(this); bearerAuth(token); markAsRefreshTokenRequest() }.status.isSuccess()
+        client.request { app.callbacks.DispatchingLambda(kd.u_2(token), this@f_2, "", 13).invoke(this); markAsRefreshTokenRequest() }.status.isSuccess()
     }.getOrDefault(false)
 }
 
