@@ -57,3 +57,11 @@ fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(): LazyPagingItems<T>
     }
     return items
 }
+
+/** The lazy list's key of each index: [key] of its item, or the index while the item is not loaded. */
+fun <T : Any> LazyPagingItems<T>.itemKey(key: ((item: T) -> Any)? = null): (index: Int) -> Any =
+    { index -> peek(index)?.let { item -> key?.invoke(item) } ?: index }
+
+/** The lazy list's content type of each index: [contentType] of its item, null while it is not loaded. */
+fun <T : Any> LazyPagingItems<T>.itemContentType(contentType: ((item: T) -> Any?)? = null): (index: Int) -> Any? =
+    { index -> peek(index)?.let { item -> contentType?.invoke(item) } }
