@@ -10,13 +10,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
+import app.chat.compose.ConversationLazyContent
+import app.chat.model.HeaderEntry
+import app.chat.model.ItemInfo
+import app.chat.model.TypingEntry
 import chat.attachment.ChatBottomBar
 import chat.attachment.ChatInputBar
 import feed.ChatFeedEntry
 
 /**
  * The chat interface of ChatScreenContent: the feed, newest entry at the bottom (the pages come
- * newest first), each row drawn by [ChatFeedItemContent], and the input bar that sends text with
+ * newest first), listed by the first commit's [ConversationLazyContent] (each row drawn by
+ * [ChatFeedItemContent]), and the input bar that sends text with
  * attachments through [sendReply].
  */
 @Composable
@@ -38,24 +43,29 @@ internal fun ChatInterface(
 ) {
     val entryState = remember { mutableStateOf<Any?>(null) }
     val attachments = remember { mutableStateListOf<Uri>() }
+    val header = remember { HeaderEntry("conversationHeader") }
+    val typing = remember { TypingEntry() }
     Column(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.weight(1f), reverseLayout = true) {
-            items(pagerItems.itemCount) { index ->
-                ChatFeedItemContent(
-                    pagerItems,
-                    config.attachmentConfiguration,
-                    onAction,
-                    onRetry,
-                    onDismiss,
-                    { openAttachment(it, null) },
-                    handleAction,
-                    { openAttachment(it, null) },
-                    entryState,
-                    index,
-                )
-                pagerItems.peek(index)?.let(readEntry)
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(
+            Modifier.weight(1f),
+            reverseLayout = true,
+            content = ConversationLazyContent(
+                pagerItems as LazyPagingItems<ItemInfo>,
+                header,
+                typing,
+                typing,
+                true,
+                config.attachmentConfiguration,
+                onAction,
+                handleAction,
+                onRetry,
+                onDismiss,
+                { openAttachment(it, null) },
+                { readEntry(it as ChatFeedEntry) },
+                entryState,
+            ),
+        )
         ChatBottomBar {
             ChatInputBar(
                 startWithPicker = false,
