@@ -88,7 +88,11 @@ class HomeDataTest {
         assertEquals("/casino/mega", viewModel.jackpotState.value[1].url)
         assertTrue("jackpots" in worker.requests)
         // N7: the start also loads the home screen's data, which becomes the pending home state the banner reads.
-        while (viewModel.pendingDestinationState.value == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val homeDeadline = System.currentTimeMillis() + 10_000
+        while (viewModel.pendingDestinationState.value == null && System.currentTimeMillis() < homeDeadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         assertTrue(viewModel.pendingDestinationState.value != null)
     }
 
