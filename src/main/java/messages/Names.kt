@@ -5,3 +5,6 @@ package messages
 
 /** A row of DatabaseMessage. */
 typealias DatabaseMessage = entries.MessageEntry
+
+/** The chat feed's entry, under the name SwitchingComparator's type 6 orders by its entry's timestamp. */
+typealias MessageEntry = app.chat.model.MessageEntry

@@ -7,8 +7,6 @@ import callbacks.ValueCallback2
 import chat.mapping.SwitchingComparator
 import common.Comparisons
 import items.ListItem
-import semantics.SettingsRequest
-import session.SessionWatcher
 import ui.CitationMetadata
 
 // Comparator whose ordering rule is selected by kind.
@@ -27,36 +25,12 @@ public class SortingComparator(public val delegate: Any, public val kind: Int) :
       )
       }
 
-      1 -> {
-      // Kind 1 uses the wrapped comparator first and falls back to the session watcher order only
-      // on a tie.
-      var result = (delegate as Comparator<Any?>).compare(left, right)
-      if (result == 0) {
-        val first = (left as SettingsRequest).sessionWatcher
-        val second = (right as SettingsRequest).sessionWatcher
-        result = SessionWatcher.comparator.compare(first, second)
-      }
-      result
-      }
-
-      2 -> {
-      // Kind 2 breaks ties of the wrapped comparator by request id, so equal keys still sort in a
-      // fixed order.
-      val result = (delegate as SortingComparator).compare(left, right)
-      if (result == 0) {
-        Comparisons.compareValues(
-            (left as SettingsRequest).id,
-            (right as SettingsRequest).id
-        )
-      } else {
-        result
-      }
-      }
+      1, 2 -> throw UnsupportedOperationException("SortingComparator kind $kind is library code (SortingComparator.library.kt)")
 
       3 -> {
       // Kind 3 breaks offset ties by citation number, so markers at the same position keep their
       // citation order.
-      val result = (delegate as SwitchingComparator).compare(left, right)
+      val result = (delegate as SwitchingComparator).compare(left!!, right!!)
       if (result == 0) {
         Comparisons.compareValues(
             (left as CitationMetadata).number,
