@@ -1,13 +1,10 @@
 package app.routing
 
-import androidx.fragment.app.g0_2
-import app.background.BackgroundTask
 import app.chat.model.ErrorResult
 import app.chat.model.ProgressIndicatorEvent
 import app.chat.model.QueuePositionEvent
 import app.conversation3.SessionStateHolder
 import app.navigation4.PageItem
-import app.view.DispatchLambda
 import chat.mapping.SwitchingComparator
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.common.api.data
@@ -16,25 +13,15 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.FallbackMessageConfiguration
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
-import g5.b1
-import g5.c1_2
-import g5.d_2
-import g5.j0_2
-import g5.u0_2
-import i6.e0_2
-import i6.p1_2
-import i6.y1_2
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.ParticipantMapper
 import message.MessageEntry
-import observable.ObservableHolder
 import participant.ParticipantInfo
 import session.SessionState
 import time.Clock
 import ui.MessageFormats
 import user.UserInfo
-import wt.s_2
 
 /**
  * A FlowCollector that transforms each incoming value and emits the result to a downstream collector.
@@ -174,27 +161,7 @@ class ChoiceMapper(
                 }
             }
             
-            14 -> {
-                val datastoreState = value as b1<*>
-                val coloring = when {
-                    datastoreState is u0_2<*> -> {
-                        throw datastoreState.b
-                    }
-                    
-                    datastoreState is d_2<*> -> {
-                        datastoreState.b
-                    }
-                    
-                    datastoreState is j0_2<*> || datastoreState is c1_2 -> {
-                        error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    }
-                    
-                    else -> {
-                        throw g0_2(0)
-                    }
-                }
-                downstream.emit(coloring)
-            }
+            14, 17 -> throw UnsupportedOperationException("ChoiceMapper mapping $mapping is library code (ChoiceMapper.library.kt)")
             
             15 -> {
                 downstream.emit((value as Pair<*, *>).first)
@@ -208,13 +175,6 @@ class ChoiceMapper(
                 downstream.emit(0f)
             }
             
-            17 -> {
-                val value = value as e0_2
-                // Builds a new upstream from the incoming value on each emission, so nothing is
-                // shared between emissions.
-                val upstream = s_2(y1_2(value.b.s, BackgroundTask(value, null, 8)), ObservableHolder(value, null, 1))
-                downstream.emit(p1_2(upstream, value.a.b, value.a.c, DispatchLambda(value, 6)))
-            }
             
             // Emits the second element, or nothing when it is null.
             18 -> {
