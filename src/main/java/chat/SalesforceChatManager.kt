@@ -1,6 +1,6 @@
 package chat
 
-import chat.PreChatUserIdFiller as MultiActionLambda
+import app.chat.ui2.MultiActionLambda
 import android.app.Activity
 import android.content.Intent
 import android.os.Build

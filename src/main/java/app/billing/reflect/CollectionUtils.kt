@@ -995,5 +995,9 @@ abstract class CollectionUtils {
             return FontFamilyList(fonts.asList())
         }
 
+        /** kotlin.text's Char.isWhitespace() (Character.isWhitespace or isSpaceChar), merged here (MultiActionLambda). */
+        @JvmStatic
+        fun isWhitespaceOrSpace(c: Char): Boolean = c.isWhitespace()
+
     }
 }

@@ -11,6 +11,7 @@ import aq.p
 import app.builders.OptionArgumentsFunction
 import app.billing.reflect.CollectionUtils
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import converters.UploadResultHolder
@@ -137,7 +138,7 @@ class MultiActionLambda(val value: String, val kind: Int) : (Any) -> Any {
         // Interactions are sorted before mapping, so option order follows SwitchingComparator(2)
         // rather than their order in the group.
         val components = context.interactions.sortedWith(SwitchingComparator(2))
-        val optionItems = p.o0(components, OptionArgumentsFunction(value, 10))
+        val optionItems = p.o0(components, OptionArgumentsFunction(value, 10) as (Any?) -> Any?) as List<OptionItem.TypedOptionItem.TitleOptionItem>
         return TitleItem.TitleItemWithInteractions(titleItem, optionItems)
     }
 

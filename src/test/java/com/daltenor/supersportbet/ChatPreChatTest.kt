@@ -7,7 +7,7 @@ import android.app.Activity
 import app.data.UserAction
 import app.events.SendEventToApp
 import app.gamification.GamificationBannerViewModel
-import chat.PreChatUserIdFiller
+import app.chat.ui2.MultiActionLambda
 import org.koin.core.context.GlobalContext
 import td.BannerContract
 import com.supersportbet.sa.R
@@ -47,7 +47,7 @@ class ChatPreChatTest : ChatScreens() {
         bridge.handleUserAction(UserAction.SEND_EVENT.apply { value = SendEventToApp("openSalesforceChat", "chat", "{}") })
         val intent = await("the chat activity") { shadowOf(main).nextStartedActivity }
         // The hidden UserID provider startChat gives a signed-in user's session (ChatStartTest).
-        SessionRegistry.active!!.c = PreChatUserIdFiller("u7", 2)
+        SessionRegistry.active!!.c = MultiActionLambda("u7", 2)
         @Suppress("UNCHECKED_CAST")
         val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         // The choice list shows its values, its default picked.
