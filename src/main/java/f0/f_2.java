@@ -3,6 +3,9 @@ package f0;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -46,5 +49,18 @@ public final class f_2 {
         FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement,
                 itemVerticalAlignment == null ? Alignment.Companion.getTop() : itemVerticalAlignment,
                 maxItemsInEachRow, maxLines, rowContent, composer, changed, defaults);
+    }
+
+    /** IntrinsicSize.Min (IntrinsicKt, merged into this class) */
+    public static final IntrinsicSize d = IntrinsicSize.Min;
+
+    /** Modifier.height(intrinsicSize) */
+    public static Modifier K(Modifier modifier, IntrinsicSize intrinsicSize) {
+        return IntrinsicKt.height(modifier, intrinsicSize);
+    }
+
+    /** Spacer(modifier) (SpacerKt, merged into this class) */
+    public static void i(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
     }
 }

@@ -58,3 +58,6 @@ val TextIndent.b: TextUnit get() = restLine
 
 /** BaselineShift.multiplier */
 val BaselineShift.a: Float get() = multiplier
+
+/** new s3.k_2(value) from Java: the TextAlign of its value, boxed for a nullable TextAlign parameter. */
+fun textAlignOf(value: Int): TextAlign? = k_2(value)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -35,4 +36,16 @@ object o_2 {
     @JvmStatic
     fun a(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
         androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), Color(color.toULong()))
+
+    /** rememberScrollState() (ScrollKt, merged into this class) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun s(composer: androidx.compose.runtime.Composer): ScrollState =
+        (@androidx.compose.runtime.Composable { androidx.compose.foundation.rememberScrollState() } as (androidx.compose.runtime.Composer, Int) -> ScrollState)
+            .invoke(composer, 0)
+
+    /** Modifier.verticalScroll(state, enabled) `$default`: mask bit 1 leaves enabled at true. */
+    @JvmStatic
+    fun w(modifier: Modifier, state: ScrollState, enabled: Boolean, mask: Int): Modifier =
+        modifier.verticalScroll(state, enabled = mask and 2 != 0 || enabled)
 }

@@ -4,7 +4,6 @@ import app.misadex.PostLoginAction;
 import app.misadex.PushPermissionPromptKt;
 
 import app.data.dao.d2_2;
-import app.data.dao.e2_2;
 import app.data.dao.i2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -13,7 +12,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.ui.text.TextStyle;
 
-import te.ButtonStyle;
+import buttons.ButtonVariant;
 
 import zp.Unit;
 
@@ -67,7 +66,7 @@ public final class PostLoginLambda implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute(shouldCompose, skipFlag)) {
                         // Background fills the full size with the theme colour and gets the scroll
                         // state from this composer.
-                        androidx.compose.ui.Modifier background = z.o_2.w(z.o_2.f(i2_2.c, d2.t_2.e, d2.a0_2.b), z.o_2.s(composer), false, 14);
+                        androidx.compose.ui.Modifier background = z.o_2.w(z.o_2.f(i2_2.c, graphics.ColorValues.BACKGROUND, d2.a0_2.b), z.o_2.s(composer), false, 14);
                         float padding = 24;
                         androidx.compose.ui.Modifier columnModifier = f0.f_2.D(background, padding, 0.0F, 2);
                         androidx.compose.ui.Alignment.Horizontal centerHorizontally = w1.c_2.A;
@@ -101,35 +100,35 @@ public final class PostLoginLambda implements kotlin.jvm.functions.Function2 {
                         kotlin.jvm.functions.Function2 setModifier = w2.g_2.d;
                         g1.r_2.x(composer, columnMaterialized, setModifier);
                         androidx.compose.ui.Modifier modifier = w1.o_2.b;
-                        f0.f_2.i(composer, f0.a0_2.a(modifier));
-                        resource.local.ResourceImage image = new resource.local.ResourceImage((qv.d_2) app.drawables.DrawableResources.pushPrompt.getValue());
+                        f0.f_2.i(composer, modifier.then(app.data.dao.WeightModifierKt.WeightModifier(1.0F, true)));
+                        resource.local.ResourceImage image = new resource.local.ResourceImage((org.jetbrains.compose.resources.DrawableResource) app.drawables.DrawableResources.pushPrompt.getValue());
                         // The image takes 55% of the width with 24 of bottom padding, the same
                         // value as the column's side padding.
                         ea.AppImageKt.AppImage(f0.f_2.E(i2_2.d(modifier, 0.55F), 0.0F, 0.0F, 0.0F, padding, 7), image, null,
                                 u2.h_2.b, 0, composer, 199750);
                         float spacing = 12;
                         androidx.compose.ui.Modifier titleModifier = f0.f_2.E(modifier, 0.0F, 0.0F, 0.0F, spacing, 7);
-                        ProvidableCompositionLocal localColors = app.theme.AppThemeKt.LocalAppColors;
-                        long titleColor = ((app.theme.AppColors) composer.consume(localColors)).text.primary;
-                        TextStyle titleBase = app.billing.reflect.AppUiKt.typography(composer).title;
+                        ProvidableCompositionLocal localColors = app.theme.ThemeDefaults.themeLocal;
+                        long titleColor = ((app.theme.DesignTheme) composer.consume(localColors)).textColors.primary;
+                        TextStyle titleBase = components.MaterialKt.typography(composer).title;
                         long fontSize = k1.a_2.I(22);
                         long lineHeight = k1.a_2.I(28);
                         // Title keeps the theme title style but forces 22 size on 28 line height;
                         // the long mask marks which fields are overridden.
-                        TextStyle titleStyle = h3.TextStyleCopy.a(titleBase, 0L, fontSize, l3.u_2.t, null, 0L, 0L, 0, lineHeight, null, 16646137);
+                        TextStyle titleStyle = h3.TextStyleCopy.a(titleBase, 0L, fontSize, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, 0L, 0, lineHeight, null, 16646137);
                         // Text align 3 centres both texts; the ints that follow are call flags and
                         // default masks for the text call.
                         android.support.v4.media.session.a_2.c("Do not miss the latest Bonuses, exclusive offers, and games",
-                                titleModifier, titleColor, 0L, 0L, new s3.k_2(3), 0L, 0, false, 3, 0, titleStyle, composer, 54, 3072, 56824);
-                        long bodyColor = ((app.theme.AppColors) composer.consume(localColors)).text.secondary;
-                        TextStyle bodyStyle = app.billing.reflect.AppUiKt.typography(composer).body;
+                                titleModifier, titleColor, 0L, 0L, s3.NamesKt.textAlignOf(3), 0L, 0, false, 3, 0, titleStyle, composer, 54, 3072, 56824);
+                        long bodyColor = ((app.theme.DesignTheme) composer.consume(localColors)).textColors.secondary;
+                        TextStyle bodyStyle = components.MaterialKt.typography(composer).body;
                         android.support.v4.media.session.a_2.c("Turn on notifications to get all our mouth-watering offers, latest games, and news.",
-                                null, bodyColor, 0L, 0L, new s3.k_2(3), 0L, 0, false, 3, 0, bodyStyle, composer, 6, 3072, 56826);
-                        f0.f_2.i(composer, f0.a0_2.a(modifier));
+                                null, bodyColor, 0L, 0L, s3.NamesKt.textAlignOf(3), 0L, 0, false, 3, 0, bodyStyle, composer, 6, 3072, 56826);
+                        f0.f_2.i(composer, modifier.then(app.data.dao.WeightModifierKt.WeightModifier(1.0F, true)));
                         // Full width row with 12 of top spacing and the arrangement f0.f_2.d.
                         androidx.compose.ui.Modifier rowModifier = f0.f_2.K(f0.f_2.E(i2_2.d(modifier, 1.0F), 0.0F, spacing, 0.0F, 0.0F, 13), f0.f_2.d);
                         androidx.compose.ui.Alignment.Vertical centerVertically = w1.c_2.x;
-                        e2_2 rowPolicy = d2_2.a(f0.l_2.a, centerVertically, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = d2_2.a(f0.l_2.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = w1.a_2.c(composer, rowModifier);
@@ -157,16 +156,16 @@ public final class PostLoginLambda implements kotlin.jvm.functions.Function2 {
                             composer.updateRememberedValue(laterAction);
                         }
                         kotlin.jvm.functions.Function0 onLater = (kotlin.jvm.functions.Function0) laterAction;
-                        ButtonStyle textStyle = ButtonStyle.Text;
-                        long laterColor = ((app.theme.AppColors) composer.consume(localColors)).text.primary;
-                        app.billing.reflect.AppUiKt.AppButton(null, "Remind me, later", onLater, textStyle, null, null, false, false, false, null,
+                        ButtonVariant textStyle = ButtonVariant.Text;
+                        long laterColor = ((app.theme.DesignTheme) composer.consume(localColors)).textColors.primary;
+                        components.MaterialKt.button(null, "Remind me, later", onLater, textStyle, null, null, false, false, false, null,
                                 graphics.ColorBridges.boxColor(laterColor), composer, 3120, 28657);
                         // inlined weight validation
                         if (!(1.0F > 0.0)) {
                             g0.a_2.a("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill true pushes the Enable button to the row's far end.
-                        f0.f_2.i(composer, new androidx.compose.runtime.ScopeUpdateScope(1.0F, true));
+                        f0.f_2.i(composer, app.data.dao.WeightModifierKt.WeightModifier(1.0F, true));
                         boolean enableChanged = composer.changedInstance(viewModel);
                         Object enableAction = composer.rememberedValue();
                         if (enableChanged || enableAction == empty) {
@@ -175,9 +174,9 @@ public final class PostLoginLambda implements kotlin.jvm.functions.Function2 {
                             composer.updateRememberedValue(enableAction);
                         }
                         kotlin.jvm.functions.Function0 onEnable = (kotlin.jvm.functions.Function0) enableAction;
-                        ButtonStyle normalStyle = ButtonStyle.Normal;
-                        long enableColor = ((app.theme.AppColors) composer.consume(localColors)).brand.accent;
-                        app.billing.reflect.AppUiKt.AppButton(null, "Enable", onEnable, normalStyle, null, null, false, false, false, null, graphics.ColorBridges.boxColor(enableColor), composer,
+                        ButtonVariant normalStyle = ButtonVariant.Normal;
+                        long enableColor = ((app.theme.DesignTheme) composer.consume(localColors)).brandColors.accent;
+                        components.MaterialKt.button(null, "Enable", onEnable, normalStyle, null, null, false, false, false, null, graphics.ColorBridges.boxColor(enableColor), composer,
                                 3120, 28657);
                         // Two ends close the row node and then the column node, matching the two
                         // starts above.

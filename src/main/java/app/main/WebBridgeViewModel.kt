@@ -76,7 +76,7 @@ class WebBridgeViewModel(
     val navigator: AppNavigator,
     val jackpotRepository: JackpotRepository,
     val topicRepository: TopicRepository,
-    val prefs: SettingsStore,
+    @JvmField val prefs: SettingsStore,
     val webNavigator: ActionHandler,
     val featureFlags: FeatureFlags,
     val authSync: CookieManagerWrapper,

@@ -28,7 +28,7 @@ class DesignTheme(
         @JvmField val errorText: Long,
     )
 
-    class BrandColors(@JvmField val link: Long, @JvmField val outline: Long)
+    class BrandColors(@JvmField val link: Long, @JvmField val outline: Long, @JvmField val accent: Long)
 
     class TextColors(@JvmField val primary: Long, @JvmField val secondary: Long)
 
@@ -42,7 +42,7 @@ class DesignTheme(
     }
 
     @JvmField
-    val brandColors = BrandColors(link = colors.secondary, outline = textStyles.grey.grey400)
+    val brandColors = BrandColors(link = colors.secondary, outline = textStyles.grey.grey400, accent = colors.primary)
 
     @JvmField
     val textColors = TextColors(primary = textStyles.primary, secondary = textStyles.grey.grey700)

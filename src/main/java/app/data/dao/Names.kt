@@ -88,3 +88,10 @@ object i2_2 {
 
 /** app.data.dao.PageScope: the lazy list item scope a page-break item is drawn in (LambdaDispatcher case 14). */
 typealias PageScope = androidx.compose.foundation.lazy.LazyItemScope
+
+/** f0.d2_2: Row's measure policy (RowKt.rowMeasurePolicy). */
+object d2_2 {
+    @JvmStatic fun a(horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, verticalAlignment: androidx.compose.ui.Alignment.Vertical,
+                     composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        f0.d2_2.a(horizontalArrangement, verticalAlignment, composer, changed)
+}

@@ -1,6 +1,6 @@
 // The accessors Compose Multiplatform Resources' code generator writes for the app module's
 // drawables (the first commit holds neither the generated file nor the composeResources files:
-// curtain_back.xml and curtain_front.xml are placeholders under src/main/resources/
+// curtain_back.xml, curtain_front.xml and push_prompt.xml are placeholders under src/main/resources/
 // composeResources/app.generated.resources/drawable/).
 @file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
 
@@ -22,3 +22,5 @@ private fun drawableResource(name: String): DrawableResource =
 val Res.drawable.curtain_back: DrawableResource by lazy { drawableResource("curtain_back") }
 
 val Res.drawable.curtain_front: DrawableResource by lazy { drawableResource("curtain_front") }
+
+val Res.drawable.push_prompt: DrawableResource by lazy { drawableResource("push_prompt") }
