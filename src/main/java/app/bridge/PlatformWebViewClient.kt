@@ -83,7 +83,7 @@ class PlatformWebViewClient(
     // Trace started for the current page load
     private var activeTraceUrl: String? = null
 
-    private val cookieManager: CookieManager = CookieManager.getInstance()
+    internal val cookieManager: CookieManager = CookieManager.getInstance()
 
     // Tracks the navigation chain used for referrers and error reports.
     private val cookieChain = NavigationTracker()
