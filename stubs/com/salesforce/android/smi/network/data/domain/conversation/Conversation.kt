@@ -3,6 +3,7 @@ package com.salesforce.android.smi.network.data.domain.conversation
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import java.util.UUID
 
@@ -21,4 +22,7 @@ interface Conversation {
     val participants: List<CoreParticipant>
     val activeParticipants: List<CoreParticipant>
     val unreadMessageCount: Int
+
+    /** The pre-chat fields of the conversation (ChoiceMapper mode 23 shows the visible ones). */
+    val dorveNoFields: List<PreChatField>
 }

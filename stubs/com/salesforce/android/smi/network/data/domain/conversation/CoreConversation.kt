@@ -3,6 +3,7 @@ package com.salesforce.android.smi.network.data.domain.conversation
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import java.util.UUID
 
@@ -20,4 +21,5 @@ data class CoreConversation(
     override val participants: List<CoreParticipant> = emptyList(),
     override val activeParticipants: List<CoreParticipant> = emptyList(),
     override val unreadMessageCount: Int = 0,
+    override val dorveNoFields: List<PreChatField> = emptyList(),
 ) : Conversation

@@ -1,0 +1,6 @@
+package session
+
+/** A saved chat session as ChoiceMapper's mode 25 reads it: [timestamp] is when it was saved, in epoch milliseconds. */
+interface SessionState {
+    val timestamp: Long
+}
