@@ -1,5 +1,5 @@
 // Bridge: the minifier's names in package aw joined to Koin's instance factories and
-// kotlinx.coroutines. aw.c_2.D / aw.c_2.G (reads of the app's own theme) are not joined here.
+// kotlinx.coroutines. aw.c_2.D / aw.c_2.G (reads of the app's own chat theme) are in aw/c_2.java.
 @file:Suppress("unused", "FunctionName")
 
 package aw
