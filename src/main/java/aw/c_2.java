@@ -2,7 +2,7 @@ package aw;
 
 /**
  * Bridge: aw.c_2 is an R8-merged class; F is kotlinx.coroutines' CoroutineScope(context). D and G
- * are the app's own chat theme reads (the merged theme accessors): D its colour groups and shapes,
+ * are the app's own chat theme reads (the merged theme accessors): D its colour groups,
  * G its drawables, whose painters xk.h_2 loads.
  */
 public final class c_2 {
@@ -13,7 +13,7 @@ public final class c_2 {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 
-    /** The chat theme's colour groups and shapes (theme.ChatThemeGroups). */
+    /** The chat theme's colour groups (theme.ChatThemeGroups). */
     public static theme.ChatThemeGroups D(androidx.compose.runtime.Composer composer) {
         return theme.ChatThemeGroups.current;
     }

@@ -1,19 +1,16 @@
 package theme
 
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.ui.graphics.Shape
-
 /**
- * The chat theme's colour groups and shapes as the compiled chat composables read them
+ * The chat theme's colour groups as the compiled chat composables read them
  * (aw.c_2.D): the image viewer's bar (a), the participant avatars and labels (e) and the
  * conversation menu (f). Colours are packed longs from the chat palette.
  */
-class ChatThemeGroups(@JvmField val a: ViewerColors, @JvmField val e: ParticipantStyle, @JvmField val f: MenuColors) {
+class ChatThemeGroups(@JvmField val a: ViewerColors, @JvmField val e: ParticipantColors, @JvmField val f: MenuColors) {
     /** The image viewer's bar: e is its icons' tint. */
     class ViewerColors(@JvmField val e: Long)
 
-    /** Participant avatars and labels: k the avatar's clip, l its icon tint, n the label text. */
-    class ParticipantStyle(@JvmField val k: Shape, @JvmField val l: Long, @JvmField val n: Long)
+    /** Participant avatars and labels: k the avatar's background, l its icon tint, n the label text. */
+    class ParticipantColors(@JvmField val k: Long, @JvmField val l: Long, @JvmField val n: Long)
 
     /** The conversation menu: e is its icon's tint. */
     class MenuColors(@JvmField val e: Long)
@@ -23,7 +20,7 @@ class ChatThemeGroups(@JvmField val a: ViewerColors, @JvmField val e: Participan
         val current: ChatThemeGroups = ChatPalette.run {
             ChatThemeGroups(
                 ViewerColors(e = onPrimary.packed()),
-                ParticipantStyle(k = CircleShape, l = primary.packed(), n = onSurfaceVariant.packed()),
+                ParticipantColors(k = surfaceVariant.packed(), l = primary.packed(), n = onSurfaceVariant.packed()),
                 MenuColors(e = onBackground.packed()),
             )
         }

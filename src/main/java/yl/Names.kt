@@ -48,6 +48,13 @@ object a_2 {
     @OptIn(InternalSerializationApi::class)
     @JvmStatic
     fun N(kClass: KClass<*>): KSerializer<*> = kClass.serializer()
+
+    /**
+     * The tint of a chat theme icon (an app function R8 merged here): the theme colour it is given;
+     * callers read the colour before they load the icon's painter.
+     */
+    @JvmStatic
+    fun U(color: Long, painter: androidx.compose.ui.graphics.painter.Painter): Long = color
 }
 
 /** The same merged class under a readable name: providersOf is a_2.D (listOf(element)). */

@@ -225,8 +225,9 @@ internal fun ParticipantAvatar(
  * Fixed colours, so the bot avatar renders without chat data.
  */
 @Composable
+@JvmName("PreviewAvatar")
 internal fun PreviewAvatar(
-    size: Dp = SizeTokens.avatar,
+    size: Dp,
 ) {
     AvatarContainer(size = size) {
         BotAvatar(
