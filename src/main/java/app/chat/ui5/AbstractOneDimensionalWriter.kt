@@ -21,6 +21,10 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
 import com.supersportbet.sa.R
 import listeners.FieldListener
+import androidx.compose.ui.text.TextStyle
+import com.mikepenz.markdown.compose.elements.MarkdownCodeBlock
+import com.mikepenz.markdown.compose.elements.MarkdownCodeFence
+import org.intellij.markdown.ast.ASTNode
 
 /** The pre-chat form's choice-list row (ChoiceListComposable's content). */
 object AbstractOneDimensionalWriter {
@@ -77,4 +81,19 @@ object AbstractOneDimensionalWriter {
             }
         }
     }
+
+    /**
+     * SwitchableLambda's variant 0 (the restart of the markdown renderer's code blocks): MarkdownCodeFence.
+     * Its variants follow the order of the renderer's MarkdownCode.kt (fence, then block).
+     */
+    @JvmStatic
+    @Composable
+    fun RenderNodeChildren(content: String, node: ASTNode, style: TextStyle, block: @Composable (String, String?, TextStyle) -> Unit) =
+        MarkdownCodeFence(content, node, style, block)
+
+    /** SwitchableLambda's other variant: the renderer's MarkdownCodeBlock. */
+    @JvmStatic
+    @Composable
+    fun RenderNodeText(content: String, node: ASTNode, style: TextStyle, block: @Composable (String, String?, TextStyle) -> Unit) =
+        MarkdownCodeBlock(content, node, style, block)
 }

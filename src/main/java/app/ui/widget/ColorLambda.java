@@ -2,9 +2,9 @@ package app.ui.widget;
 
 import core.Unit;
 
-import headers.RequestHeader;
+import androidx.compose.ui.text.TextStyle;
 
-import labels.Label;
+import org.intellij.markdown.ast.ASTNode;
 
 import rendering.ExceptionUtil;
 
@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ColorLambda implements Function2 {
     public final Function1 action;
-    public final Label colors;
-    public final RequestHeader arrangement;
+    public final ASTNode colors;
+    public final TextStyle arrangement;
     public final int contentPadding;
     public final Function1 align;
     public final String label;
@@ -29,7 +29,7 @@ public final class ColorLambda implements Function2 {
     /**
      * The seventh int is accepted but not stored.
      */
-    public ColorLambda(String str, Label label, RequestHeader requestHeader, int i, Function1 valueCallback2, Function1 valueCallback22, int i2, int i3) {
+    public ColorLambda(String str, ASTNode label, TextStyle requestHeader, int i, Function1 valueCallback2, Function1 valueCallback22, int i2, int i3) {
         this.variant = i3;
         this.label = str;
         this.colors = label;

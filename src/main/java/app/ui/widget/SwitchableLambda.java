@@ -4,9 +4,9 @@ import app.chat.ui5.AbstractOneDimensionalWriter;
 
 import core.Unit;
 
-import headers.RequestHeader;
+import androidx.compose.ui.text.TextStyle;
 
-import labels.Label;
+import org.intellij.markdown.ast.ASTNode;
 
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function5;
  * Composable slot whose variant picks the children or the text renderer.
  */
 public final class SwitchableLambda implements Function2 {
-    public final Label action;
+    public final ASTNode action;
     public final Function5 align;
-    public final RequestHeader arrangement;
+    public final TextStyle arrangement;
     public final String label;
     public final int variant;
 
-    public SwitchableLambda(String str, Label label, RequestHeader arrangement, Function5 align, int i, int i2) {
+    public SwitchableLambda(String str, ASTNode label, TextStyle arrangement, Function5 align, int i, int i2) {
         this.variant = i2;
         this.label = str;
         this.action = label;

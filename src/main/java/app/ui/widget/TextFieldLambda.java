@@ -2,13 +2,13 @@ package app.ui.widget;
 
 import core.Unit;
 
-import headers.RequestHeader;
+import androidx.compose.ui.text.TextStyle;
 
-import keyboard.KeyboardType;
+import com.mikepenz.markdown.annotator.AnnotatorSettings;
 
-import labels.Label;
+import org.intellij.markdown.ast.ASTNode;
 
-import modifiers.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
@@ -21,12 +21,12 @@ import textui.StateUtils;
  * Composable slot whose variant picks the primary or secondary text field.
  */
 public final class TextFieldLambda implements Function2 {
-    public final Label action;
-    public final RequestHeader arrangement;
-    public final VerticalAlignment color;
+    public final ASTNode action;
+    public final TextStyle arrangement;
+    public final Alignment.Vertical color;
     public final int variant;
     public final float fontSize;
-    public final KeyboardType keyboardType;
+    public final AnnotatorSettings keyboardType;
     public final String label;
     public final int maxLines;
     public final int minLines;
@@ -36,7 +36,7 @@ public final class TextFieldLambda implements Function2 {
      * maxLines and minLines are stored as given; nothing here checks that minLines is at most
      * maxLines.
      */
-    public TextFieldLambda(String str, Label label, float f, RequestHeader arrangement, VerticalAlignment verticalAlignment, int i, int i2, KeyboardType keyboardType, int i3, int i4) {
+    public TextFieldLambda(String str, ASTNode label, float f, TextStyle arrangement, Alignment.Vertical verticalAlignment, int i, int i2, AnnotatorSettings keyboardType, int i3, int i4) {
         this.variant = i4;
         this.label = str;
         this.action = label;
