@@ -31,9 +31,11 @@ object SizeOps {
     @JvmStatic fun f(size: Long): String = Size(size).toString()
 }
 
-/** c2.b_2's static members for Java callers (Offset packed in a Long): f = plus, c = equals, h = toString. */
+/** c2.b_2's static members for Java callers (Offset packed in a Long): f = plus, g = times (factor first), c = equals,
+ *  h = toString. */
 object OffsetOps {
     @JvmStatic fun f(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
     @JvmStatic fun c(a: Long, b: Long): Boolean = Offset(a) == Offset(b)
     @JvmStatic fun h(offset: Long): String = Offset(offset).toString()
+    @JvmStatic fun g(factor: Float, offset: Long): Long = (Offset(offset) * factor).packedValue
 }

@@ -378,7 +378,7 @@ public abstract class AttachmentRenderer {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BubbleComposeCallback(arg0, url, crop, placeholderPainter, error, contentDescription, size,
+            scope.updateScope(new ComposeRippleLambda(arg0, url, crop, placeholderPainter, error, contentDescription, size,
                     chatBubbleImage, onClick, borderThickness, changed));
         }
     }

@@ -41,7 +41,7 @@ public final class ComposeRippleLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The fixed changed value replaces the composer's int argument.
         int changed = g1.r_2.y(114822145);
-        LruCounter.ripple(this.modifier, this.key, this.interactionSource, this.colorStart, this.colorEnd, this.label, this.duration, this.easing, this.onFinished, this.alpha, composer, changed);
+        AttachmentRenderer.renderBubble(this.modifier, this.key, this.interactionSource, this.colorStart, this.colorEnd, this.label, this.duration, this.easing, this.onFinished, this.alpha, composer, changed);
         return Unit.INSTANCE;
     }
 }

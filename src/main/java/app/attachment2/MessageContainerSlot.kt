@@ -31,7 +31,7 @@ class MessageContainerSlot(
     val colors: ParticipantHolder,
     val borderColor: Animatable<*, *>,
     val shape: Shape,
-    val borderWidth: MutableState<*>,
+    val borderWidth: MutableState,
     val isHighlighted: Boolean,
     val spacing: Float,
     val footer: ((Composer, Int) -> Unit)?,

@@ -17,3 +17,15 @@ internal val Typography.l: TextStyle get() = bodySmall
 
 /** ProvidableCompositionLocal.provides(value) (e.g. material.TextKt.a.a(style): LocalTextStyle provides style). */
 internal fun <T> ProvidableCompositionLocal<T>.a(value: T): ProvidedValue<T> = provides(value)
+
+/** dp.a: the Dp's value (MessageContainerSlot's border width). */
+internal val androidx.compose.ui.unit.Dp.a: Float get() = value
+
+/** color.a: the Color's packed value. */
+internal val androidx.compose.ui.graphics.Color.a: Long get() = value.toLong()
+
+/** animatable.d(): Animatable.value (the current animated value). */
+internal fun androidx.compose.animation.core.Animatable<*, *>.d(): Any? = value
+
+/** state.getValue(): State.value, as MessageContainerSlot reads its border width (runtime's bridge has the same). */
+internal fun androidx.compose.runtime.State<*>.getValue(): Any? = value

@@ -32,11 +32,11 @@ public final class OffsetClampEffect implements pq.p {
 
     @Override
     public Object h(Object obj, Object obj2, Object objA, Object objB) {
-        c2.b_2 centroid = (c2.b_2) obj;
-        c2.b_2 pan = (c2.b_2) obj2;
+        androidx.compose.ui.geometry.Offset centroid = (androidx.compose.ui.geometry.Offset) obj;
+        androidx.compose.ui.geometry.Offset pan = (androidx.compose.ui.geometry.Offset) obj2;
         float zoom = (Float) objA;
         ((Float) objB).floatValue();
-        Logger logger = LruCounter.logger;
+        Logger logger = AttachmentRenderer.logger;
         MutableFloatState mutableFloatState = this.offsetX;
         // For example, 2 times a zoom of 1.5 gives 3, then held to at most maxOffset.
         mutableFloatState.setFloatValue(j9.m_2.j(mutableFloatState.getFloatValue() * zoom, 1.0f, this.maxOffset));
@@ -44,12 +44,12 @@ public final class OffsetClampEffect implements pq.p {
         // Writes back its own value, so offsetY does not change here.
         mutableFloatState2.setFloatValue(mutableFloatState2.getFloatValue());
         MutableState mutableState = this.scaleState;
-        long current = ((c2.b_2) mutableState.getValue()).a;
-        long panValue = pan.a;
+        long current = ((androidx.compose.ui.geometry.Offset) mutableState.getValue()).getPackedValue();
+        long panValue = pan.getPackedValue();
         float scale = mutableFloatState.getFloatValue();
         long size = t3.IntSizeJ.unbox(this.sizeState.getValue());
         // The pan is multiplied by the new scale before it is added to the current position.
-        long moved = c2.b_2.f(current, c2.b_2.g(scale, panValue));
+        long moved = c2.OffsetOps.f(current, c2.OffsetOps.g(scale, panValue));
         // Bounds for the moved position grow with how far the content is scaled past 1.
         int sizeWidth = (int) (size >> 32);
         // Width and height sit packed in one long, width in the high 32 bits and height in the low
@@ -70,7 +70,7 @@ public final class OffsetClampEffect implements pq.p {
         long xBits = Float.floatToRawIntBits(clampedX);
         // Repacks the clamped position as float bits, x high and y low, to match how it was read.
         long packed = Float.floatToRawIntBits(clampedY) & 0xffffffffL | xBits << 32;
-        mutableState.setValue(new c2.b_2(packed));
+        mutableState.setValue(c2.OffsetBoxes.box(packed));
         return Unit.INSTANCE;
     }
 }

@@ -2,27 +2,19 @@
 // icons of its footer.
 package app.cache
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Download
-import androidx.compose.material.icons.filled.Share
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
 import app.chat.ui6.PermissionGateScope
-import com.supersportbet.sa.R
 
 /** The transcript's view model: what app.navigation2.ViewModelFactory builds as variant 1. */
 typealias TranscriptViewModel = cache.CacheViewModel
 
-/** The footer's icons (CacheKeys holds them as compiled lambdas; its classes are not in the tree). */
+/** The footer's icons: the first commit's CacheKeys lambdas (the save button, drawn by the permission gate, whose
+ *  click asks for the permission first; the share icon). */
 object TranscriptIcons {
-    /** The save button, drawn by the permission gate: a click asks for the permission first. */
-    val save: @Composable (PermissionGateScope) -> Unit = { gate ->
-        IconButton(onClick = gate.requestPermissions) { Icon(Icons.Default.Download, contentDescription = null) }
-    }
+    // Called through invoke: Kotlin's cast to a composable function type checks the arity, and a ComposableLambda
+    // reports that of Function2.
+    val save: @Composable (PermissionGateScope) -> Unit = { gate -> CacheKeys.dispatcherContent.invoke(gate, currentComposer, 0) }
 
-    val share: @Composable () -> Unit = {
-        Icon(Icons.Default.Share, contentDescription = stringResource(R.string.smi_transcript_share_button_accessibility))
-    }
+    val share: @Composable () -> Unit = { CacheKeys.secondaryContent.invoke(currentComposer, 0) }
 }

@@ -44,7 +44,7 @@ class ComposeLambda(private val mode: Int, private val arg1: Any, private val ar
                 ) {
                     // Tapping the pager toggles immersive mode, which in turn hides or shows the
                     // top bar.
-                    AttachmentPager(pagerState, assets, { screenScope.toggleImmersive() })
+                    PreviewContent(pagerState, assets, { screenScope.toggleImmersive() })
                     // The top bar is only shown outside immersive mode.
                     if (!isImmersive) {
                         // getOrNull gives null when the current page is past the end of assets, as

@@ -39,3 +39,7 @@ object Dimens {
     const val dividerPadding: Float = theme.SpacingTokens.pageBreakPadding
     const val dividerThickness: Float = theme.DimensionTokens.pageBreakHeight
 }
+
+/** The scope app.chat.compose.ValueConverter kind 8 takes (a one-argument, non-composable block that returns Unit):
+ *  a lazy list's content block, foundation's LazyListScope. */
+typealias ListItemScope = androidx.compose.foundation.lazy.LazyListScope
