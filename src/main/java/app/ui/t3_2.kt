@@ -21,4 +21,16 @@ object t3_2 {
     /** [prefix] + [value] + [suffix] */
     @JvmStatic
     fun i(value: Int, prefix: String?, suffix: String?): String = prefix + value + suffix
+
+    /**
+     * The painter of drawable [id] read inside the replace group [key], as the composable that R8
+     * outlined it from reads it (app.ui.LambdaDispatcher kinds 6 and 12).
+     */
+    @JvmStatic
+    fun g(composer: androidx.compose.runtime.Composer, key: Int, id: Int, current: androidx.compose.runtime.Composer, flag: Boolean): androidx.compose.ui.graphics.painter.Painter {
+        composer.startReplaceGroup(key)
+        val painter = k1.a_2.P(id, current)
+        composer.endReplaceGroup()
+        return painter
+    }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChatFeedTopAppBarSlot implements Function2 {
     public final Function0 action;
-    public final androidx.compose.ui.graphics.painter.Painter icon;
-    public final kotlin.jvm.functions.Function4 onClick;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final kotlin.jvm.functions.Function5 onClick;
     public final long duration;
-    public final androidx.compose.runtime.internal.ComposableLambda colors;
+    public final kotlin.jvm.functions.Function5 colors;
     public final int flags;
     public final int modifier;
 
-    public ChatFeedTopAppBarSlot(Function0 action, androidx.compose.ui.graphics.painter.Painter icon, kotlin.jvm.functions.Function4 onClick, long duration,
-                                   androidx.compose.runtime.internal.ComposableLambda colors, int flags, int modifier) {
+    public ChatFeedTopAppBarSlot(Function0 action, androidx.compose.ui.graphics.vector.ImageVector icon, kotlin.jvm.functions.Function5 onClick, long duration,
+                                   kotlin.jvm.functions.Function5 colors, int flags, int modifier) {
         this.action = action;
         this.icon = icon;
         this.onClick = onClick;

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
 public final class TopAppBarSlot implements Function2 {
     public final String label;
     public final Function0 action;
-    public final androidx.compose.ui.graphics.painter.Painter icon;
-    public final kotlin.jvm.functions.Function4 onClick;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final kotlin.jvm.functions.Function5 onClick;
     public final long duration;
-    public final androidx.compose.runtime.internal.ComposableLambda colors;
+    public final kotlin.jvm.functions.Function5 colors;
     public final int flags;
     public final int modifier;
 
-    public TopAppBarSlot(String label, Function0 action, androidx.compose.ui.graphics.painter.Painter icon, kotlin.jvm.functions.Function4 onClick, long duration,
-                         androidx.compose.runtime.internal.ComposableLambda colors, int flags, int modifier) {
+    public TopAppBarSlot(String label, Function0 action, androidx.compose.ui.graphics.vector.ImageVector icon, kotlin.jvm.functions.Function5 onClick, long duration,
+                         kotlin.jvm.functions.Function5 colors, int flags, int modifier) {
         this.label = label;
         this.action = action;
         this.icon = icon;

@@ -447,6 +447,7 @@ fun requestPermission(
 }
 
 @Composable
+@JvmName("topAppBar")
 fun topAppBar(
     title: String,
     onBack: () -> Unit,
@@ -486,6 +487,7 @@ fun topAppBar(
 }
 
 @Composable
+@JvmName("chatFeedTopAppBar")
 fun chatFeedTopAppBar(
     onBack: () -> Unit,
     icon: ImageVector = AppTheme.icons.back,
