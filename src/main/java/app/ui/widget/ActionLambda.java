@@ -2,7 +2,7 @@ package app.ui.widget;
 
 import core.Unit;
 
-import labels.Label;
+import org.intellij.markdown.ast.ASTNode;
 
 import lazies.Lazies;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * Composable slot rendering an action label.
  */
 public final class ActionLambda implements Function2 {
-    public final Label action;
+    public final ASTNode action;
     public final String label;
     public final int variant;
 
-    public ActionLambda(String str, Label label, int i, int i2) {
+    public ActionLambda(String str, ASTNode label, int i, int i2) {
         this.variant = i2;
         this.label = str;
         this.action = label;
