@@ -3,3 +3,4 @@
 package ij
 
 typealias b_2 = session.ConversationLoader
+typealias h_2 = installation.Install

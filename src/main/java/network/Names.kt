@@ -24,3 +24,9 @@ object ApiClientPlugin {
 
 /** Ktor's request timeout (io.ktor.client.plugins), which the retry blocks test for. */
 typealias NetworkException = io.ktor.client.plugins.HttpRequestTimeoutException
+
+/** InternalCoreClient's network-state manager: the first commit's app.network2.NetworkMonitor (DispatchLambda kind 21 passes it). */
+typealias NetworkStateManager = app.network2.NetworkMonitor
+
+/** The monitor's network availability as a flow (NetworkMonitor.stateFlow). */
+val app.network2.NetworkMonitor.networkState get() = stateFlow

@@ -1,6 +1,4 @@
 package repository
 
-import installation.Install
-
-/** The session context (this installation) the client's requests describe. */
-class SessionContextRepository(val install: Install)
+/** The session context the client's requests describe (a part of the chat client's graph with no inputs: factory.ValueFactory 13). */
+class SessionContextRepository

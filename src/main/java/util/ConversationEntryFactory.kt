@@ -1,4 +1,4 @@
 package util
 
-/** Builds outgoing entries for the deployment [developerName]. */
-class ConversationEntryFactory(val developerName: String)
+/** Builds outgoing entries (the chat client graph's part that needs no configuration: factory.ValueFactory 12). */
+class ConversationEntryFactory

@@ -2,7 +2,7 @@ package app.chat4;
 
 import android.content.Context;
 
-import config.ClientConfig;
+import com.salesforce.android.smi.core.CoreConfiguration;
 
 import factory.ValueFactory;
 
@@ -12,7 +12,7 @@ import session.ConversationLoader;
 
 import app.network2.DispatchLambda;
 
-import app.conversation2.ConversationRepository;
+import rest.RestServiceGraph;
 
 import util.Lazies;
 
@@ -32,7 +32,7 @@ public final class ChatRepositoryHolder {
 
     public final Context context;
 
-    public final ClientConfig config;
+    public final CoreConfiguration config;
 
     public final Lazy lazy0;
 
@@ -75,8 +75,8 @@ public final class ChatRepositoryHolder {
     public ChatRepositoryHolder(Pair args) {
         // The application context is kept rather than the passed one, so the holder does not keep
         // a shorter-lived context alive.
-        this.context = ((Context) args.a).getApplicationContext();
-        this.config = (ClientConfig) args.b;
+        this.context = ((Context) args.getFirst()).getApplicationContext();
+        this.config = (CoreConfiguration) args.getSecond();
         // Each JsonUtils index picks which dependency that lazy builds; the index must stay paired
         // with the field that reads it.
         this.lazy0 = Lazies.lazy(new JsonUtils(this, 0));
@@ -104,9 +104,9 @@ public final class ChatRepositoryHolder {
         this.lazy15 = Lazies.lazy(new JsonUtils(this, 15));
     }
 
-    public final ConversationRepository getConversationRepository() {
+    public final RestServiceGraph getConversationRepository() {
         // The first call builds the repository; later calls return the same instance held by the
         // Lazy.
-        return (ConversationRepository) this.conversationRepository.getValue();
+        return (RestServiceGraph) this.conversationRepository.getValue();
     }
 }

@@ -10,6 +10,20 @@ import e3.w_2
 import e3.y_2
 import java.util.logging.Level
 import e3.a
+import app.chat4.p
+import app.chat4.a
+import app.chat4.c
+import app.chat4.d
+import app.chat4.e
+import app.chat4.f
+import app.chat4.g
+import app.chat4.h
+import app.chat4.i
+import app.chat4.k
+import app.chat4.r
+import app.chat4.s
+import app.chat4.t
+import com.salesforce.android.smi.core.internal.l
 
 /**
  * One callable shared by many call sites; kind picks the branch, and an unknown kind falls to the
@@ -80,6 +94,37 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                 receiver.a(w_2.h, Unit)
                 return Unit
             }
+            21 -> {
+                val pair = value as Pair<*, *>
+                val context = pair.first as Context
+                val coreConfiguration = pair.second as uh.a_2
+                InternalCoreClient.l.log(Level.INFO, "Creating new CoreClient instance\n$coreConfiguration")
+                val container = app.chat4.ChatRepositoryHolder.loader
+                // Clears any cached graph first, so the new client never reuses parts built for an
+                // earlier context or configuration.
+                container.reset()
+                val graph = container.getOrCreate(Pair(context, coreConfiguration)) as p
+                return InternalCoreClient(
+                    coreConfiguration,
+                    graph.g.value as NetworkMonitor,
+                    graph.h.value as nj.d_2,
+                    graph.k.value as mj.q_2,
+                    graph.a(),
+                    graph.i.value as xh.i_2,
+                    graph.s.value as yh.d0_2,
+                    graph.t.value as yh.r_2,
+                    graph.r.value as yh.k0_2,
+                    graph.f.value as xh.d_2,
+                    graph.e.value as zh.a_2,
+                    graph.c.value as ij.h_2,
+                    graph.d.value as wh.a_2
+                )
+            }
+            23 -> {
+                value as p
+                ej.u0_2.c = null
+                return Unit
+            }
             27 -> {
                 (value as () -> Any?).invoke()
                 return Unit
@@ -88,7 +133,7 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                 val zoomScale = value as Float
                 return x.k_2(zoomScale)
             }
-            2, 6, 7, 8, 9, 10, 14, 20, 21, 22, 23, 24, 25, 26 -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
+            2, 6, 7, 8, 9, 10, 14, 20, 22, 24, 25, 26 -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
             else -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
         }
     }

@@ -87,32 +87,6 @@ internal fun DispatchLambda.movedBody(value: Any?): Any? {
                 value as Unit
                 return wh.a_2(4)
             }
-            21 -> {
-                val pair = value as Pair<*, *>
-                val context = pair.first as Context
-                val coreConfiguration = pair.second as uh.a_2
-                InternalCoreClient.l.log(Level.INFO, "Creating new CoreClient instance\n$coreConfiguration")
-                val container = p.v
-                // Clears any cached graph first, so the new client never reuses parts built for an
-                // earlier context or configuration.
-                container.reset()
-                val graph = container.getOrCreate(Pair(context, coreConfiguration)) as p
-                return InternalCoreClient(
-                    coreConfiguration,
-                    graph.g.value as NetworkMonitor,
-                    graph.h.value as nj.d_2,
-                    graph.k.value as mj.q_2,
-                    graph.a(),
-                    graph.i.value as xh.i_2,
-                    graph.s.value as yh.d0_2,
-                    graph.t.value as yh.r_2,
-                    graph.r.value as yh.k0_2,
-                    graph.f.value as xh.d_2,
-                    graph.e.value as zh.a_2,
-                    graph.c.value as ij.h_2,
-                    graph.d.value as wh.a_2
-                )
-            }
             22 -> {
                 val client = value as uh.d_2
                 // Casts to InternalCoreClient, so any other uh.d_2 implementation fails here.
@@ -122,11 +96,6 @@ internal fun DispatchLambda.movedBody(value: Any?): Any? {
                 }
                 // Reset follows the stream cancel, so the next client builds a fresh graph.
                 p.v.reset()
-                return Unit
-            }
-            23 -> {
-                value as p
-                ej.u0_2.c = null
                 return Unit
             }
             24 -> {

@@ -12,6 +12,7 @@ import installation.Install
 import kotlinx.coroutines.flow.MutableStateFlow
 import network.NetworkState
 import network.NetworkStateManager
+import network.networkState
 import repository.ConversationEntryRepository
 import app.conversation2.ConversationRepository
 import repository.SessionContextRepository
