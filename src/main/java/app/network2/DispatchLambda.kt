@@ -24,6 +24,8 @@ import app.chat4.r
 import app.chat4.s
 import app.chat4.t
 import com.salesforce.android.smi.core.internal.l
+import com.salesforce.android.smi.core.internal.d
+import events.A
 
 /**
  * One callable shared by many call sites; kind picks the branch, and an unknown kind falls to the
@@ -120,6 +122,17 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                     graph.d.value as wh.a_2
                 )
             }
+            22 -> {
+                val client = value as uh.d_2
+                // Casts to InternalCoreClient, so any other uh.d_2 implementation fails here.
+                val stream = (client as InternalCoreClient).d.A
+                if (stream != null) {
+                    tt.d0_2.k(stream, "SSE stream cancelled", null)
+                }
+                // Reset follows the stream cancel, so the next client builds a fresh graph.
+                app.chat4.ChatRepositoryHolder.loader.reset()
+                return Unit
+            }
             23 -> {
                 value as p
                 ej.u0_2.c = null
@@ -133,7 +146,7 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                 val zoomScale = value as Float
                 return x.k_2(zoomScale)
             }
-            2, 6, 7, 8, 9, 10, 14, 20, 22, 24, 25, 26 -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
+            2, 6, 7, 8, 9, 10, 14, 20, 24, 25, 26 -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
             else -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
         }
     }

@@ -87,17 +87,6 @@ internal fun DispatchLambda.movedBody(value: Any?): Any? {
                 value as Unit
                 return wh.a_2(4)
             }
-            22 -> {
-                val client = value as uh.d_2
-                // Casts to InternalCoreClient, so any other uh.d_2 implementation fails here.
-                val stream = (client as InternalCoreClient).d.A
-                if (stream != null) {
-                    tt.d0_2.k(stream, "SSE stream cancelled", null)
-                }
-                // Reset follows the stream cancel, so the next client builds a fresh graph.
-                p.v.reset()
-                return Unit
-            }
             24 -> {
                 value as Unit
                 return wj.p()
