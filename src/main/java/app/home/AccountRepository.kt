@@ -1,7 +1,18 @@
 package app.home
 
 /**
- * The account store that NavHostViewModel is given (missing from the first commit). Its only caller
- * takes it as a constructor dependency and calls none of its members, so it declares none.
+ * The account store that NavHostViewModel is given (missing from the first commit), with the members
+ * CoroutineBody variant 12 (the wallet and profile fetch, under the name accounts.AccountRepository)
+ * calls. Nothing in the first commit implements it.
  */
-interface AccountRepository
+interface AccountRepository {
+    val tokenStore: TokenStore
+
+    suspend fun loadProfile(token: String): Result<Any?>
+
+    suspend fun loadWallet(token: String): Result<Any?>
+
+    fun interface TokenStore {
+        fun getAccessToken(): String
+    }
+}
