@@ -25,3 +25,6 @@ val MultipleWebViewsConfig.b: List<SectionType> get() = recycledPriorities
 
 /** isEnabled: the config lists at least one section. */
 val MultipleWebViewsConfig.d: Boolean get() = isEnabled
+
+/** The multiple-WebView client, as the section web-view module (DispatchingLambda kind 20) declares it. */
+typealias c_2 = app.webview.AndroidPlatformMultipleWebViewClient

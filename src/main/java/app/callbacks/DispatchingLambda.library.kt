@@ -736,46 +736,6 @@ internal fun DispatchingLambda.libraryInvoke(argument: Any?): Any? {
                     lazyScope.items(size, itemContent = q1.e_2(itemContent, true, -538199320) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                     return zp.c0_2.a
                 }
-                20 -> {
-                    val config = first as cf.d0_2
-                    val settings = second as re.m_2
-                    val provider = third as lc.a_2
-                    val module = argument as cw.a_2
-                    val repositoryFactory = ah.m_2(config, settings, provider, 15)
-                    val singleton = yv.b_2.Singleton
-                    val reflection = kotlin.jvm.internal.ReflectionFactory()
-                    val repositoryType = reflection.b(re.c_2::class.java)
-                    val rootScope = gw.b_2.e
-                    // Every bean is a singleton in the root scope except the last one, which is a
-                    // factory and is created anew on each request.
-                    val repositoryBean = yv.a_2(rootScope, repositoryType, null, repositoryFactory, singleton)
-                    module.a(aw.d_2(repositoryBean))
-                    val mapperFactory = nd.a_2(0x0.toByte(), 9)
-                    val mapperType = reflection.b(re.o_2::class.java)
-                    val mapperBean = yv.a_2(rootScope, mapperType, null, mapperFactory, singleton)
-                    module.a(aw.d_2(mapperBean))
-                    val serviceFactory = nd.a_2(0x0.toByte(), 10)
-                    val serviceType = reflection.b(qe.g_2::class.java)
-                    val serviceBean = yv.a_2(rootScope, serviceType, null, serviceFactory, singleton)
-                    module.a(aw.d_2(serviceBean))
-                    val storeFactory = nd.a_2(0x0.toByte(), 11)
-                    val storeType = reflection.b(rh.a_2::class.java)
-                    val storeBean = yv.a_2(rootScope, storeType, null, storeFactory, singleton)
-                    module.a(aw.d_2(storeBean))
-                    // The secure store shares the rh.a_2 type with the plain store and is told
-                    // apart only by the "secure" qualifier.
-                    val secureQualifier = fw.b_2("secure")
-                    val secureStoreFactory = nd.a_2(0x0.toByte(), 12)
-                    val secureStoreType = reflection.b(rh.a_2::class.java)
-                    val secureStoreBean = yv.a_2(rootScope, secureStoreType, secureQualifier, secureStoreFactory, singleton)
-                    module.a(aw.d_2(secureStoreBean))
-                    val viewModelFactory = ad.e_2(20)
-                    val factory = yv.b_2.Factory
-                    val viewModelType = reflection.b(ge.d_2::class.java)
-                    val viewModelBean = yv.a_2(rootScope, viewModelType, null, viewModelFactory, factory)
-                    module.a(aw.a_2(viewModelBean))
-                    return zp.c0_2.a
-                }
                 22 -> {
                     val fieldState = first as o0.r0_2
                     val value = second as m3.x_2
