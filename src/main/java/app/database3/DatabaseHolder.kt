@@ -6,7 +6,7 @@ import app.ui.LambdaDispatcher
 import java.util.logging.Logger
 
 abstract class DatabaseHolder<T>(
-    name: String,
+    name: String?,
     databaseFactory: Function3<*, *, *, *>,
     fixedVersion: Int,
 ) : LazyValue<T>(

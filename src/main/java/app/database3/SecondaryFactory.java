@@ -2,7 +2,7 @@ package app.database3;
 
 import kotlin.jvm.functions.Function3;
 
-public final class SecondaryFactory extends InputSlotFactory {
+public final class SecondaryFactory extends DatabaseHolder {
     /**
      * Adds no behaviour; it only fixes the concrete type passed to InputSlotFactory.
      */

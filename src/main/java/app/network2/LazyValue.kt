@@ -1,6 +1,6 @@
 package app.network2
 
-abstract class LazyValue(
+abstract class LazyValue<T>(
     initializer: ((Any?) -> Any?)?,
     onRelease: ((Any?) -> Any?)? = null,
     argPredicate: (Any?, Any?) -> Boolean = nd.a_2(0, 26) as (Any?, Any?) -> Boolean

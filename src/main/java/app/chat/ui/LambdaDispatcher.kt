@@ -165,7 +165,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?, Any?, Any?) -> Any
             10 -> {
                 val context = arg1 as Context
                 val dbName = arg2 as String
-                val supportFactory = arg3 as SupportOpenHelperFactory
+                val supportFactory = arg3 as SupportOpenHelperFactory?
                 // The application context keeps the database from holding an activity or other
                 // short-lived context.
                 val applicationContext = context.getApplicationContext()
@@ -183,7 +183,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?, Any?, Any?) -> Any
             11 -> {
                 val context = arg1 as Context
                 val dbName = arg2 as String
-                val supportFactory = arg3 as SupportOpenHelperFactory
+                val supportFactory = arg3 as SupportOpenHelperFactory?
                 val applicationContext = context.getApplicationContext()
                 val databaseBuilder = AppHelpers.databaseBuilder(applicationContext, CoreDatabase::class.java, dbName)
                 databaseBuilder.openHelperFactory = supportFactory

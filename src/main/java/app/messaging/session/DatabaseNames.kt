@@ -14,7 +14,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 
 /** CoreDatabase.DATABASE_SPEC; [c] opens the database (once per process) on the app's context. */
 object CoreDatabaseSpec {
-    fun c(context: Context): CoreDatabase = CoreDatabase.DATABASE_SPEC.c(context) as CoreDatabase
+    fun c(context: Context): CoreDatabase = CoreDatabase.DATABASE_SPEC.getOrCreate(context) as CoreDatabase
 }
 
 val CoreDatabase.Companion.m: CoreDatabaseSpec get() = CoreDatabaseSpec

@@ -58,8 +58,8 @@ class ChatDatabaseTest {
     fun authorizationDatabaseKeepsTheStoredToken() {
         val app = RuntimeEnvironment.getApplication() as SuperSportsBetApp
         val spec = AuthorizationDatabase.AUTH_DATABASE_SPEC
-        val db = spec.c(app) as AuthorizationDatabase
-        assertSame(db, spec.c(app))
+        val db = spec.getOrCreate(app) as AuthorizationDatabase
+        assertSame(db, spec.getOrCreate(app))
         assertNotNull(db.getAuthorizationDao())
 
         val stored = runBlocking {
@@ -80,7 +80,7 @@ class ChatDatabaseTest {
 
         // The column default and the identity hash come from the first commit's schema.
         assertEquals(listOf("jwt-1", "refresh-1", "0", "011ff6707b1816ff75f2855ad308d145"), stored)
-        assertTrue(app.getDatabasePath(spec.fileName()).exists())
+        assertTrue(app.getDatabasePath(db.openHelper.databaseName).exists())
     }
 
     /**
@@ -96,7 +96,7 @@ class ChatDatabaseTest {
             openChatFromPage(chat)
             val app = RuntimeEnvironment.getApplication()
             val id = SessionRegistry.active!!.profile.identifier
-            val db = CoreDatabase.DATABASE_SPEC.c(app) as CoreDatabase
+            val db = CoreDatabase.DATABASE_SPEC.getOrCreate(app) as CoreDatabase
             val key = convertUUIDToByte(id)
             val conversation = awaitMain("the stored conversation") {
                 rows(db, "SELECT `developerName`,`createdAt` FROM `DatabaseConversation` WHERE `identifier` = ?", key).firstOrNull()

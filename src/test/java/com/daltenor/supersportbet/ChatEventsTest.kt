@@ -50,7 +50,7 @@ class ChatEventsTest {
         assertEquals("Agent", stored.senderDisplayName)
         assertEquals(id, stored.conversationId)
         assertEquals(true, stored.payload is EntryPayload.MessagePayload)
-        val db = CoreDatabase.DATABASE_SPEC.c(RuntimeEnvironment.getApplication()) as CoreDatabase
+        val db = CoreDatabase.DATABASE_SPEC.getOrCreate(RuntimeEnvironment.getApplication()) as CoreDatabase
         assertEquals(
             listOf(listOf("Agent", "Hello from support")),
             rows(db, "SELECT e.`senderDisplayName`, m.`text` FROM `DatabaseConversationEntry` e JOIN `DatabaseMessage` m ON m.`entryId` = e.`entryId` WHERE e.`conversationId` = ?", convertUUIDToByte(id)),

@@ -71,7 +71,7 @@ class ChatPreChatTest : ChatScreens() {
             conversation.routingAttributes,
         )
         // The created conversation keeps its answered pre-chat fields in the core database.
-        val db = CoreDatabase.DATABASE_SPEC.c(RuntimeEnvironment.getApplication()) as CoreDatabase
+        val db = CoreDatabase.DATABASE_SPEC.getOrCreate(RuntimeEnvironment.getApplication()) as CoreDatabase
         assertEquals(
             listOf(listOf("Email", "alice@example.com"), listOf("FirstName", "Alice"), listOf("Topic", "Payouts"), listOf("UserID", "u7")),
             await("the stored pre-chat fields") {

@@ -2,7 +2,7 @@ package com.salesforce.android.smi.database.room
 
 import dao.AuthorizationDatabaseAccess
 import app.database3.PrimaryFactory
-import app.database3.RoomDatabaseBuilder
+import app.chat.ui.LambdaDispatcher
 import r6.v_2
 
 /**
@@ -18,6 +18,6 @@ abstract class AuthorizationDatabase : v_2() {
          * Database specifications for this database.
          */
         @JvmField
-        val AUTH_DATABASE_SPEC = PrimaryFactory("auth", RoomDatabaseBuilder(AuthorizationDatabase::class.java), 1)
+        val AUTH_DATABASE_SPEC = PrimaryFactory("auth", LambdaDispatcher(10), 1)
     }
 }

@@ -26,7 +26,7 @@ import app.database3.SecondaryFactory
 import delivery.DeliveryDao
 import delivery.MessageReactionDao
 import entities.EntityDao
-import app.database3.RoomDatabaseBuilder
+import app.chat.ui.LambdaDispatcher
 import links.LabelDao
 import links.LinkDao
 import links.MetadataDao
@@ -160,6 +160,6 @@ abstract class CoreDatabase : v_2() {
     companion object {
 
         @JvmField
-        val DATABASE_SPEC = SecondaryFactory(null, RoomDatabaseBuilder(CoreDatabase::class.java), 14)
+        val DATABASE_SPEC = SecondaryFactory(null, LambdaDispatcher(11), 14)
     }
 }
