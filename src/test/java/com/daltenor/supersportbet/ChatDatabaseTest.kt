@@ -46,7 +46,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * C12/C13: the chat's two databases. The authorization database, opened from the started app's
- * context through its spec (AUTH_DATABASE_SPEC), Room and the generated AuthorizationDatabase_Impl,
+ * context through its spec (AUTH_DATABASE_SPEC, a DatabaseHolder), its builder (app.chat.ui.LambdaDispatcher
+ * case 10), Room and the generated AuthorizationDatabase_Impl,
  * whose schema callback creates and validates the table, keeps a token stored in it; the core
  * database, opened by the chat the page starts, keeps its conversation, registration state and the
  * entries the feed's loader fetches.
