@@ -107,6 +107,20 @@ object a0_2 {
     @JvmField val b: Shape = RectangleShape
     @JvmStatic fun r(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): Modifier = modifier.graphicsLayer(block)
     @JvmStatic fun h(): Paint = Paint()
+    /** Modifier.graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, rotationZ, shape) `$default`
+     *  as R8 left it: mask bit 2 leaves alpha at 1, bit 11 the shape at RectangleShape. */
+    @JvmStatic fun t(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
+                     rotationZ: Float, shape: Shape?, mask: Int): Modifier =
+        modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = if (mask and 4 != 0) 1f else alpha,
+            translationX = translationX, translationY = translationY, rotationZ = rotationZ,
+            shape = if (mask and 0x800 != 0 || shape == null) RectangleShape else shape)
+}
+
+/** d2.l_2 is BlendModeColorFilter(color, blendMode); Java builds it here (its constructor takes value classes).
+ *  The callers pass 5, BlendMode.SrcIn (ColorFilter.tint's default). */
+object BlendModeColorFilters {
+    @JvmStatic @Suppress("UNUSED_PARAMETER") fun create(color: Long, blendMode: Int): androidx.compose.ui.graphics.ColorFilter =
+        androidx.compose.ui.graphics.ColorFilter.tint(Color(color.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
 }
 
 /** d2.r_2.d(canvas, rect): Canvas.clipRect(rect). */

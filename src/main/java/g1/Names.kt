@@ -139,6 +139,8 @@ var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
 // ---- state members ----
 /** MutableFloatState.floatValue = v */
 inline fun androidx.compose.runtime.MutableFloatState.i(value: Float) { floatValue = value }
+/** MutableFloatState.floatValue (the read) */
+inline fun androidx.compose.runtime.MutableFloatState.h(): Float = floatValue
 /** MutableIntState.intValue = v */
 inline fun androidx.compose.runtime.MutableIntState.i(value: Int) { intValue = value }
 

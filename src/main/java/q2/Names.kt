@@ -11,6 +11,7 @@ package q2
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 
@@ -30,3 +31,10 @@ fun PointerInputChange.a() = consume()
 
 /** PointerEvent.changes */
 val PointerEvent.a: List<PointerInputChange> get() = changes
+
+/** SuspendingPointerInputFilterKt: b = Modifier.pointerInput(key1, block), for Java callers. */
+object h0_2 {
+    @JvmStatic
+    fun b(modifier: androidx.compose.ui.Modifier, key1: Any?, block: androidx.compose.ui.input.pointer.PointerInputEventHandler) =
+        modifier.pointerInput(key1, block)
+}

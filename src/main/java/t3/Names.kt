@@ -82,7 +82,7 @@ object DpJ {
 
 /** For Java callers: boxing/unboxing IntSize (IntSize.box-impl is not callable from Java). */
 object IntSizeJ {
-    @JvmStatic fun box(packed: Long): IntSize = IntSize((packed shr 32).toInt(), packed.toInt())
+    @JvmStatic fun box(packed: Long): Any = IntSize((packed shr 32).toInt(), packed.toInt())
     @JvmStatic fun unbox(size: Any?): Long = (size as IntSize).a
 }
 

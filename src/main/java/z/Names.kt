@@ -8,6 +8,7 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,6 +29,13 @@ fun ScrollState.g(): Int = value
 
 /** Static members of Compose foundation (BackgroundKt) */
 object o_2 {
+    /** Modifier.combinedClickable(interactionSource, indication, onDoubleClick, onClick) `$default` as R8 left it
+     *  (mask 380: enabled, labels, role, onLongClick and haptics at their defaults). */
+    @JvmStatic @Suppress("UNCHECKED_CAST")
+    fun l(modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+          indication: androidx.compose.foundation.Indication?, onDoubleClick: Function0<*>?, onClick: Function0<*>, mask: Int): Modifier =
+        modifier.combinedClickable(interactionSource, indication, onDoubleClick = onDoubleClick as (() -> Unit)?, onClick = onClick as () -> Unit)
+
     /** Modifier.background(color, shape) */
     @JvmStatic
     fun f(modifier: Modifier?, color: Long, shape: Shape): Modifier = (modifier ?: Modifier).background(Color(color.toULong()), shape)

@@ -135,30 +135,28 @@ public abstract class AttachmentRenderer {
             }
             androidx.compose.runtime.State state2 = (androidx.compose.runtime.MutableState) loadedSlot;
             Context context = (Context) composer.consume(j0_2.b);
-            f8.l_2 imageLoader = l9.c_2.t(context);
-            x8.g_2 request;
+            coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get(context);
+            coil3.request.ImageRequest request;
             // A null url gives a null request rather than a builder with no data.
             if (url != null) {
-                x8.d_2 builder = new x8.d_2(context);
-                builder.c = url;
-                a3.b_2 firstKey = x8.h_2.a;
-                a3.b_2 secondKey = x8.i_2.a;
+                coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder(context);
+                builder.data(url);
                 // Sets the same size extra on both requests; 200 is passed unchanged.
-                c9.b_2 sizeLimit = new c9.b_2(200);
-                f8.g_2 extras = builder.b();
-                a3.b_2 sizeKey = x8.i_2.a;
-                extras.a.put(sizeKey, sizeLimit);
-                request = builder.a();
+                coil3.transition.CrossfadeTransition.Factory sizeLimit = new coil3.transition.CrossfadeTransition.Factory(200, false);
+                coil3.Extras.Builder extras = builder.getExtras();
+                coil3.Extras.Key sizeKey = coil3.request.ImageRequests_androidKt.getTransitionFactory(coil3.Extras.Key.Companion);
+                extras.set(sizeKey, sizeLimit);
+                request = builder.build();
             } else {
                 request = null;
             }
-            d2.l_2 current;
+            androidx.compose.ui.graphics.ColorFilter current;
             // While the image is not yet loaded, the placeholder is drawn tinted; once loaded no
             // color filter is applied.
             if (!(Boolean) state2.getValue()) {
                 composer.startReplaceGroup(-797863214);
                 long color = Theme.colors(composer).attachment.placeholderTint;
-                current = new d2.l_2(color, 5);
+                current = d2.BlendModeColorFilters.create(color, 5);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1036114606);
@@ -241,7 +239,7 @@ public abstract class AttachmentRenderer {
             composer.endDefaults();
             Object next = composer.rememberedValue();
             Object empty = g1.l_2.a;
-            d0.k_2 scaleCallback = (d0.k_2) (next == empty ? DefaultCallbackFactory.create(composer) : next);
+            androidx.compose.foundation.interaction.MutableInteractionSource scaleCallback = (androidx.compose.foundation.interaction.MutableInteractionSource) (next == empty ? DefaultCallbackFactory.create(composer) : next);
             Object loadedSlot = composer.rememberedValue();
             if (loadedSlot == empty) {
                 loadedSlot = androidx.compose.runtime.d_2.i(Boolean.FALSE);
@@ -268,7 +266,7 @@ public abstract class AttachmentRenderer {
             androidx.compose.runtime.MutableFloatState zIndexHolder = (androidx.compose.runtime.MutableFloatState) zIndexSlot;
             Object offsetSlot = composer.rememberedValue();
             if (offsetSlot == empty) {
-                offsetSlot = androidx.compose.runtime.d_2.i(new c2.b_2(0L));
+                offsetSlot = androidx.compose.runtime.d_2.i(c2.OffsetBoxes.box(0L));
                 composer.updateRememberedValue(offsetSlot);
             }
             androidx.compose.runtime.MutableState offsetHolder = (androidx.compose.runtime.MutableState) offsetSlot;
@@ -280,8 +278,8 @@ public abstract class AttachmentRenderer {
             androidx.compose.runtime.MutableState sizeHolder = (androidx.compose.runtime.MutableState) sizeSlot;
             Float scaleIndex = scaleHolder.getFloatValue();
             Float zIndex = zIndexHolder.getFloatValue();
-            long offset = ((c2.b_2) offsetHolder.getValue()).a;
-            c2.b_2 offsetBox = new c2.b_2(offset);
+            long offset = ((androidx.compose.ui.geometry.Offset) offsetHolder.getValue()).getPackedValue();
+            Object offsetBox = c2.OffsetBoxes.box(offset);
             // The animation effect is rebuilt only when the chatBubbleImage slot reports a change
             // (value 4).
             int imageChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
@@ -292,7 +290,7 @@ public abstract class AttachmentRenderer {
             }
             // Restarts the effect whenever scale, z index or offset change.
             g1.r_2.g(scaleIndex, zIndex, offsetBox, (kotlin.jvm.functions.Function2) effect, composer);
-            f8.l_2 imageLoader = l9.c_2.t(context);
+            coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get(context);
             androidx.compose.ui.Modifier arg01 = a2.i_2.c(i2_2.c);
             Object resetSlot = composer.rememberedValue();
             if (resetSlot == empty) {
@@ -315,8 +313,8 @@ public abstract class AttachmentRenderer {
             // Offset is packed as two float bit patterns: high 32 bits are x translation, low 32
             // bits are y.
             androidx.compose.ui.Modifier modifier2 = d2.a0_2.t(clickable, scaleX, scaleY, 0.0F,
-                    Float.intBitsToFloat((int) (((c2.b_2) offsetHolder.getValue()).a >> 32)),
-                    Float.intBitsToFloat((int) (((c2.b_2) offsetHolder.getValue()).a & 0xffffffffL)), bubbleDepth, null,
+                    Float.intBitsToFloat((int) (((androidx.compose.ui.geometry.Offset) offsetHolder.getValue()).getPackedValue() >> 32)),
+                    Float.intBitsToFloat((int) (((androidx.compose.ui.geometry.Offset) offsetHolder.getValue()).getPackedValue() & 0xffffffffL)), bubbleDepth, null,
                     524004);
             // The drag handler captures the bounds, so it is recreated when either dimension
             // changes.
@@ -336,18 +334,16 @@ public abstract class AttachmentRenderer {
             }
             // Stores the measured size in sizeHolder for the drag handler to read.
             androidx.compose.ui.Modifier modifier4 = u2.z_2.o(modifier3, (kotlin.jvm.functions.Function1) bubbler);
-            d2.l_2 colorFilter = null;
-            x8.g_2 requestVer;
+            androidx.compose.ui.graphics.ColorFilter colorFilter = null;
+            coil3.request.ImageRequest requestVer;
             if (url != null) {
-                x8.d_2 builder = new x8.d_2(context);
-                builder.c = url;
-                a3.b_2 firstKey = x8.h_2.a;
-                a3.b_2 secondKey = x8.i_2.a;
-                c9.b_2 sizeLimit = new c9.b_2(200);
-                f8.g_2 extras = builder.b();
-                a3.b_2 sizeKey = x8.i_2.a;
-                extras.a.put(sizeKey, sizeLimit);
-                requestVer = builder.a();
+                coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder(context);
+                builder.data(url);
+                coil3.transition.CrossfadeTransition.Factory sizeLimit = new coil3.transition.CrossfadeTransition.Factory(200, false);
+                coil3.Extras.Builder extras = builder.getExtras();
+                coil3.Extras.Key sizeKey = coil3.request.ImageRequests_androidKt.getTransitionFactory(coil3.Extras.Key.Companion);
+                extras.set(sizeKey, sizeLimit);
+                requestVer = builder.build();
             } else {
                 requestVer = null;
             }
@@ -356,7 +352,7 @@ public abstract class AttachmentRenderer {
             if (!(Boolean) state2.getValue()) {
                 composer.startReplaceGroup(733203349);
                 long color = Theme.colors(composer).attachment.placeholderTint;
-                colorFilter = new d2.l_2(color, 5);
+                colorFilter = d2.BlendModeColorFilters.create(color, 5);
             } else {
                 composer.startReplaceGroup(1254537803);
             }

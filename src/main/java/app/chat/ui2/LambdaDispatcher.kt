@@ -45,6 +45,8 @@ import c2.a
 import t3.a
 import mm.a
 import q2.a
+import g8.b
+import g8.c
 
 /**
  * Single [Function1] whose body is selected by [kind]; [capture] is the value the selected body closes over.
@@ -92,6 +94,20 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val capture: Any?, ext
                     val value = entry.value
                     append(if (value !== map) value.toString() else "(this Map)")
                 }
+            }
+            24 -> {
+                val painter = capture as i2.b_2
+                val result = p0 as g8.e_2
+                val message = result.b.c.message
+                Logging.logger.log(Level.WARNING, "$painter: $message")
+                Unit
+            }
+            25 -> {
+                val scale = capture as g1.z1_2
+                val event = p0 as q2.l_2
+                Logging.logger
+                // True when the scale is above 1 or the event holds exactly two entries.
+                scale.h() > 1.0f || (event.a as List<*>).size == 2
             }
             // The other kinds are library code (Compose, material3, Navigation, Ktor, Coil and the chat
             // SDK), moved to LambdaDispatcher.library.kt.

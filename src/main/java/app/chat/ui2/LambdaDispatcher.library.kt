@@ -1,6 +1,6 @@
 // Bodies of LambdaDispatcher (app/chat/ui2/LambdaDispatcher.kt) moved here, lines unchanged: copies of
 // library code (see left-out.txt). The class keeps its name, constructors and the bodies of kinds
-// 0 to 2; these kinds throw there.
+// 0 to 2, 24 and 25; these kinds throw there.
 package app.chat.ui2
 
 import android.app.Dialog
@@ -335,20 +335,6 @@ internal fun LambdaDispatcher.libraryBody(p0: Any?): Any? {
                     consumed = delta
                 }
                 -consumed
-            }
-            24 -> {
-                val painter = capture as i2.b_2
-                val result = p0 as g8.e_2
-                val message = result.b.c.message
-                Logging.logger.log(Level.WARNING, "$painter: $message")
-                Unit
-            }
-            25 -> {
-                val scale = capture as g1.z1_2
-                val event = p0 as q2.l_2
-                Logging.logger
-                // True when the scale is above 1 or the event holds exactly two entries.
-                scale.h() > 1.0f || (event.a as List<*>).size == 2
             }
             26 -> {
                 // Listeners are called in list order, each with its own stored second argument.
