@@ -5,3 +5,6 @@ package callbacks
 
 /** A one-argument function (SortingComparator's selector). */
 typealias ValueCallback2 = (Any?) -> Any?
+
+/** A composable slot invoked with (composer, changed): Kotlin's two-argument function (app.chat2.RenderLambda). */
+typealias ComposableSlot = Function2<Any?, Any?, Any?>

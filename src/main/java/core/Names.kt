@@ -12,3 +12,8 @@ typealias ConfigHolder = navigation.AppNavigator
 
 /** The feature-flag SDK's Gson (app.vwo.events.GsonHolder). */
 typealias GsonProvider = app.vwo.events.GsonHolder
+
+/** core.VoidResult.value: kotlin.Unit, what a composable slot returns (app.chat2.RenderLambda). */
+object VoidResult {
+    @JvmField val value: kotlin.Unit = kotlin.Unit
+}

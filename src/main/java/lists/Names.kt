@@ -10,5 +10,5 @@ object Singletons {
 object ListSorting {
     /** MutableList.sortWith(comparator) */
     @JvmStatic
-    fun sortWith(list: MutableList<Any?>, comparator: Comparator<in Any?>) = list.sortWith(comparator)
+    fun <T> sortWith(list: MutableList<T>, comparator: Comparator<in T>) = list.sortWith(comparator)
 }

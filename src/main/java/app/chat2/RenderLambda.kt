@@ -8,21 +8,15 @@ import app.chat.ui4.CitedTextLambda
 import app.chat.ui4.DetailTexts
 import app.chat.ui4.ImageAttachments
 import app.ui.ColorSet
-import app.ui.ContentColors
 import app.ui.ContentWrapper
 import app.ui.ExpandArrowIcon
-import app.ui.LongColorSet
 import app.ui.ScreenScaffold
-import app.ui.SegmentColors
-import app.ui.Segments
-import app.view.SegmentText
 import appearance.Theme
 import callbacks.ComposableSlot
 import callbacks.ValueCallback2
 import chat.mapping.SwitchingComparator
 import chatlocals.ChatThemeLocals
 import chattheme.ChatThemeProvider
-import collections.IntValues
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetails
@@ -37,7 +31,6 @@ import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import lists.ListSorting
 import modifier.Modifier2
-import modifier.Modifiers
 import palette.Palette
 import palette.PaletteSet
 import platform.AndroidCompositionLocals
@@ -47,9 +40,6 @@ import runtime.Composer
 import runtime.EmptyMarker
 import runtime.MutableBooleanState
 import runtime.MutableState
-import runtime.ProvidableLocal
-import selection.IndexLambda
-import semantics.SemanticsModifiers
 import ui.CitationMetadata
 import runtime.end
 import runtime.shouldExecute
@@ -110,64 +100,7 @@ public class RenderLambda private constructor(
         val changed = ComposeRuntimeKt.updateChangedFlags(1)
         app.ui.ExpandArrowIcon(flag, modifier, composer, changed)
       }
-      2 -> {
-        val colors = target as LongColorSet
-        val content = arg as ComposableLambda?
-        val composer = composerArg as Composer
-        val changed = changedArg as Int
-        // Bit 0 of changed forces execution; when bits 0 and 1 read exactly 2 nothing changed and
-        // the group may be skipped.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-          composer.startReplaceGroup(-864297175)
-          composer.end(false)
-          val local: ProvidableLocal = ContentColors.localContentColor
-          // The flag picks the active or inactive color for the content's local color.
-          val color = if (flag) colors.activeColor else colors.inactiveColor
-          ComposeRuntimeKt.provideLocal(
-            local.provides(ColorSpecs(color)),
-            ComposableLambdas.rememberLambda(-893579015, ContentWrapper(content, 1), composer),
-            composer,
-            56,
-          )
-          composer.startReplaceGroup(-863079991)
-          composer.end(false)
-        } else {
-          composer.skipToGroupEnd()
-        }
-      }
-      3 -> {
-        val colors = target as SegmentColors?
-        val text = arg as SegmentText?
-        val composer = composerArg as Composer
-        val changed = changedArg as Int
-        val values: IntValues = Segments.values
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-          val size = values.size
-          for (i in 0 until size) {
-            val value = values.get(i)
-            // The remembered index lambda is rebuilt only when the index changed or nothing is
-            // stored yet, so recomposition reuses it otherwise.
-            val indexChanged = composer.changed(i)
-            var remembered = composer.rememberedValue()
-            if (indexChanged || remembered === EmptyMarker.VALUE) {
-              remembered = IndexLambda(i, 12)
-              composer.updateRememberedValue(remembered)
-            }
-            val properties = remembered as ValueCallback2
-            Segments.segment(
-              SemanticsModifiers.semantics(Modifiers.EMPTY, false, properties),
-              colors,
-              value,
-              flag,
-              text,
-              composer,
-              0,
-            )
-          }
-        } else {
-          composer.skipToGroupEnd()
-        }
-      }
+      2, 3 -> throw UnsupportedOperationException("RenderLambda kind $kind is material3 code (RenderLambda.library.kt)")
       4 -> {
         val modifier = target as Modifier2?
         val image = arg as FileAsset.ImageAsset?

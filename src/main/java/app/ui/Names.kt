@@ -30,6 +30,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.material.icons.automirrored.filled.List
+import runtime.shouldExecute
 
 /** app.ui.g9_2: material3 SheetValue (Hidden, Expanded, PartiallyExpanded). */
 typealias g9_2 = androidx.compose.material3.SheetValue
@@ -252,4 +253,48 @@ object Icons {
 /** Helpers the form entry views call without a composer: the tint to draw [painter] with (util.iconTint), packed. */
 object ComposeUtils {
     @JvmStatic fun color(tint: Long, painter: Painter): Long = util.iconTint(Color(tint.toULong()), painter).value.toLong()
+}
+
+/** app.ui.ExpandArrowIcon(expanded, modifier) in its four-argument compiled form (app.chat2.RenderLambda kind 1):
+ *  the restart call of ExpandArrowIcon.drawExpandArrow (material3's ExposedDropdownMenuDefaults.TrailingIcon). */
+fun ExpandArrowIcon(expanded: Boolean, modifier: Modifier?, composer: Composer, changed: Int) =
+    ExpandArrowIcon.INSTANCE.drawExpandArrow(expanded, modifier, composer, changed)
+
+/** app.ui.ColorSet: material3 ColorScheme built from its 48 packed colours, in the constructor's order. */
+fun ColorSet(vararg colors: Long): androidx.compose.material3.ColorScheme {
+    val c = colors.map { Color(it.toULong()) }
+    return androidx.compose.material3.ColorScheme(
+        c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15],
+        c[16], c[17], c[18], c[19], c[20], c[21], c[22], c[23], c[24], c[25], c[26], c[27], c[28], c[29], c[30], c[31],
+        c[32], c[33], c[34], c[35], c[36], c[37], c[38], c[39], c[40], c[41], c[42], c[43], c[44], c[45], c[46], c[47],
+    )
+}
+
+/** app.ui.ScreenScaffold as RenderLambda calls it (render): material3's MaterialTheme. The class app/ui/ScreenScaffold.java
+ *  is a copy of MaterialTheme.kt and stays out, so the call goes to the real MaterialTheme. */
+val ScreenScaffold: MaterialThemeCalls get() = MaterialThemeCalls
+
+object MaterialThemeCalls {
+    /** MaterialTheme(colorScheme, shapes, typography, content); defaults bit 1: the theme's shapes. */
+    @JvmStatic fun render(
+        colorScheme: androidx.compose.material3.ColorScheme, shapes: androidx.compose.material3.Shapes?,
+        typography: androidx.compose.material3.Typography, content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = (@Composable {
+        androidx.compose.material3.MaterialTheme(
+            colorScheme = colorScheme,
+            shapes = if (defaults.bit(1) || shapes == null) androidx.compose.material3.MaterialTheme.shapes else shapes,
+            typography = typography,
+        ) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+    } as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** app.ui.ContentWrapper: material3's R8-merged `{ content() }` lambdas (kinds 1 and 13 in RenderLambda): the content,
+ *  unless the composer may skip it. */
+class ContentWrapper(val content: androidx.compose.runtime.internal.ComposableLambda?, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        if (c.shouldExecute(changed as Int and 1, (changed and 3) != 2)) content?.invoke(c, 0) else c.skipToGroupEnd()
+        return Unit
+    }
 }

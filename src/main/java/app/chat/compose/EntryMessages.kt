@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.attachment2.CitationViews
 import app.chat.ui.EntryItem
-import app.chat.ui.MessageMarkdown
+import app.chat2.RenderLambda
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
@@ -62,7 +62,7 @@ fun EntryContainer(outgoing: Boolean, content: @Composable () -> Unit) {
 /** A text message, with its citation links below it when it has any; a link opens in the browser. */
 @Composable
 fun StaticMessage(format: StaticContentFormat.TextFormat) {
-    MessageMarkdown(format.text)
+    RenderLambda(format.citationContent, format.text, false).invoke(currentComposer, 0)
     val citations = format.citationContent
     if (citations != null && citations.citations.isNotEmpty()) {
         val uriHandler = LocalUriHandler.current

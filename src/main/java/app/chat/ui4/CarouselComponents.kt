@@ -156,7 +156,7 @@ fun renderCarousel(
 }
 
 @Composable
-private fun renderImage(modifier: Modifier, asset: FileAsset.ImageAsset?, isSelected: Boolean) {
+internal fun renderImage(modifier: Modifier, asset: FileAsset.ImageAsset?, isSelected: Boolean) {
     Box(
         modifier = modifier
             .background(ChatTheme.current.colors.imageBackground)

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import app.attachment2.CitationViews
 import app.chat.compose.EntryContainer
 import app.chat.model.MessageEntry
-import app.chat.ui.MessageMarkdown
+import app.chat2.RenderLambda
 import app.chat.ui6.ParticipantAvatar
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
@@ -54,13 +54,13 @@ fun renderCarousel(modifier: Modifier?, format: ChoicesFormat.CarouselFormat, re
 fun EntryAvatar(entry: MessageEntry, isOutgoing: Boolean, isLastInGroup: Boolean) =
     ParticipantAvatar(entry.entry.senderDisplayName, entry.entry.sender.roleType, !isOutgoing && isLastInGroup)
 
-/** A text message in its sender's bubble: [text] as markdown, then the sources it cites, which open in the browser. */
+/** A text message in its sender's bubble: [text] as markdown with its citation markers (RenderLambda kind 6), then the sources it cites, which open in the browser. */
 @Composable
 @JvmName("renderCitation")
 fun FormEntryText(isOutgoing: Boolean, text: String, contentKey: String, citationContent: CitationContent? = null, sourceText: String? = null) {
     EntryContainer(isOutgoing) {
         Column {
-            MessageMarkdown(text)
+            RenderLambda(citationContent, text, false).invoke(currentComposer, 0)
             if (citationContent != null && citationContent.citations.isNotEmpty()) {
                 val uriHandler = LocalUriHandler.current
                 CitationViews.renderCitations(citationContent, { link -> uriHandler.openUri(link.toString()) }, currentComposer, 0)

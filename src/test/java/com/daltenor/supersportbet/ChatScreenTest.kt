@@ -48,9 +48,10 @@ class ChatScreenTest : ChatScreens() {
         chat.agentSays(id, "**Welcome** to support, costs $2 + 2$", source)
         // Opening the chat again resumes the conversation and shows what the service holds.
         val (screen, _) = openChat()
-        // The markdown is rendered: the text shows without its emphasis marks, and the chat's
-        // annotator (LambdaDispatcher case 3) keeps inline math as it was written.
-        await("the agent's message") { screenTexts(screen).takeIf { "Welcome to support, costs $2 + 2$" in it } }
+        // The markdown is rendered: the text shows without its emphasis marks, the chat's
+        // annotator (LambdaDispatcher case 3) keeps inline math as it was written, and the cited
+        // source's marker ends the text (RenderLambda kind 6: no inline offset, so at the end).
+        await("the agent's message") { screenTexts(screen).takeIf { "Welcome to support, costs $2 + 2$[1]" in it } }
         await("the cited source") { screenTexts(screen).takeIf { texts -> texts.any { "Payout rules" in it } } }
         await("the delivery and read acknowledgements") {
             chat.conversations[id]!!.acknowledgements.takeIf { "deliveryAcknowledgeEntries" in it && "readAcknowledgeEntry" in it }
