@@ -8,11 +8,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import markdown.render.b_2;
 
-import markdown.render.c_2;
 
-import markdown.render.h_2;
 
 import androidx.compose.ui.layout.ContentScale;
 
@@ -37,17 +34,7 @@ public final class ComposeCallback implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                c_2 item = (c_2) this.first;
-                h_2 onClick = (h_2) this.second;
-                b_2 onLongPress = (b_2) this.third;
-                jh.d_2 onAction = (jh.d_2) this.fourth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Setting bit 0 of the changed flags forces the recomposed call to treat its
-                // inputs as updated.
-                int iY = g1.r_2.y(this.changed | 1);
-                RichText.render(this.modifier, this.text, item, onClick, onLongPress, onAction, composer, iY, this.defaults);
-                return Unit.INSTANCE;
+                throw new UnsupportedOperationException("ComposeCallback kind 0: its body is in ComposeCallback.library.java");
             default:
                 ContentScale configHolder = (ContentScale) this.second;
                 androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.third;
@@ -61,18 +48,6 @@ public final class ComposeCallback implements Function2 {
                 AttachmentRenderer.render(this.modifier, this.first, configHolder, painter, painter2, this.text, composer2, iY2, i);
                 return Unit.INSTANCE;
         }
-    }
-
-    public ComposeCallback(Modifier modifier, String str, c_2 c_2Var, h_2 h_2Var, b_2 b_2Var, jh.d_2 d_2Var, int i, int i2) {
-        this.kind = 0;
-        this.modifier = modifier;
-        this.text = str;
-        this.first = c_2Var;
-        this.second = h_2Var;
-        this.third = b_2Var;
-        this.fourth = d_2Var;
-        this.changed = i;
-        this.defaults = i2;
     }
 
     /**
