@@ -30,9 +30,6 @@ class BridgeViewModelHolder(
     /** The path of the page last finished loading (null before the first one) and its full URL. */
     val currentRoute = MutableStateFlow<Pair<String?, String?>>(null to null)
 
-    /** The URL last asked for by [openHost], as an absolute URL. */
-    val hostUrl = MutableStateFlow<String?>(null)
-    val loading = MutableStateFlow(false)
     val pageError = MutableStateFlow(false)
     val homeVisible = MutableStateFlow(false)
     var loginSource: LoginSource? = null
@@ -48,13 +45,15 @@ class BridgeViewModelHolder(
         if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
     }
 
-    /** Loads [url] in the WebView; a site-relative URL ("/casino") is resolved against the site base URL. */
+    /**
+     * Loads [url] in the WebView through Koin's WebView client (its loadUrlWithHeaders: the page
+     * trace and discrimination-id headers, the client's loading state); a site-relative URL
+     * ("/casino") is resolved against the site base URL.
+     */
     override fun openHost(url: String) {
         val absolute = absoluteUrl(url)
-        hostUrl.value = absolute
-        loading.value = true
         pageError.value = false
-        onMain { webViewProvider().loadUrl(absolute) }
+        onMain { GlobalContext.get().get<WebViewContract>().loadUrlWithHeaders(absolute) }
     }
 
     /** Dispatches [name] with [params] to the page as a DOM CustomEvent on window. */
@@ -63,13 +62,13 @@ class BridgeViewModelHolder(
         onMain { webViewProvider().evaluateJavascript(script, null) }
     }
 
-    /** Runs [script] in the page. */
+    /** Runs [script] in the page, through Koin's WebView client (evaluateScript). */
     fun evaluate(script: String) {
-        onMain { webViewProvider().evaluateJavascript(script, null) }
+        onMain { GlobalContext.get().get<WebViewContract>().evaluateScript(script) }
     }
 
-    /** Tells the page whether notifications are enabled. */
-    suspend fun reportNotificationStatus(enabled: Boolean) = forwardToWeb("notificationStatus", enabled.toString())
+    /** Tells the page whether notifications are enabled: the page's push-status callback, as PostLoginSuspendLambda body 0 calls it. */
+    suspend fun reportNotificationStatus(enabled: Boolean) = evaluate("\n            window.pushNotificationStatusCallback($enabled);\n        ")
 
     /** Runs [callback] once the page has finished its next navigation (the web side of the login settled). */
     fun onLoginSynced(callback: () -> Unit) {
@@ -82,13 +81,11 @@ class BridgeViewModelHolder(
 
     /** The page failed to load. */
     fun onPageError() {
-        loading.value = false
         pageError.value = true
     }
 
     /** A navigation of the page finished at [url]: records the route and runs the login-synced callbacks. */
     suspend fun onUrlNavigationFinished(url: String?) {
-        loading.value = false
         if (url != null) currentRoute.value = routeOf(url) to url
         val callbacks = synchronized(loginSyncedCallbacks) { loginSyncedCallbacks.toList().also { loginSyncedCallbacks.clear() } }
         callbacks.forEach { it() }
