@@ -18,3 +18,6 @@ typealias EffectBlock = suspend kotlinx.coroutines.CoroutineScope.() -> Unit
  */
 interface EightArgFunction :
     kotlin.jvm.functions.Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, java.io.Serializable?, Any?>
+
+/** kotlin.jvm.functions.Function3, as a Java suspend lambda of arity 3 implements it (ResultMapLambda). */
+interface ComposableLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>

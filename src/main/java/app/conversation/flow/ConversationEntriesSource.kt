@@ -25,7 +25,7 @@ private val ENTRY_TABLES = arrayOf(
 )
 
 /** How many of a conversation's latest entries are fetched from the service when it is loaded. */
-private const val PAGE_SIZE = 50
+internal const val PAGE_SIZE = 50
 
 /**
  * The fetches of a conversation's entries from the service: [fetchEventFlow] holds the outcome of

@@ -13,4 +13,13 @@ abstract class DbHolder(
 
     /** Loads the conversation entry from the store. */
     abstract suspend fun loadEntry(): ConversationEntry
+
+    /** The repository [saveAll] stores through. */
+    internal abstract val entryRepository: EntryRepository
+
+    /**
+     * Stores the entry, marked as sent, through [entryRepository] (written from
+     * BatchSaveContinuation's call: its name and the repository its frame keeps; a plain guess).
+     */
+    suspend fun saveAll(): ConversationEntry = EntryUseCase.markEntrySent(this).also { entryRepository.store(it) }
 }

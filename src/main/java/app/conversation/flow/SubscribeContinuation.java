@@ -1,6 +1,6 @@
 package app.conversation.flow;
 
-import sync.SyncLock;
+import kotlinx.coroutines.sync.Mutex;
 
 import coroutine.BaseContinuation;
 
@@ -8,7 +8,7 @@ public final class SubscribeContinuation extends BaseContinuation {
     public final SettingsRepository owner;
     public Object saved;
     public int label;
-    public SyncLock subscriber;
+    public Mutex subscriber;
     public Object result;
 
     public SubscribeContinuation(SettingsRepository settingsRepository, BaseContinuation continuation) {
