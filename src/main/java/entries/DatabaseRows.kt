@@ -14,3 +14,6 @@ data class DatabaseEntries(val entryId: String, val operation: ParticipantChange
 
 /** A row of DatabaseRoutingWorkResult: the work type reported by entry [parentEntryId]. */
 data class DatabaseRoutingWorkResult(val id: String, val workType: String, val parentEntryId: String)
+
+/** A row of DatabaseRoutingWorkResult, under the name ResultDaoConnectionFunction calls it by. */
+typealias ResultEntity = DatabaseRoutingWorkResult
