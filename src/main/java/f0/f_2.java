@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -62,5 +65,18 @@ public final class f_2 {
     /** Spacer(modifier) (SpacerKt, merged into this class) */
     public static void i(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** IntrinsicSize.Max (IntrinsicKt, merged into this class; d is Min) */
+    public static final IntrinsicSize e = IntrinsicSize.Max;
+
+    /** Modifier.consumeWindowInsets(paddingValues) (WindowInsetsPaddingKt, merged into this class) */
+    public static Modifier o(PaddingValues padding) {
+        return WindowInsetsPaddingKt.consumeWindowInsets(Modifier.Companion, padding);
+    }
+
+    /** Modifier.windowInsetsPadding(insets) (WindowInsetsPaddingKt, merged into this class) */
+    public static Modifier p(Modifier modifier, WindowInsets insets) {
+        return WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets);
     }
 }

@@ -40,6 +40,10 @@ object o_2 {
     @JvmStatic
     fun f(modifier: Modifier?, color: Long, shape: Shape): Modifier = (modifier ?: Modifier).background(Color(color.toULong()), shape)
 
+    /** Modifier.background(brush, shape) */
+    @JvmStatic
+    fun f(modifier: Modifier?, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier = (modifier ?: Modifier).background(brush, shape)
+
     /** BorderStroke(width.dp, color) (BorderStrokeKt, merged into this class) */
     @JvmStatic
     fun a(width: Float, color: Long): androidx.compose.foundation.BorderStroke =

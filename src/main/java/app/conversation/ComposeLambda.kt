@@ -91,7 +91,7 @@ class ComposeLambda(private val mode: Int, private val arg1: Any, private val ar
                 Box(
                     modifier = f0.f_2.p(
                         f0.f_2.K(f0.f_2.o(padding).padding(padding), f0.f_2.e),
-                        f0.e_2.e().l
+                        f0.e_2.e(androidx.compose.runtime.currentComposer).l
                     )
                 ) {
                     // Snackbars are launched in the given coroutine scope because showSnackbar

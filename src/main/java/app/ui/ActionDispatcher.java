@@ -27,25 +27,14 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final Object locale;
     public final Object fourth;
 
-    public ActionDispatcher(Long startValue, Long endValue, vq.g_2 range, d1.s8_2 options, Locale locale) {
-        this.kind = 1;
-        this.first = startValue;
-        this.second = endValue;
-        this.third = range;
-        this.fourth = options;
-        this.locale = locale;
-    }
-
     public Object invoke() {
         String linkUri;
         androidx.compose.ui.platform.UriHandler uriHandler;
         String attachmentId2;
         switch (this.kind) {
             case 0:
-                // An empty text value yields an empty string without calling the formatter.
-                return androidx.compose.runtime.d_2.i(((m3.x_2) ((androidx.compose.runtime.MutableState) this.fourth).getValue()).a.b.length() > 0 ? ((d1.u1_2) this.first).a(((e1.q_2) this.second).j(((m3.x_2) ((androidx.compose.runtime.MutableState) this.fourth).getValue()).a.b, ((e1.y_2) this.third).c, (Locale) this.locale), ((Locale) this.locale)) : "");
             case 1:
-                return new d1.s3_2((Long) this.first, (Long) this.second, (vq.g_2) this.third, 0, (d1.s8_2) this.fourth, (Locale) this.locale);
+                throw new UnsupportedOperationException("ActionDispatcher kinds 0 and 1: their bodies are in ActionDispatcher.library.java");
             case 2:
                 FileAsset fileAsset = (FileAsset) this.first;
                 File file = fileAsset != null ? fileAsset.getFile() : null;
@@ -54,7 +43,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
                     break;
                 } else {
                     // A null asset or file only logs; nothing is saved.
-                    ek.c_2.a.log(Level.INFO, "Cannot save file with entryId: " + (fileAsset != null ? fileAsset.getId() : null) + " to media storage");
+                    attachment.viewer.AttachmentViewerRoute.INSTANCE.getLogger().log(Level.INFO, "Cannot save file with entryId: " + (fileAsset != null ? fileAsset.getId() : null) + " to media storage");
                     break;
                 }
             case 3:
@@ -63,15 +52,15 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
                 if (action != null) {
                     action.invoke();
                 } else {
-                    tj.d_2 messageEntry = (tj.b_2) this.second;
-                    EntryPayload payload = messageEntry.a.getPayload();
+                    app.chat.model.MessageEntry messageEntry = (app.chat.model.MessageEntry) this.second;
+                    EntryPayload payload = messageEntry.content.getPayload();
                     if (payload instanceof EntryPayload.MessagePayload) {
-                        MessageFormat formatAsStaticContent = xj.g_2.c(messageEntry);
+                        MessageFormat formatAsStaticContent = app.chat.entry.EntryFormatsKt.messageFormat(messageEntry);
                         if (formatAsStaticContent instanceof FormFormat.InputsFormat) {
                             kotlin.jvm.functions.Function1 entryCallback = (kotlin.jvm.functions.Function1) this.locale;
                             // Fires only for entries with e false and no reply yet.
-                            if (!messageEntry.e && ((EntryPayload.MessagePayload) payload).getReply() == null) {
-                                entryCallback.invoke(messageEntry.a.getEntryId());
+                            if (!messageEntry.isOutgoing() && ((EntryPayload.MessagePayload) payload).getReply() == null) {
+                                entryCallback.invoke(messageEntry.content.getEntryId());
                             }
                         } else if (formatAsStaticContent instanceof StaticContentFormat.AttachmentsFormat) {
                             // Only the first attachment is reported; null is passed when the first
@@ -112,7 +101,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
                 String request = (String) this.first;
                 // A null request skips the call; the branch below still runs.
                 if (request != null) {
-                    ((d.m_2) this.second).a(request);
+                    ((androidx.activity.compose.ManagedActivityResultLauncher) this.second).launch(request);
                 }
                 Boolean bool = (Boolean) ((androidx.compose.runtime.MutableState) this.fourth).getValue();
                 if (bool.booleanValue()) {

@@ -2,9 +2,9 @@ package attachment.viewer;
 
 import kotlin.jvm.functions.Function0;
 
-import lists.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import scroll.ScrollState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 /**
  * Supplies a value built from the stored int. Kind 0 returns the boxed int, 1 a ListState, 2 a
@@ -29,10 +29,10 @@ public final class ValueSupplier implements Function0 {
          case 1:
             // Both state objects are created with the stored value as the first argument and 0 as
             // the second.
-            result = new ListState(this.value, 0);
+            result = new LazyListState(this.value, 0);
             break;
          case 2:
-            result = new ScrollState(this.value, 0);
+            result = new LazyGridState(this.value, 0);
             break;
          default:
             result = androidx.compose.runtime.d_2.f(this.value);

@@ -1,14 +1,8 @@
 package app.chat.ui;
 
-import android.database.SQLException;
-
 import base.Unit;
 
 import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField;
-
-import common.CommonKt;
-
-import database.ConnectionPools;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
@@ -71,35 +65,7 @@ public final class ActionThunk implements Function0 {
                 }
                 return unitValue;
             default:
-                ConnectionPools dbHelper = (ConnectionPools) target;
-                // The flag chooses which pool the timeout message names; both pools are dumped
-                // regardless.
-                String poolKind = this.flag ? "reader" : "writer";
-                StringBuilder sb = new StringBuilder();
-                sb.append("Timed out attempting to acquire a " + poolKind + " connection.");
-                sb.append("\n\nWriter pool:\n");
-                dbHelper.writerPool.dump(sb);
-                sb.append("Reader pool:");
-                sb.append('\n');
-                dbHelper.readerPool.dump(sb);
-                String details = sb.toString();
-                try {
-                    // raiseError always throws
-                    CommonKt.raiseError(5, details);
-                    // Never reached; it only satisfies the compiler's flow checks.
-                    throw null;
-                } catch (SQLException detailed) {
-                    // Error mode 1 rethrows, mode 2 prints the trace, and any other mode drops the
-                    // error silently.
-                    int errorMode = dbHelper.errorMode;
-                    if (errorMode == 1) {
-                        throw detailed;
-                    }
-                    if (errorMode == 2) {
-                        detailed.printStackTrace();
-                    }
-                    return Unit.INSTANCE;
-                }
+                throw new UnsupportedOperationException("ActionThunk kind 5: its body is in ActionThunk.library.java");
         }
     }
 

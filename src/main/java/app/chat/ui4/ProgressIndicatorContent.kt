@@ -27,8 +27,8 @@ class ProgressIndicatorContent(val startColor: Long, val endColor: Long) :
             val innerBox = f0.i2_2.c(
                 z.o_2.f(
                     modifier,
-                    startColor,
-                    endColor
+                    androidx.compose.ui.graphics.Brush.horizontalGradient(listOf(androidx.compose.ui.graphics.Color(startColor.toULong()), androidx.compose.ui.graphics.Color(endColor.toULong()))),
+                    shape
                 ), 1.0f
             )
             val boxMeasure = f0.r_2.d(w1.c_2.r, false)

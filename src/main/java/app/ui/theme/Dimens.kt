@@ -4,4 +4,6 @@ package app.ui.theme
 object Dimens {
     /** The count badge's size. */
     const val badgeSize: Float = 24f
+    /** A file attachment's type icon (the size app/chat/ui4/AttachmentEntry.kt gives it). */
+    const val fileIconSize: Float = 32f
 }
