@@ -148,3 +148,6 @@ val androidx.compose.ui.geometry.Offset.packed: Long get() = packedValue
 /** graphics.ColorSpec.accent: the background of the chat search bar's preview texts (a light amber that keeps dark text readable). */
 val androidx.compose.ui.graphics.Color.Companion.accent: androidx.compose.ui.graphics.Color
     get() = androidx.compose.ui.graphics.Color(0xFFFFE082)
+
+/** ColorValue.packed: a Color's packed value (its `value` as the Long the minified code passes). */
+val androidx.compose.ui.graphics.Color.packed: Long get() = value.toLong()

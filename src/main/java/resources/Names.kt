@@ -42,3 +42,9 @@ object VectorPainterLoader {
         (@androidx.compose.runtime.Composable { androidx.compose.ui.res.painterResource(id) }
             as (androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.graphics.painter.Painter).invoke(composer, 0)
 }
+
+/** resources.PainterResources: painterResource(id) with an explicit composer (k1.a_2.P). */
+object PainterResources {
+    @JvmStatic
+    fun painterResource(id: Int, composer: androidx.compose.runtime.Composer): androidx.compose.ui.graphics.painter.Painter = k1.a_2.P(id, composer)
+}

@@ -38,3 +38,9 @@ object Clock {
     @JvmStatic
     fun mapOfEntry(key: Any?, value: Any?): Map<Any?, Any?> = mapOf(key to value)
 }
+
+/** util.ResourceUtils: stringResource(id) with an explicit composer (j9.h_2.N). */
+object ResourceUtils {
+    @JvmStatic
+    fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = j9.h_2.N(id, composer)
+}

@@ -29,3 +29,8 @@ internal fun androidx.compose.animation.core.Animatable<*, *>.d(): Any? = value
 
 /** state.getValue(): State.value, as MessageContainerSlot reads its border width (runtime's bridge has the same). */
 internal fun androidx.compose.runtime.State<*>.getValue(): Any? = value
+
+/** The names StreamingTextState is saved under (app/chat/ui3/ChatFunctionDispatcher.kt kind 2): currentIndex is its
+ *  reveal count, isValsaRexSource its valsaRexSource. */
+val StreamingTextState.currentIndex: Int get() = revealCount.intValue
+val StreamingTextState.isValsaRexSource: Boolean get() = valsaRexSource.value

@@ -54,4 +54,11 @@ object ChatAttachmentsKt {
         attachmentConfiguration: AttachmentConfiguration,
         properties: DialogProperties = DialogProperties(),
     ) = AttachmentPicker(visible, attachmentCount, onDismiss, onAttachmentsUpdated, showSnackBar, attachmentConfiguration, properties)
+
+    /** StartConversationPreview's restart lambda (app/chat/ui3/ChatFunctionDispatcher.kt kind 15): the one composable
+     *  of ChatAttachmentsKt.kt without parameters, called with an explicit composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun chatAttachments(changed: Int, composer: androidx.compose.runtime.Composer) =
+        (@Composable { StartConversationPreview() } as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
 }

@@ -15,8 +15,7 @@ import app.chat.ui4.Divider
 import app.chat.ui4.FormEntryViewKt
 import graphics.BackgroundShape
 import graphics.ColorValue
-import grid.GridScrollState
-import grid.GridSpan
+import graphics.packed
 import helpers.ComposeHelpers
 import inject.Scope
 import input.TextInputValue
@@ -34,18 +33,16 @@ import modifier.AlignmentCompanion
 import modifier.Modifier2
 import modifier.ModifierChainKt
 import node.ComposeUiNodeSetters
-import pager.PagerStateHolder
 import resources.PainterResources
 import runtime.ComposeRuntimeKt
 import runtime.GroupComposer
 import saveable.StateRegistry
-import saver.DensityScope
 import app.attachment.ui.AttachmentScreenKt
 import state.StateUtils
 import app.attachment2.StreamingTextState
+import app.attachment2.currentIndex
+import app.attachment2.isValsaRexSource
 import style.TextAlignment
-import text.Packed
-import text.Savers
 import theme.ChatTheme
 import util.MathUtils
 import util.ResourceUtils
@@ -102,19 +99,7 @@ class ChatFunctionDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     "isValsaRexSource" to streamingTextState.isValsaRexSource
                 )
             }
-            3 -> {
-                // A span of 1 means each item takes a single grid cell.
-                GridSpan(1)
-            }
-            4 -> {
-                val gridState = p2 as GridScrollState
-                // Saves index and pixel offset in that order; a restore must read them back in the
-                // same order.
-                ComposeUtils.listOfValues(
-                    gridState.scrollPosition.index,
-                    gridState.scrollPosition.scrollOffset
-                )
-            }
+            3, 4 -> throw UnsupportedOperationException("ChatFunctionDispatcher kinds 3 and 4: their bodies are in ChatFunctionDispatcher.library.kt")
             5 -> {
                 val scope = p1 as GroupComposer
                 val composer2 = p2 as Int
@@ -240,14 +225,7 @@ class ChatFunctionDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                 val map = (p2 as StateRegistry).performSave()
                 if (map.isEmpty()) null else map
             }
-            14 -> {
-                val pagerState = p2 as PagerStateHolder
-                ComposeUtils.listOfValues(
-                    pagerState.scrollPosition.currentPage,
-                    MathUtils.coerceIn(pagerState.scrollPosition.currentPageOffsetFraction, -0.5F, 0.5F),
-                    pagerState.pageCount
-                )
-            }
+            14 -> throw UnsupportedOperationException("ChatFunctionDispatcher kind 14: its body is in ChatFunctionDispatcher.library.kt")
             15 -> {
                 val scope = p1 as GroupComposer
                 ChatAttachmentsKt.chatAttachments(ComposeRuntimeKt.updateChangedFlags(1), scope)
@@ -428,19 +406,7 @@ class ChatFunctionDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
             28 -> {
                 Unit
             }
-            else -> {
-                // Every index not matched above falls here, so any added case must be placed
-                // before this branch.
-                val scope = p1 as DensityScope
-                val inputText = p2 as TextInputValue
-                // Text and selection are saved as a two-item list in that order; the selection is
-                // wrapped in Packed before being passed to the range saver.
-                ComposeUtils.arrayListOfValues(
-                    Savers.save(inputText.text, Savers.annotatedStringSaver, scope),
-                    Savers.save(Packed(inputText.selection), Savers.textRangeSaver, scope)
-                )
-            }
-
+            else -> throw UnsupportedOperationException("ChatFunctionDispatcher's last kind: its body is in ChatFunctionDispatcher.library.kt")
         }
     }
 }
