@@ -3,11 +3,9 @@ package app.ui
 import jobs.KeyedTaskBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.withLock
 import registry.JobRegistry
 import work.KeyedTask
-import z.b
 
 /**
  * Starts the work for a key at most once at a time and awaits its result.
@@ -17,24 +15,6 @@ class KeyedJobLauncher(
     private val value: Any?,
     private val tracker: KeyedTask,
 ) {
-    /**
-     * Runs the progress tracking of [CitationChoiceSyncJob] under [mutex] with default priority.
-     */
-    suspend fun launchCitationJob(
-        flow: Flow<*>,
-        mutex: z.l1_2,
-        progressBar: g1.z1_2,
-        label: x.b_2,
-        onDone: (Boolean) -> Unit,
-        scope: CoroutineScope,
-        conversationRef: g1.y0_2,
-        entries: g1.y0_2,
-    ) {
-        mutex.b(z.i1_2.Default) {
-            CitationChoiceSyncJob(progressBar, flow, label, onDone, scope, conversationRef, entries).runProgress()
-        }
-    }
-
     /**
      * Reuses the running job for [value], or starts a new one when none exists or it was cancelled.
      */
