@@ -25,3 +25,10 @@ object QuotedString {
     @JvmStatic fun compositeColors(foreground: Int, background: Int): Int = androidx.core.graphics.ColorUtils.compositeColors(foreground, background)
     @JvmStatic fun setAlphaComponent(color: Int, alpha: Int): Int = androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha)
 }
+
+/** colors.IconColors.tint: util.iconTint of a vector icon (its tint as given), on packed colours. */
+object IconColors {
+    @JvmStatic
+    fun tint(tint: Long, icon: androidx.compose.ui.graphics.vector.ImageVector): Long =
+        util.iconTint(androidx.compose.ui.graphics.Color(tint.toULong()), icon).value.toLong()
+}

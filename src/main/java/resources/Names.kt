@@ -48,3 +48,9 @@ object PainterResources {
     @JvmStatic
     fun painterResource(id: Int, composer: androidx.compose.runtime.Composer): androidx.compose.ui.graphics.painter.Painter = k1.a_2.P(id, composer)
 }
+
+/** resources.StringResources: stringResource(id) with an explicit composer (j9.h_2.N). */
+object StringResources {
+    @JvmStatic
+    fun string(id: Int, composer: androidx.compose.runtime.Composer): String = j9.h_2.N(id, composer)
+}
