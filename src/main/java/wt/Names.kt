@@ -25,6 +25,10 @@ object f1_2 {
     /** MutableStateFlow(value) */
     @JvmStatic
     fun c(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
+
+    /** merge(flows): ConversationStore's state merges its update steps with its events. */
+    @JvmStatic
+    fun t(vararg flows: Flow<Any?>): Flow<Any?> = kotlinx.coroutines.flow.merge(*flows)
 }
 
 /** The same facade under a readable name. */
