@@ -6,3 +6,6 @@ typealias ValueCallback2<R> = (Any?) -> R
 
 /** android.webkit.ValueCallback */
 typealias ValueCallback<T> = android.webkit.ValueCallback<T>
+
+/** The event a Route (app.main.Route.onEvent) is told of: the WebView client's callbacks.CallbackEvent. */
+typealias CallbackEvent = callbacks.CallbackEvent

@@ -2,7 +2,7 @@ package app.chat4;
 
 import session.ConversationLoader;
 
-import main.Route;
+import app.main.Route;
 
 import app.network2.DispatchLambda;
 

@@ -64,9 +64,10 @@ abstract class Route : Destination {
         return null
     }
 
-    abstract fun resolve(current: Int): IntArray?
+    // Open, not abstract: app.chat4.ChatDefaults (kind 4) implements none of these three, and calling one there fails.
+    open fun resolve(current: Int): IntArray? = throw AbstractMethodError("Route.resolve")
 
-    abstract fun computeRange(current: Int): IntArray?
+    open fun computeRange(current: Int): IntArray? = throw AbstractMethodError("Route.computeRange")
 
     constructor(route: String, flags: Int) {
         // flags is not stored. Kind 0 keeps only the route string.
@@ -126,7 +127,7 @@ abstract class Route : Destination {
         (content as MutableSharedFlow<Any?>).tryEmit(value)
     }
 
-    abstract fun reset()
+    open fun reset(): Unit = throw AbstractMethodError("Route.reset")
 
     fun getContent(): String {
         // A null content ends up here for kinds other than 0 and 3.
@@ -139,31 +140,8 @@ abstract class Route : Destination {
 
     override fun toString(): String {
         when (kind) {
-            3 -> {
-                val content = content as String
-                val params = parameters as List<ym.j>
-                return if (params.isNotEmpty()) {
-                    // Each parameter adds "; " and "=", which is 3 extra characters. For example,
-                    // content of length 9 and one parameter with a 7-character name and
-                    // 5-character value gives 9 + 7 + 5 + 3 = 24.
-                    val builder = StringBuilder(content.length + params.sumOf {
-                        it.a.length + it.b.length + 3
-                    })
-                    builder.append(content)
-                    for (param in params) {
-                        builder.append("; ")
-                        builder.append(param.a)
-                        builder.append("=")
-                        val value = param.b
-                        if (ym.k_2.a(value)) {
-                            builder.append(ym.k_2.b(value))
-                        } else {
-                            builder.append(value)
-                        }
-                    }
-                    builder.toString()
-                } else content
-            }
+            // kind 3 (Ktor's HeaderValueWithParameters.toString) is in Route.library.kt (left-out.txt says why)
+            3 -> throw UnsupportedOperationException("Route kind 3: its body is in Route.library.kt")
 
             else -> return super.toString()
         }
