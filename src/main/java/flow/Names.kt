@@ -25,3 +25,12 @@ object StateFlowFactory {
 
 /** flow.StateCollector is the StateFlow that app.login.MappingFlow maps (its collect never returns, so the frame always suspends). */
 interface StateCollector : kotlinx.coroutines.flow.StateFlow<Any?>
+
+/**
+ * The chat client's event flow (InternalCoreClient's coreEventFlow, wh.a_2) is app.chat4.ChatDefaults, a Route of
+ * kind 4; its events are the route's content, the MutableSharedFlow that kind 4 builds.
+ */
+typealias CoreEventFlow = app.chat4.ChatDefaults
+
+@Suppress("UNCHECKED_CAST")
+val app.chat4.ChatDefaults.events: MutableSharedFlow<Any> get() = content as MutableSharedFlow<Any>

@@ -11,6 +11,7 @@ import com.salesforce.android.smi.core.internal.InternalCoreClient
 import config.EmbeddedConfigService
 import events.ServerSentEventsManager
 import flow.CoreEventFlow
+import flow.events
 import installation.Install
 import kotlinx.coroutines.Dispatchers
 import repository.ConversationEntryRepository

@@ -146,7 +146,11 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                 val zoomScale = value as Float
                 return x.k_2(zoomScale)
             }
-            2, 6, 7, 8, 9, 10, 14, 20, 24, 25, 26 -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
+            20 -> {
+                value as Unit
+                return wh.a_2(4)
+            }
+            2, 6, 7, 8, 9, 10, 14, 24, 25, 26 -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
             else -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
         }
     }

@@ -83,10 +83,6 @@ internal fun DispatchLambda.movedBody(value: Any?): Any? {
                 r8.g_2.A(yv.c_2(module, singleton), dd.a_2::class)
                 return Unit
             }
-            20 -> {
-                value as Unit
-                return wh.a_2(4)
-            }
             24 -> {
                 value as Unit
                 return wj.p()

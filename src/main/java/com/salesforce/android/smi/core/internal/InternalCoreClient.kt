@@ -8,6 +8,7 @@ import config.EmbeddedConfigService
 import events.ReadAcknowledger
 import events.ServerSentEventsManager
 import flow.CoreEventFlow
+import flow.events
 import installation.Install
 import kotlinx.coroutines.flow.MutableStateFlow
 import network.NetworkState
