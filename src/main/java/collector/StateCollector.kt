@@ -1,5 +1,4 @@
-// The owner of the StateCollector.emit frames (app/chat4/EmitContinuation, app/conversation3/ProfileEmitContinuation
-// and StateEmitContinuation), written from their calls: a collector that hands each value on (plain; nothing says more).
+// The owner of the StateCollector.emit frames (app/chat4/EmitContinuation, app/conversation3/ProfileEmitContinuation and StateEmitContinuation), written from their calls: a collector that hands each value on (plain; nothing says more).
 package collector
 
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,4 @@
-// The owner of conversation/EntryContinuation, written from its call: ColumnScope.handleEntry(scope, entry); nothing
-// says what it does with the entry, so it hands it back (a guess).
+// The owner of conversation/EntryContinuation, written from its call: ColumnScope.handleEntry(scope, entry); nothing says what it does with the entry, so it hands it back (a guess).
 package conversation
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry

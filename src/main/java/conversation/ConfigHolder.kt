@@ -1,5 +1,4 @@
-// The owner of conversation/LoadContinuation and StatusContinuation, written from their calls
-// (ConfigHolder.loadConversation(holder, value), holder.updateStatus(entry)); the bodies hand their arguments back (a guess).
+// The owner of conversation/LoadContinuation and StatusContinuation, written from their calls (ConfigHolder.loadConversation(holder, value), holder.updateStatus(entry)); the bodies hand their arguments back (a guess).
 package conversation
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry

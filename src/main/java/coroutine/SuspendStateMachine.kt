@@ -1,5 +1,4 @@
-// The owner of coroutine/SuspendContinuation, written from its call (machine.resume(state)); nothing says what it
-// resumes, so it hands the state back (a guess).
+// The owner of coroutine/SuspendContinuation, written from its call (machine.resume(state)); nothing says what it resumes, so it hands the state back (a guess).
 package coroutine
 
 class SuspendStateMachine {

@@ -1,5 +1,4 @@
-// The flow operator app/conversation3/ConversationStore builds with kinds 8-11, written from its calls; nothing says
-// what each kind maps, so it hands each value on (a guess).
+// The flow operator app/conversation3/ConversationStore builds with kinds 8-11, written from its calls; nothing says what each kind maps, so it hands each value on (a guess).
 package flows
 
 import kotlinx.coroutines.flow.Flow

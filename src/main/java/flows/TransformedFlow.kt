@@ -1,5 +1,4 @@
-// The flow operator app/conversation3/ConversationStore builds (kind 8 with a CombineStep, kind 6 with the store),
-// written from its calls: a transform by the block where it is a collector step, else each value handed on (a guess).
+// The flow operator app/conversation3/ConversationStore builds (kind 8 with a CombineStep, kind 6 with the store), written from its calls: a transform by the block where it is a collector step, else each value handed on (a guess).
 package flows
 
 import kotlinx.coroutines.flow.Flow

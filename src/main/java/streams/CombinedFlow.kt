@@ -1,5 +1,4 @@
-// The flow app/conversation3/ConversationStore combines its two step flows with, written from its call: kotlinx's
-// combine of the two by the transform.
+// The flow app/conversation3/ConversationStore combines its two step flows with, written from its call: kotlinx's combine of the two by the transform.
 package streams
 
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,4 @@
-// The flow operator app/conversation3/ConversationStore chains (kinds 5-8), written from its calls; nothing says
-// what a step does, so it hands each value on (a guess).
+// The flow operator app/conversation3/ConversationStore chains (kinds 5-8), written from its calls; nothing says what a step does, so it hands each value on (a guess).
 package streams
 
 import kotlinx.coroutines.flow.Flow

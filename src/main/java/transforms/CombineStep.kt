@@ -1,5 +1,4 @@
-// The suspend blocks app/conversation3/ConversationStore hands its operators (arity 3, no completion, kinds 5 and 6),
-// written from its calls: kind 5 pairs the two combined values, kind 6 emits the value to the collector (a guess).
+// The suspend blocks app/conversation3/ConversationStore hands its operators (arity 3, no completion, kinds 5 and 6), written from its calls: kind 5 pairs the two combined values, kind 6 emits the value to the collector (a guess).
 package transforms
 
 import kotlinx.coroutines.flow.FlowCollector

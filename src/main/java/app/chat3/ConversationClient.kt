@@ -1,5 +1,4 @@
-// The chat client app/conversation3/ConversationStore is built over, written from its reads (conversations,
-// updates); no file implements it.
+// The chat client app/conversation3/ConversationStore is built over, written from its reads (conversations, updates); no file implements it.
 package app.chat3
 
 import kotlinx.coroutines.flow.Flow

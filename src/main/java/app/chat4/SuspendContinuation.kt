@@ -1,5 +1,4 @@
-// The owner of app/chat4's step frames (First/Third/Fourth/Fifth/SixthStep, EntryStep, FlagStep and EntryDelete
-// Continuation), written from their calls; nothing says what a step does, so each hands its arguments back (a guess).
+// The owner of app/chat4's step frames (First/Third/Fourth/Fifth/SixthStep, EntryStep, FlagStep and EntryDelete Continuation), written from their calls; nothing says what a step does, so each hands its arguments back (a guess).
 package app.chat4
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
