@@ -18,3 +18,8 @@ fun ComposableLambda(block: Any, tracked: Boolean, key: Int): ComposableLambda =
 
 /** composables.ComposableContent: a composable lambda as stored, (Composer, Int) -> Unit. */
 typealias ComposableContent = Function2<Any?, Any?, Any?>
+
+/** rememberComposableLambda(key, tracked = true, block) as ChatFeedContent calls it. */
+object ContentLambdas {
+    @JvmStatic fun rememberContent(key: Int, block: Any, composer: Composer): ComposableLambda = g1.ComposeCalls.rememberLambda(key, block, composer)
+}

@@ -8,3 +8,9 @@ typealias VersionDao = app.database4.DorveNoHandler
 typealias GroupDao = app.attachment.EntryPayloadHandler
 typealias SecretDao = app.store.flow.FlowStore
 typealias TranscriptDao = markdown.parse.FifthRuleParser
+
+/**
+ * content.SessionWatcher: what ChatComposableLambda kind 4 restarts MisaDexScreen.Content with, the biometric
+ * prompt registrar's target (RouteRegistrar<BiometricSetupManager>), so kinds 16 and 27 take it too.
+ */
+typealias SessionWatcher = app.biometric.BiometricSetupManager

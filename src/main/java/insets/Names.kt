@@ -9,3 +9,6 @@ typealias InsetsCompat = androidx.core.view.WindowInsetsCompat
 
 /** The insets a listener hands on (CoordinatorLayout checks isConsumed() on them). */
 val androidx.core.view.WindowInsetsCompat.insetsState: androidx.core.view.WindowInsetsCompat get() = this
+
+/** insets.InnerPadding, the padding a scaffold hands its content (ChatFeedContent mode 0), is PaddingValues. */
+typealias InnerPadding = androidx.compose.foundation.layout.PaddingValues

@@ -4,3 +4,6 @@
 package painting
 
 typealias Painter = androidx.compose.ui.graphics.painter.Painter
+
+/** painting.ImagePainter (ChatComposableLambda kind 3's card image) is Compose's Painter. */
+typealias ImagePainter = androidx.compose.ui.graphics.painter.Painter

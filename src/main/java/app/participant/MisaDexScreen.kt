@@ -46,3 +46,7 @@ object MisaDexScreen : RouteRegistrar<BiometricSetupManager> {
         }
     }
 }
+
+/** [MisaDexScreen.Content] in compiled form (ChatComposableLambda kind 4, its restart lambda). */
+fun MisaDexScreen.Content(manager: BiometricSetupManager, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    (@Composable { Content(manager) } as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)

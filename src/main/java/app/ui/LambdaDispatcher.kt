@@ -123,6 +123,16 @@ final class LambdaDispatcher(@JvmField val kind: Int) : pq.n_2 {
                 }
                 return zp.c0_2.a
             }
+            13 -> {
+                val composer = arg1 as g1.g0_2
+                val changed = arg2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    ik.i_2.r(0x6, composer, false)
+                } else {
+                    composer.R()
+                }
+                return zp.c0_2.a
+            }
             14 -> {
                 val composer = arg1 as g1.g0_2
                 val changed = arg2 as Int
@@ -132,6 +142,16 @@ final class LambdaDispatcher(@JvmField val kind: Int) : pq.n_2 {
                     // Of these arguments only the text and modifier come in at the front; the
                     // trailing masks mark the remaining ones as defaults.
                     ab_2.b(text, f0.f_2.D(w1.o_2.b, padding, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0x0, 0x3FFFC)
+                } else {
+                    composer.R()
+                }
+                return zp.c0_2.a
+            }
+            15 -> {
+                val composer = arg1 as g1.g0_2
+                val changed = arg2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    ik.i_2.g(0, composer)
                 } else {
                     composer.R()
                 }

@@ -90,26 +90,6 @@ final class LambdaDispatcher(@JvmField val kind: Int) : pq.n_2 {
                     }
                 }
             }
-            13 -> {
-                val composer = arg1 as g1.g0_2
-                val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    ik.i_2.r(0x6, composer, false)
-                } else {
-                    composer.R()
-                }
-                return zp.c0_2.a
-            }
-            15 -> {
-                val composer = arg1 as g1.g0_2
-                val changed = arg2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    ik.i_2.g(0, composer)
-                } else {
-                    composer.R()
-                }
-                return zp.c0_2.a
-            }
             16 -> {
                 arg1 as t1.b_2
                 val state = arg2 as h0.u_2

@@ -1,22 +1,17 @@
-// Moved unchanged from ChatComposableLambda.kt: its bodies other than the login screen's restart
-// blocks (19 to 23) and the generic content calls (10, 14, 26), with the imports only they use. They
-// call names that have no class in the tree and no library join (see left-out.txt), or library
-// internals; nothing in the compiled code builds these kinds. left-out.txt lists this file.
+// Moved unchanged from ChatComposableLambda.kt: its library bodies (kind 0, the restart lambda of ContextMenuHost's
+// copy of foundation's ContextMenuScope.Content; 1, 7-9, 12, 13, 15, 17, 24, 25 and the last kind, copies of
+// foundation, material3, Compose UI and runtime code reaching their private or internal members), with the imports
+// only they use; the class throws for them. left-out.txt lists this file.
 package app.chat.ui
 
 import callbacks.TextCallback
-import cards.CardLayouts
 import changes.CallbackList
 import collection.SlotIndexList
-import content.SessionWatcher
 import elements.BaseElement
 import elements.Element2
-import extensions.MapConversions
 import app.data.dao.BoxScopeInstance
 import gesture.SettingsRequest
-import images.MediaRequest
 import lambda.DisposalTracker
-import lists.SelectionList
 import material.BoxContentScope
 import material.CapabilityGroup
 import material.CapabilitySettings
@@ -25,23 +20,12 @@ import material.ItemColors
 import material.SelectionCallback
 import material.SelectionState
 import material.Selectors
-import app.core2.SharedState
 import app.ui.TextField
 import material.TimeColors
 import material.TimeInputs
 import material.TimeState
 import measure.LayoutPolicy
-import messaging.ChatViewModel
-import options.UploadState
-import painting.ImagePainter
-import panels.PhoneOfflineChatViewModel
-import profile.ProfileHeader
 import runtime.ObserverHolder
-import screens.SettingsRepository
-import app.participant.MisaDexScreen
-import state.Response2
-import tasks.SendTask
-import textinput.InputState
 import tokens.TimeTokens
 
 private fun ChatComposableLambda.movedBodies(p1: Any?, p2: Any?): Any? = when (caseIndex) {
@@ -61,53 +45,6 @@ private fun ChatComposableLambda.movedBodies(p1: Any?, p2: Any?): Any? = when (c
             val value = p1 as Float
             request.update(value, p2 as Float)
             lastValue.element = value
-            Unit
-        }
-        2 -> {
-            val items = capturedFirst as List<*>
-            val selected = capturedSecond as Collection<*>
-            val composer = p1 as Composer
-            p2 as Int
-            SelectionList.Content(items, selected, composer, ComposeRuntimeKt.updateChangedFlags(1))
-            Unit
-        }
-        3 -> {
-            val painter = capturedFirst as ImagePainter
-            val content = capturedSecond as ComposableLambda
-            val composer = p1 as Composer
-            p2 as Int
-            CardLayouts.Card(painter, content, composer, ComposeRuntimeKt.updateChangedFlags(1))
-            Unit
-        }
-        4 -> {
-            val screen = capturedFirst as MisaDexScreen
-            val watcher = capturedSecond as SessionWatcher
-            val composer = p1 as Composer
-            p2 as Int
-            screen.Content(watcher, composer, ComposeRuntimeKt.updateChangedFlags(1))
-            Unit
-        }
-        5 -> {
-            val formatString = capturedFirst as String
-            val formatType = capturedSecond as MessageFormat.FormatType
-            val p = p1 as OptionItem
-            val formatCode = p2 as Int
-            val id = p.optionId
-            val opt = p as? OptionItem.TypedOptionItem.TitleOptionItem
-            val title = opt?.titleItem?.title
-                ?: (p as? OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem)?.title
-            val hint: String? = opt?.optionValue?.title ?: title
-            val tags = (p as? OptionItem.TypedOptionItem.ExperienceTypeOptionItem)
-                ?.value
-                ?.let { MapConversions.toPairs(it) }
-            UploadState(id, title, formatType, formatCode, hint, tags, formatString)
-        }
-        6 -> {
-            val header = capturedFirst as ProfileHeader
-            val response = capturedSecond as Response2
-            val composer = p1 as Composer
-            p2 as Int
-            SettingsRepository.Screen(header, response, composer, ComposeRuntimeKt.updateChangedFlags(1))
             Unit
         }
         7 -> {
@@ -205,14 +142,6 @@ private fun ChatComposableLambda.movedBodies(p1: Any?, p2: Any?): Any? = when (c
             } else composer.skipToGroupEnd()
             Unit
         }
-        11 -> {
-            val shared = capturedFirst as SharedState
-            val request = capturedSecond as MediaRequest
-            val composer = p1 as Composer
-            p2 as Int
-            shared.Content(request, composer, ComposeRuntimeKt.updateChangedFlags(1))
-            Unit
-        }
         12 -> {
             val settings = capturedFirst as CapabilitySettings
             val group = capturedSecond as CapabilityGroup
@@ -299,14 +228,6 @@ private fun ChatComposableLambda.movedBodies(p1: Any?, p2: Any?): Any? = when (c
             } else composer.skipToGroupEnd()
             Unit
         }
-        16 -> {
-            val panel = capturedFirst as PhoneOfflineChatViewModel
-            val watcher = capturedSecond as SessionWatcher
-            val composer = p1 as Composer
-            p2 as Int
-            panel.Content(watcher, composer, ComposeRuntimeKt.updateChangedFlags(1))
-            Unit
-        }
         17 -> {
             val text = capturedFirst as String
             val content = capturedSecond as ComposableLambda
@@ -346,16 +267,6 @@ private fun ChatComposableLambda.movedBodies(p1: Any?, p2: Any?): Any? = when (c
             } else composer.skipToGroupEnd()
             Unit
         }
-        18 -> {
-            val content = capturedFirst as Function3<Any?, Any?, Any?, Any?>
-            val input = capturedSecond as InputState
-            val composer = p1 as Composer
-            val changed = p2 as Int
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                content.invoke(input, composer, 6)
-            } else composer.skipToGroupEnd()
-            Unit
-        }
         24 -> {
             val elements = capturedFirst as Array<BaseElement>
             val index = capturedSecond as Ref.IntRef
@@ -383,36 +294,6 @@ private fun ChatComposableLambda.movedBodies(p1: Any?, p2: Any?): Any? = when (c
             // Subcomposition is keyed by Unit, so this layout only ever has one slot, and it is
             // recomposed on every measure pass.
             policy.measure(scope, scope.subcompose(Unit, block), constraints.value)
-        }
-        27 -> {
-            val watcher = capturedFirst as SessionWatcher
-            val modifier = capturedSecond as Modifier2
-            val composer = p1 as Composer
-            p2 as Int
-            SettingsRepository.Section(watcher, modifier, composer, ComposeRuntimeKt.updateChangedFlags(1))
-            Unit
-        }
-        28 -> {
-            val vm = capturedFirst as ChatViewModel
-            val context = capturedSecond as Context
-            var text: String? = p1 as String
-            val attachments = p2 as List<*>
-            val log = vm.logger
-            // With exactly one attachment, the text goes out together with that attachment in one
-            // launch. Otherwise the text is sent on its own first, and text is set to null so the
-            // attachment launch does not send it a second time.
-            if (attachments.size != 1) {
-                // The final 3 marks the context and start arguments, passed as null, as defaults.
-                Launchers.launch(vm.viewModelScope, null, null, SendTask(text, vm, null, 27), 3)
-                // Logs the message text at INFO level, so the text itself ends up in the log.
-                log.log(Level.INFO, "Send Message: " + text)
-                text = null
-            }
-            // This launch always runs, even when the attachment list is empty, and it receives the
-            // text only in the single-attachment case.
-            Launchers.launch(vm.viewModelScope, null, null, m0_2(vm, context, attachments, text, null, 12), 3)
-            log.log(Level.INFO, "Send Attachments: $attachments")
-            Unit
         }
         else -> {
             val tracker = capturedFirst as DisposalTracker

@@ -1,0 +1,4 @@
+package state
+
+/** Written from ChatComposableLambda kind 6, which hands it to SettingsRepository.Screen; nothing reads a member of it. */
+class Response2
