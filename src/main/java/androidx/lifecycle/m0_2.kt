@@ -1,6 +1,8 @@
 // androidx.lifecycle.m0_2: the minifier's merge of several of the app's suspend lambdas, picked by
 // kind. Written so far: kind 3, the bearer provider's refreshTokens block (app.network); kind 10, the
-// attachment's save to media storage (app.ui.ActionDispatcher kind 2: the file, then the message to the callback).
+// attachment's save to media storage (app.ui.ActionDispatcher kind 2: the file, then the message to the callback);
+// kind 12, the chat's attachment send (ChatComposableLambda kind 28: view model, context, attachments, text), which
+// the chat screen's view model's sendReply does.
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
 package androidx.lifecycle
@@ -31,6 +33,7 @@ class m0_2(
             saveMediaInBackground(a as Context, b as File)
             (c as (String) -> Unit)(d as String)
         }
+        12 -> (a as messaging.ChatViewModel).sendReply((d as String?).orEmpty(), c as List<android.net.Uri>)
         else -> throw IllegalStateException("m0_2 kind $kind is not written yet")
     }
 }
