@@ -17,3 +17,13 @@ typealias GsonProvider = app.vwo.events.GsonHolder
 object VoidResult {
     @JvmField val value: kotlin.Unit = kotlin.Unit
 }
+
+/**
+ * core.Result is kotlin.Result, whose constructor Java can't call: the Java frames (app.network's
+ * RefreshRequestContinuation, TokenRequestContinuation) box a finished value through [box].
+ */
+object Result {
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun box(value: Any?): Any = kotlin.Result<Any?>(value)
+}

@@ -18,3 +18,9 @@ object StringUtil {
     @JvmStatic
     fun afterLast(delimiter: Char, value: String, missing: String): String = value.substringAfterLast(delimiter, missing)
 }
+
+/** strings.ComposeNodeHelpers: R8's outlined string concatenation (first + second + third). */
+object ComposeNodeHelpers {
+    @JvmStatic
+    fun join(first: String?, second: String?, third: String?): String = first + second + third
+}

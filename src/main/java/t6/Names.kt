@@ -17,3 +17,11 @@ fun e_2(monitor: NetworkMonitor, completion: Any?, kind: Int): suspend ProducerS
     monitor.connectivityManager.registerNetworkCallback(request, callback)
     awaitClose { monitor.connectivityManager.unregisterNetworkCallback(callback) }
 }
+
+/**
+ * Kind 4: TimedRequest.start's launched block, written from that caller: runs the request's timed block
+ * (TimedRequest.execute: its delays around the block) on the started pair.
+ */
+fun e_2(request: app.network2.TimedRequest, argument: Pair<*, *>, completion: Any?, kind: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    app.network2.TimedRequest.execute(request, argument)
+}

@@ -61,7 +61,14 @@ object d0_2 {
     /** CoroutineScope(context) */
     @JvmStatic
     fun c(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+    /** The launched job as TimedRequest.start keeps it (app/network2/TimedRequest.kt): handed on as it is. */
+    @JvmStatic
+    fun v(job: kotlinx.coroutines.Job): kotlinx.coroutines.Job = job
 }
+
+/** Job.isCompleted: TimedRequest drops a call while its earlier job is not completed. */
+fun kotlinx.coroutines.Job.M0(): Boolean = isCompleted
 
 /** The same facade under its readable name. */
 object CoroutineScopes {

@@ -1,18 +1,18 @@
 package app.config2;
 
-import cw.a_2;
+import org.koin.core.module.Module;
 
-import app.network2.d_2;
+import app.network2.DispatchLambda;
 
 public abstract class JsonConfig {
     /**
      * Built once when the class loads, then shared.
      */
-    public static final a_2 json;
+    public static final Module json;
     static {
-        d_2 dispatch = new d_2(14);
+        DispatchLambda dispatch = new DispatchLambda(14);
 
-        a_2 builder = new a_2();
+        Module builder = new Module();
         dispatch.invoke(builder);
         json = builder;
     }

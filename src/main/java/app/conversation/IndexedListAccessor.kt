@@ -1,7 +1,6 @@
 package app.conversation
 
 import app.elements.ListElement
-import okhttp3.Handshake
 
 /**
  * Mode picks what is read from the list; modes 2 and 5 and above expect specific element types at
@@ -14,8 +13,7 @@ class IndexedListAccessor(private val mode: Int, private val list: List<*>) : ()
             1 -> list.size
             // Throws if the list has fewer than three items or the third is not an Int.
             2 -> list[2] as Int
-            3 -> Handshake.Companion.b(list)
-            4 -> Handshake.Companion.a(list)
+            3, 4 -> throw UnsupportedOperationException("IndexedListAccessor mode $mode: its body is in IndexedListAccessor.library.kt")
             5 -> (list[0] as ListElement).value()
             else -> (list[0] as ListElement).value()
         }

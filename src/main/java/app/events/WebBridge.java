@@ -11,7 +11,7 @@ import app.drawables.ResourceSupplier;
 
 import webrequest.RequestBody;
 
-import app.flow3.o1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface WebBridge {
     public static final ContactLinkPatterns DEFAULT_OPTIONS = ContactLinkPatterns.INSTANCE;
@@ -24,9 +24,9 @@ public interface WebBridge {
 
     Set getAllowedHosts();
 
-    o1_2 getSettings();
+    StateFlow getSettings();
 
-    o1_2 getWebSettings();
+    StateFlow getWebSettings();
 
     void loadBody(RequestBody requestBody, String url);
 

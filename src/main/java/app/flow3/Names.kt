@@ -8,3 +8,6 @@ package app.flow3
  * and override emit(value, continuation)); a real sub-interface, so each one is a FlowCollector.
  */
 interface FlowCollector : kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** kotlinx.coroutines.flow.StateFlow (as wt.o1_2); Java callers (app.events.WebBridge) name StateFlow. */
+typealias o1_2 = kotlinx.coroutines.flow.StateFlow<Any?>

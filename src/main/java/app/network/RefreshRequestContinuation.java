@@ -27,6 +27,6 @@ public final class RefreshRequestContinuation extends AbstractContinuation {
         if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return a;
         }
-        return new Result(a);
+        return Result.box(a);
     }
 }

@@ -27,6 +27,6 @@ public final class TokenRequestContinuation extends AbstractContinuation {
         if (b == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return b;
         }
-        return new Result(b);
+        return Result.box(b);
     }
 }

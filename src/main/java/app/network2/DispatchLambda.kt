@@ -26,6 +26,8 @@ import app.chat4.t
 import com.salesforce.android.smi.core.internal.l
 import com.salesforce.android.smi.core.internal.d
 import events.A
+import cw.a
+import gw.e
 
 /**
  * One callable shared by many call sites; kind picks the branch, and an unknown kind falls to the
@@ -63,6 +65,21 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
             }
             13 -> {
                 value as WebView
+                return Unit
+            }
+            14 -> {
+                val module = value as cw.a_2
+                val factoryDefinition = ad.e_2(22)
+                val rootScope = gw.b_2.e
+                val factoryBean = yv.a_2(rootScope, fd.b_2::class, null, factoryDefinition, yv.b_2.Factory)
+                val factory = aw.a_2(factoryBean)
+                module.a(factory)
+                r8.g_2.A(yv.c_2(module, factory), fd.c_2::class)
+                val singletonDefinition = ad.e_2(23)
+                val singletonBean = yv.a_2(rootScope, bh.d_2::class, null, singletonDefinition, yv.b_2.Singleton)
+                val singleton = aw.d_2(singletonBean)
+                module.a(singleton)
+                r8.g_2.A(yv.c_2(module, singleton), dd.a_2::class)
                 return Unit
             }
             15 -> {
@@ -146,7 +163,7 @@ class DispatchLambda(val kind: Int) : (Any?) -> Any? {
                 val zoomScale = value as Float
                 return x.k_2(zoomScale)
             }
-            2, 6, 7, 8, 9, 10, 14, 20, 24, 25, 26 -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
+            2, 6, 7, 8, 9, 10, 20, 24, 25, 26 -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
             else -> throw UnsupportedOperationException("DispatchLambda kind $kind: its body is in DispatchLambda.library.kt")
         }
     }

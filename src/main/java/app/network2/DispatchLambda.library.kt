@@ -68,21 +68,6 @@ internal fun DispatchLambda.movedBody(value: Any?): Any? {
                 value as u1.j
                 return Unit
             }
-            14 -> {
-                val module = value as cw.a_2
-                val factoryDefinition = ad.e_2(22)
-                val rootScope = gw.b_2.e
-                val factoryBean = yv.a_2(rootScope, fd.b_2::class, null, factoryDefinition, yv.b_2.Factory)
-                val factory = aw.a_2(factoryBean)
-                module.a(factory)
-                r8.g_2.A(yv.c_2(module, factory), fd.c_2::class)
-                val singletonDefinition = ad.e_2(23)
-                val singletonBean = yv.a_2(rootScope, bh.d_2::class, null, singletonDefinition, yv.b_2.Singleton)
-                val singleton = aw.d_2(singletonBean)
-                module.a(singleton)
-                r8.g_2.A(yv.c_2(module, singleton), dd.a_2::class)
-                return Unit
-            }
             20 -> {
                 value as Unit
                 return wh.a_2(4)

@@ -4,6 +4,7 @@ import androidx.lifecycle.s_2
 import com.salesforce.android.smi.common.api.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import tt.M0
 
 /**
  * Runs a suspending block, optionally waiting before and after it.

@@ -63,4 +63,14 @@ object BalanceRepository {
         val connection = hubConnection ?: HubConnection(hubUrl).also { hubConnection = it }
         connection.start()
     }
+
+    /**
+     * Reads the balance again and answers it. Written from the frame LabelledContinuation, which keeps
+     * [label] across the read; the body is a plain guess.
+     */
+    @JvmStatic
+    suspend fun load(label: String?): String {
+        refresh()
+        return BalanceStore.balanceState.value
+    }
 }
