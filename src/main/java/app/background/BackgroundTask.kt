@@ -2,17 +2,22 @@ package app.background
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.chat3.ChannelSession
+import app.errors.ErrorDefaults
+import app.ui.ErrorHelper
 import app.home.CookieManagerWrapper
 import app.login.LoginErrorKind
 import app.login.LoginViewModel
 import app.main.MainActivity
 import app.main.clearCache
 import app.main.webViewModel
+import app.storage.AppStorage
 import app.ui.ErrorLog
 import app.ui.WebViewCacheClearer
+import app.util.CollectionUtils
 import app.view.ViewHelper
 import app.view.ViewUtils
 import app.view.update
+import app.wallet.BalanceRepository
 import app.webview.WebViewWrapper
 import com.segment.analytics.kotlin.core.Analytics
 
@@ -61,6 +66,22 @@ class BackgroundTask(
                 param.clearWebViewCache()
                 return Unit
             }
+            4 -> {
+                param as String
+                // The balance is written three ways: to the repository, into the first wallet, and
+                // to preferences under "user_balance".
+                BalanceRepository.setBalance(param)
+                val userState = BalanceRepository.userState
+                // Only the first wallet is kept, carrying the new balance
+                val wallet = CollectionUtils.firstOrNull(userState.value.wallets)?.copy(balance = param)
+                if (wallet != null) {
+                    // The wallet list is replaced with just that one updated wallet; with no
+                    // wallets the user state is left unchanged.
+                    BalanceRepository.update(userState.value.copy(wallets = listOf(wallet)))
+                }
+                AppStorage.preferences.putString("user_balance", param)
+                return Unit
+            }
             5 -> {
                 param as LoginViewModel
                 // Clears every login field and resets the error kind to NONE.
@@ -76,8 +97,8 @@ class BackgroundTask(
                 param.update()
                 return Unit
             }
-            // kinds 4, 7, 9, 13 and the last are in BackgroundTask.library.kt (left-out.txt says why)
-            4, 7, 9, 13 -> throw UnsupportedOperationException("BackgroundTask kind $taskId")
+            // kinds 7, 9 and the last are in BackgroundTask.library.kt (left-out.txt says why)
+            7, 9 -> throw UnsupportedOperationException("BackgroundTask kind $taskId")
             8 -> {
                 param as ChannelSession
 
@@ -118,6 +139,13 @@ class BackgroundTask(
                 } else {
                     param.webView.reload()
                 }
+                return Unit
+            }
+            13 -> {
+                param as ErrorHelper
+
+                // The default entries are appended to whatever entries already exist.
+                CollectionUtils.addAll(param.entries, ErrorDefaults.DEFAULT)
                 return Unit
             }
             else -> throw UnsupportedOperationException("BackgroundTask kind $taskId")

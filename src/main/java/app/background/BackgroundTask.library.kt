@@ -1,8 +1,5 @@
-// Moved unchanged from BackgroundTask.kt: its kinds 4 and 13, app bodies over classes and members that
-// no file holds and no other file names (BalanceRepository's user state with its wallets,
-// app.storage.AppStorage; an ErrorHelper's entries and app.errors.ErrorDefaults), which nothing builds;
-// its kind 7, which names app/navigation3/NavigatorWrapper.kt
-// and app/main/Route.kt (area B, left out), kind 9, OkHttp's DiskLruCache cleanup (its lock,
+// Moved unchanged from BackgroundTask.kt: its kind 7, which names app/navigation3/NavigatorWrapper.kt
+// and app/main/Route.kt (left out), kind 9, OkHttp's DiskLruCache cleanup (its lock,
 // journal, size and rebuild are private to OkHttp; app.cache.DiskLruCache is no class of the tree),
 // and the last kind, Compose foundation's text classification session (PlatformSelectionBehaviorsImpl,
 // internal). left-out.txt lists this file.
@@ -11,11 +8,6 @@ package app.background
 import android.view.textclassifier.TextClassificationContext
 import android.view.textclassifier.TextClassificationManager
 import app.cache.DiskLruCache
-import app.errors.ErrorDefaults
-import app.ui.ErrorHelper
-import app.util.CollectionUtils
-import app.wallet.BalanceRepository
-import app.storage.AppStorage
 import app.main.Route
 import app.navigation3.NavigatorWrapper
 import app.text.TextClassifierSession
@@ -25,22 +17,6 @@ import okio.buffer
 
 private fun BackgroundTaskOtherKinds(taskId: Int, param: Any): Any {
         when (taskId) {
-            4 -> {
-                param as String
-                // The balance is written three ways: to the repository, into the first wallet, and
-                // to preferences under "user_balance".
-                BalanceRepository.setBalance(param)
-                val userState = BalanceRepository.userState
-                // Only the first wallet is kept, carrying the new balance
-                val wallet = CollectionUtils.firstOrNull(userState.value.wallets)?.copy(balance = param)
-                if (wallet != null) {
-                    // The wallet list is replaced with just that one updated wallet; with no
-                    // wallets the user state is left unchanged.
-                    BalanceRepository.update(userState.value.copy(wallets = listOf(wallet)))
-                }
-                AppStorage.preferences.putString("user_balance", param)
-                return Unit
-            }
             7 -> {
                 param as NavigatorWrapper
                 param.navigator.navigate(Route.MAIN)
@@ -75,13 +51,6 @@ private fun BackgroundTaskOtherKinds(taskId: Int, param: Any): Any {
                         param.journal = blackholeSink().buffer()
                     }
                 }
-                return Unit
-            }
-            13 -> {
-                param as ErrorHelper
-
-                // The default entries are appended to whatever entries already exist.
-                CollectionUtils.addAll(param.entries, ErrorDefaults.DEFAULT)
                 return Unit
             }
             else -> {

@@ -15,6 +15,16 @@ object RemoteConfigService {
     val json: Json =
         Json(Json.Default) { encodeDefaults = true; explicitNulls = false; ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
 
+    /** The fetch's status: SuspendableTask kind 27 sets ERROR when the Firebase fetch fails. */
+    var status: configstatus.RemoteConfigStatus? = null
+
+    fun updateStatus(status: configstatus.RemoteConfigStatus) {
+        this.status = status
+    }
+
+    /** The context the fetch's follow-up (RemoteConfigTask kind 0) is launched in. */
+    val scopeContext: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.Default
+
     /**
      * Wait for primary config to be fetched.
      * Returns true immediately if primary is not set.

@@ -4,6 +4,7 @@ import android.util.Log
 import bridge.MapHandler
 import java.util.LinkedHashMap
 import nav.ScreenSwitcher
+import okhttp3.ResponseBody
 import push.TokenCookieHandler
 import push.onMissingToken
 import push.onToken
@@ -20,11 +21,15 @@ class SwitchLambda(
     constructor(which: Int, target: Any?, extra: Any?) : this(target, which)
 
     override fun invoke(argument: Any?): Any? = when (which) {
-        // Kinds 0-13, 15-22 and 25-28 are library code (Compose runtime, saveable, text input, fonts,
+        // Kinds 0-2, 4-13, 15-22 and 25-28 are library code (Compose runtime, saveable, text input, fonts,
         // pager and text selection, OkHttp's DiskLruCache, kotlin-reflect, coroutines and Ktor's engine jobs,
         // kotlinx.serialization's descriptors, Compose resources' vector XML, Room, the drawable
         // painter), moved to SwitchLambda.library.kt.
-        0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 15, 16, 17, 18, 19, 20, 21, 22, 25, 26, 27, 28 -> throw UnsupportedOperationException("SwitchLambda kind $which: library code, left out")
+        0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 15, 16, 17, 18, 19, 20, 21, 22, 25, 26, 27, 28 -> throw UnsupportedOperationException("SwitchLambda kind $which: library code, left out")
+        3 -> {
+            (target as ResponseBody).close()
+            Unit
+        }
         14 -> {
             val cookies = target as TokenCookieHandler
             val token = argument as String?

@@ -84,10 +84,6 @@ import layout.size
             (target as JournalCache).journalFailed = true
             Unit
         }
-        3 -> {
-            (target as ResponseBody).close()
-            Unit
-        }
         4 -> {
             val handler = target as PagerDragHandler
             val delta = argument as Float

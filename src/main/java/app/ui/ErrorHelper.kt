@@ -2,6 +2,10 @@ package app.ui
 
 /** Error helpers shared by the app's classes (callers also hold instances, so a class with static helpers). */
 class ErrorHelper {
+    /** The entries BackgroundTask kind 13 appends ErrorDefaults' to. */
+    @JvmField
+    val entries: MutableList<Any?> = ArrayList()
+
     companion object {
         /**
          * The error for an element a caller did not expect to find: takes the next element of

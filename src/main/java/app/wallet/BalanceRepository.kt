@@ -63,4 +63,13 @@ object BalanceRepository {
         val connection = hubConnection ?: HubConnection(hubUrl).also { hubConnection = it }
         connection.start()
     }
+
+    /** The signed-in user's state (BalanceStore's), whose wallets BackgroundTask kind 4 updates. */
+    val userState get() = BalanceStore.dataState
+
+    /** Publishes a new balance (BackgroundTask kind 4). */
+    fun setBalance(balance: String) = BalanceStore.setBalance(balance)
+
+    /** Publishes the user's new state (BackgroundTask kind 4). */
+    fun update(state: app.user.UserInfo) = BalanceStore.setData(state)
 }

@@ -20,3 +20,6 @@ fun app.database4.InboundAdapter.K(connection: androidx.sqlite.SQLiteConnection,
 
 /** RuleAdapter.insert(connection, entities) */
 fun markdown.parse.RuleAdapter.K(connection: androidx.sqlite.SQLiteConnection, entities: List<*>) = insert(connection, entities)
+
+/** EntityInsertAdapter.insert(connection, entities): the list writes of the DAOs x_2, li.z_2 and x0_2 (opcodes 6, 7, 11). */
+fun androidx.room.EntityInsertAdapter<Any>.K(connection: androidx.sqlite.SQLiteConnection, entities: List<*>) = insert(connection, entities.filterNotNull())

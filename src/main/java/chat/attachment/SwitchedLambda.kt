@@ -11,6 +11,7 @@ import h3.g0_2
 import app.form.storage.f0_2
 import app.form.storage.l0_2
 import app.form.storage.r0_2
+import app.form.storage.x0_2
 import app.form.storage.x_2
 
 import g1.j
@@ -46,7 +47,7 @@ class SwitchedLambda(val opcode: Int, val capturedReceiver: Any?, val capturedAr
                 return Unit
             }
 
-            1, 2, 6, 7, 11, 21, 23, 24, 25, 26, 27, 28 -> throw UnsupportedOperationException("SwitchedLambda opcode $opcode: its body is in SwitchedLambda.library.kt")
+            1, 2, 21, 23, 24, 25, 26, 27, 28 -> throw UnsupportedOperationException("SwitchedLambda opcode $opcode: its body is in SwitchedLambda.library.kt")
 
             3 -> {
                 val dao = this.capturedReceiver as li.f_2
@@ -71,6 +72,20 @@ class SwitchedLambda(val opcode: Int, val capturedReceiver: Any?, val capturedAr
                 return dao.b.K(connection, entities)
             }
 
+            6 -> {
+                val dao = this.capturedReceiver as x_2
+                val entities = this.capturedArgument as List<*>
+                val connection = p1 as c7.a_2
+                return dao.b.K(connection, entities)
+            }
+
+            7 -> {
+                val dao = this.capturedReceiver as li.z_2
+                val entities = this.capturedArgument as List<*>
+                val connection = p1 as c7.a_2
+                return dao.b.K(connection, entities)
+            }
+
             8 -> {
                 val dao = this.capturedReceiver as f0_2
                 val entities = this.capturedArgument as List<*>
@@ -87,6 +102,13 @@ class SwitchedLambda(val opcode: Int, val capturedReceiver: Any?, val capturedAr
 
             10 -> {
                 val dao = this.capturedReceiver as r0_2
+                val entities = this.capturedArgument as List<*>
+                val connection = p1 as c7.a_2
+                return dao.b.K(connection, entities)
+            }
+
+            11 -> {
+                val dao = this.capturedReceiver as x0_2
                 val entities = this.capturedArgument as List<*>
                 val connection = p1 as c7.a_2
                 return dao.b.K(connection, entities)

@@ -15,7 +15,6 @@ import l3.d0_2
 import l3.e0_2
 import l3.w_2
 import l3.z_2
-import app.form.storage.x0_2
 import app.ui.callbacks.l1_2
 import app.ui.callbacks.m1_2
 import app.ui.callbacks.n0_2
@@ -358,27 +357,6 @@ internal fun SwitchedLambda.movedBody(p1: Any?): Any? {
                     }
                 }
                 return Unit
-            }
-
-            6 -> {
-                val dao = this.capturedReceiver as x_2
-                val entities = this.capturedArgument as List<*>
-                val connection = p1 as c7.a_2
-                return dao.b.K(connection, entities)
-            }
-
-            7 -> {
-                val dao = this.capturedReceiver as li.z_2
-                val entities = this.capturedArgument as List<*>
-                val connection = p1 as c7.a_2
-                return dao.b.K(connection, entities)
-            }
-
-            11 -> {
-                val dao = this.capturedReceiver as x0_2
-                val entities = this.capturedArgument as List<*>
-                val connection = p1 as c7.a_2
-                return dao.b.K(connection, entities)
             }
 
             21 -> {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.Clipboard
 import com.salesforce.android.smi.common.api.Result
+import configstatus.RemoteConfigStatus
 import cookies.AdjustCookieManager
 import cookies.cookieStore
 import cookies.setCookie
@@ -15,11 +16,15 @@ import d.a
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
+import remoteconfig.RemoteConfigManager
+import remoteconfig.RemoteConfigTask
 
 /**
  * A coroutine task whose body is chosen by [kind]; the task argument and the captured
@@ -52,7 +57,7 @@ class SuspendableTask private constructor(
                 (holder as Clipboard).setClipEntry(ClipEntry(clip))
                 (target as () -> Unit)()
             }
-            1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 16, 17, 18, 19, 20, 22, 23, 24, 25, 26, 27 -> throw UnsupportedOperationException("SuspendableTask kind $kind: its body is in SuspendableTask.library.kt")
+            1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 16, 17, 18, 19, 20, 22, 23, 24, 25, 26 -> throw UnsupportedOperationException("SuspendableTask kind $kind: its body is in SuspendableTask.library.kt")
             10 -> {
                 val context = input as Context
                 val name = xj.j.b()
@@ -83,6 +88,7 @@ class SuspendableTask private constructor(
                     deferred.completeExceptionally(error)
                 }
             }
+            27 -> fetchRemoteConfig(argument as CoroutineScope)
             28 -> (target as MutableState<Result<*>>).value = (holder as suspend () -> Any?).invoke() as Result<*>
             else -> {
                 // A failed send is turned into a closed result carrying the cause instead of being
@@ -108,6 +114,22 @@ class SuspendableTask private constructor(
             cookies.storage.putString("AdjustAdid", adjustId)
             AppLogger.log(6, "Setting Adjust Ad Id Cookies " + adjustId, null)
             cookies.setCookie("AdjustAdid", adjustId, null)
+        }
+    }
+
+    private suspend fun fetchRemoteConfig(scope: CoroutineScope) {
+        val manager = target as RemoteConfigManager
+        // Both tasks run at the same time; the first is awaited before the fetch result is
+        // checked.
+        val first = scope.async(block = RemoteConfigTask(manager, null, 2) as suspend CoroutineScope.() -> Any?)
+        val fetched = scope.async(block = RemoteConfigTask(manager, null, 1) as suspend CoroutineScope.() -> Any?)
+        first.await()
+        // Only a successful fetch starts the follow-up; a failure sets the ERROR status.
+        if (fetched.await() as Boolean) {
+            aw.c_2.F(manager.scopeContext).launch(block = RemoteConfigTask(manager, null, 0) as suspend CoroutineScope.() -> Unit)
+        } else {
+            AppLogger.error("Firebase remote config fetch failed, switching to ERROR")
+            manager.updateStatus(RemoteConfigStatus.ERROR)
         }
     }
 }

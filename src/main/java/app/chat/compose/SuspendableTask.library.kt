@@ -10,7 +10,6 @@ import androidx.lifecycle.m0_2
 import app.callbacks.a0_2
 import app.callbacks.e0_2
 import com.segment.analytics.kotlin.core.Analytics
-import configstatus.RemoteConfigStatus
 import g1.f2_2
 import g1.h1_2
 import g1.j2_2
@@ -56,8 +55,6 @@ import r6.f0_2
 import r6.g0_2
 import r6.q0_2
 import r6.r0_2
-import remoteconfig.RemoteConfigManager
-import remoteconfig.RemoteConfigTask
 import w2.d1_2
 import wt.z0_2
 import g1.d
@@ -166,7 +163,6 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
             24 -> collectIntoState()
             25 -> return (target as suspend (Any?) -> Any?).invoke(ea.a_2.h(argument as vm.b_2))
             26 -> return (argument as g0_2).b(f0_2.DEFERRED, v6.b_2(holder as v6.e_2, target as c2_2, null, 0))
-            27 -> fetchRemoteConfig(argument as CoroutineScope)
         }
         return Unit
 }
@@ -505,21 +501,5 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
             flow.collect(j2_2(scope, 2))
         } else {
             withContext(context, k2_2(flow, scope, null, 1) as suspend CoroutineScope.() -> Any?)
-        }
-    }
-
-    private suspend fun fetchRemoteConfig(scope: CoroutineScope) {
-        val manager = target as RemoteConfigManager
-        // Both tasks run at the same time; the first is awaited before the fetch result is
-        // checked.
-        val first = scope.async(block = RemoteConfigTask(manager, null, 2) as suspend CoroutineScope.() -> Any?)
-        val fetched = scope.async(block = RemoteConfigTask(manager, null, 1) as suspend CoroutineScope.() -> Any?)
-        first.await()
-        // Only a successful fetch starts the follow-up; a failure sets the ERROR status.
-        if (fetched.await() as Boolean) {
-            aw.c_2.F(manager.scopeContext).launch(block = RemoteConfigTask(manager, null, 0) as suspend CoroutineScope.() -> Unit)
-        } else {
-            AppLogger.error("Firebase remote config fetch failed, switching to ERROR")
-            manager.updateStatus(RemoteConfigStatus.ERROR)
         }
     }
