@@ -17,17 +17,17 @@ public final class KeyedContextElement implements Element {
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return CollectionUtils.plusContext(this, context);
+        return CoroutineContext.DefaultImpls.plus(this, context);
     }
 
     @Override
     public final Element get(Key key) {
-        return CollectionUtils.getElement(this, key);
+        return Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public final CoroutineContext minusKey(Key key) {
-        return CollectionUtils.minusKey(this, key);
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override

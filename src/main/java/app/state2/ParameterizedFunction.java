@@ -1,19 +1,9 @@
 package app.state2;
 
-import alignment.AlignmentAnchor;
-import alignment.AlignmentData;
-import alignment.AlignmentKey;
-import app.callbacks.ModifierWrapper;
-import app.events2.VectorPainterLoader;
-import app.ui.callbacks.AnchorMode;
 import core.Unit;
 import kotlin.jvm.functions.Function1;
-import graphics.GraphicsLayerBlock;
-import androidx.compose.ui.graphics.ImageBitmap;
 import kotlinx.coroutines.CancellableContinuation;
 import results.ExceptionUtil;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.draw.CacheDrawScope;
 
 /**
  * One callback whose behavior is picked by kind; the argument is used differently for each kind.
@@ -37,8 +27,7 @@ public final class ParameterizedFunction
         // Any kind other than 0 or 1 is handled as a semantics call.
         switch (kind) {
             case 0: return invokeCase0((CancellableResume) context);
-            case 1: return invokeCase1((CacheDrawScope) context);
-            default: return invokeCase2((SemanticsPropertyReceiver) context);
+            default: throw new UnsupportedOperationException("ParameterizedFunction kinds 1 and 2: their bodies are in ParameterizedFunction.library.java");
         }
     }
 
@@ -60,23 +49,6 @@ public final class ParameterizedFunction
                 continuation.resumeWith(result);
             }
         }
-        return Unit.INSTANCE;
-    }
-
-    private Object invokeCase1(CacheDrawScope drawScope) {
-        // Half of the width, taken from the upper 32 bits of the packed size.
-        float radius = Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() >> 32)) / 2f;
-        ImageBitmap shadowRef = VectorPainterLoader.renderShadowBitmap(drawScope, radius);
-
-        // The argument is passed on as the graphics layer value.
-        long layerBlock = argument;
-        final GraphicsLayerBlock layerBlock2 = new GraphicsLayerBlock(layerBlock, 5);
-        return drawScope.onDrawBehind(new ModifierWrapper(radius, shadowRef, layerBlock2, 2));
-    }
-
-    private Object invokeCase2(SemanticsPropertyReceiver semantics) {
-        // Stores alignment data built from the argument under the alignment key.
-        semantics.set(AlignmentKey.KEY, new AlignmentData(AnchorMode.Cursor, argument, AlignmentAnchor.Middle, true));
         return Unit.INSTANCE;
     }
 }
