@@ -65,6 +65,70 @@ interface AppNavigator {
     /** [setAvailableTabs] with the page items of [list]. */
     fun setTabs(list: List<Any?>?) = setAvailableTabs(list.orEmpty().filterIsInstance<PageItem>())
 
+    // The member sets of the navigator decorators (app/flow2/NavigatorDelegate.kt,
+    // app/navigation/DelegatingNavigator2.kt), each handing on to the member above that means the
+    // same; where none does (open, setTitle), nothing is done (issue 18, a plain guess).
+
+    /** The navigation events ([events]). */
+    fun events(): SharedFlow<Any?> = events
+
+    /** The navigation events ([events]). */
+    fun navigationEvents(): SharedFlow<Any?> = events
+
+    /** The current route ([currentRouteFlow]). */
+    fun routeState(): StateFlow<Any?> = currentRouteFlow()
+
+    /** The routes on the stack the navigator knows: the current destination, if any. */
+    fun stackState(): StateFlow<Any?> = MutableStateFlow(listOfNotNull(currentDestination))
+
+    /** The title: the current route path ([currentRouteName]). */
+    fun titleState(): StateFlow<Any?> = MutableStateFlow(currentRouteName())
+
+    fun setTitle(title: String) {}
+
+    fun open(sessionId: String?) {}
+
+    /** Back one screen ([navigateUp]). */
+    fun navigateBack() = navigateUp()
+
+    /** [navigateToRoute] of [route]. */
+    fun navigate(route: Route) = navigateToRoute(route)
+
+    /** Back to the root, then on to [destination] ([popToRoot], [navigateToRoute]). */
+    fun popUpTo(destination: Route) {
+        popToRoot()
+        navigateToRoute(destination)
+    }
+
+    /** [popUpTo] of [destination]. */
+    fun popBackStackTo(destination: Route) = popUpTo(destination)
+
+    /** [registerFullScreenHost] for [host]. */
+    fun setHost(host: String) = registerFullScreenHost(host)
+
+    /** The last full-screen host registered ([fullScreenHosts]), or "". */
+    fun getHost(): String = fullScreenHosts.value.lastOrNull().orEmpty()
+
+    /** The current route path, or "" ([getCurrentRoutePath]). */
+    fun currentPath(): String = getCurrentRoutePath().orEmpty()
+
+    /** [currentDestination]. */
+    fun currentDestination(): Route? = currentDestination
+
+    /** Back to the root ([popToRoot]). */
+    fun reset() = popToRoot()
+
+    /** Back to the root ([popToRoot]). */
+    fun clearBackStack() = popToRoot()
+
+    /** The tabs of [list] ([setTabs]). */
+    fun setRoutes(list: List<*>?) = setTabs(list)
+
+    /** Back to the root, then on to the last route of [list] ([popUpTo]). */
+    fun setBackStack(list: List<Any>) {
+        (list.lastOrNull() as? Route)?.let(::popUpTo) ?: popToRoot()
+    }
+
     /** Carries out each event on [controller] and records the route it lands on, until cancelled. */
     suspend fun bind(controller: NavHostController) {
         events.collect { event ->

@@ -11,4 +11,7 @@ import org.koin.core.component.KoinComponent
  */
 abstract class BaseViewModel : ViewModel(), KoinComponent {
     val viewModelScope: ViewModelScope by lazy { ViewModelScope(lifecycleScope) }
+
+    /** The context of the view model's scope (the navigator decorators build their scopes on it). */
+    val scopeContext: kotlin.coroutines.CoroutineContext get() = lifecycleScope.coroutineContext
 }

@@ -3,3 +3,6 @@
 package app.dispatch
 
 typealias ChatPalette = com.mikepenz.markdown.annotator.AnnotatorSettings
+
+/** The app's view-model base (app.navigation.DelegatingNavigator2 extends it under this name). */
+typealias BaseViewModel = app.base.BaseViewModel

@@ -18,6 +18,12 @@ class CollectJob(
      */
     override suspend fun invoke(arg: Any?): Any? {
         return when (this.resumeCase) {
+            0 -> {
+                val delegate = receiver as NavigatorDelegate
+                // Collection never returns while the flow stays active, so this coroutine lives
+                // until its scope is cancelled.
+                delegate.sessionState.updates.collect(MultiCollector(delegate, 14))
+            }
             2 -> {
                 val session = receiver as ChatSession
                 session.store.state.collect(MultiCollector(session, 16))
@@ -26,7 +32,7 @@ class CollectJob(
                 val controller = receiver as ChatController
                 controller.store.state.collect(MultiCollector(controller, 17))
             }
-            // Cases 0, 1 and 4 to 7 (a navigator decorator's session updates, a transform holder's source,
+            // Cases 1 and 4 to 7 (a transform holder's source,
             // Compose's long-press timeout and frame loop, two holders' collections) are in
             // CollectJob.library.kt.
             else -> throw UnsupportedOperationException("CollectJob case $resumeCase: in CollectJob.library.kt, left out")

@@ -1,5 +1,5 @@
 // Cases of CollectJob (app/flow2/CollectJob.kt) moved here, lines unchanged (left-out.txt says what each needs):
-// case 0 collects a navigator decorator's session updates (app/flow2/NavigatorDelegate.kt, left out), case 1 a
+// case 0 (a navigator decorator's session updates) went back in round 5; case 1 a
 // transform holder's source (ui.TransformHolder, left out, has no source), cases 4 and 7 are Compose's (a node's
 // long-press timeout from LocalViewConfiguration and a frame loop, internal modifier nodes), cases 5 and 6 collect
 // and process holders (app.view.ConfigHolder/SettingsHolder, collectors.RefCollector, actions.HolderActions) that
@@ -26,12 +26,6 @@ import nodes.NodeLocals
 private class MovedCases(val receiver: Any) {
     suspend fun invoke(resumeCase: Int): Any? {
         return when (resumeCase) {
-            0 -> {
-                val delegate = receiver as NavigatorDelegate
-                // Collection never returns while the flow stays active, so this coroutine lives
-                // until its scope is cancelled.
-                delegate.sessionState.updates.collect(MultiCollector(delegate, 14))
-            }
             1 -> {
                 val source = (receiver as TransformHolder).source
                 source.transformer.transform(source.input)

@@ -15,7 +15,7 @@ import session.SessionState
 class NavigatorDelegate(
     val delegate: AppNavigator,
     val sessionState: SessionState
-): BaseViewModel(), AppNavigator {
+): BaseViewModel(), AppNavigator by delegate {
 
     init {
         // The returned flow is discarded; only the call itself happens here.

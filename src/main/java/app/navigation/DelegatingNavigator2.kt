@@ -14,7 +14,7 @@ class DelegatingNavigator2(
     val delegate: AppNavigator,
     dependency: NavigatorDependency,
     val analytics: BannerContract,
-    ): BaseViewModel(), AppNavigator {
+    ): BaseViewModel(), AppNavigator by delegate {
     init {
         // The lazy dependencies are created but not kept.
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 0))

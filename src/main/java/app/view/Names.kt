@@ -36,3 +36,6 @@ typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
 typealias ViewHelper = FocusManager
 
 fun FocusManager.update() = clearFocus()
+
+/** The gamification banner's contract (td.BannerContract), as app.navigation.DelegatingNavigator2 is given it. */
+typealias BannerContract = td.BannerContract
