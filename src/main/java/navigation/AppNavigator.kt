@@ -66,8 +66,9 @@ interface AppNavigator {
     fun setTabs(list: List<Any?>?) = setAvailableTabs(list.orEmpty().filterIsInstance<PageItem>())
 
     // The member sets of the navigator decorators (app/flow2/NavigatorDelegate.kt,
-    // app/navigation/DelegatingNavigator2.kt), each handing on to the member above that means the
-    // same; where none does (open, setTitle), nothing is done (issue 18, a plain guess).
+    // app/navigation/DelegatingNavigator2.kt, app/navigation3/NavigatorWrapper.kt), each handing on
+    // to the member above that means the same; where none does (open, setTitle, selectCity,
+    // submitQrParts), nothing is done (issue 18, a plain guess).
 
     /** The navigation events ([events]). */
     fun events(): SharedFlow<Any?> = events
@@ -80,6 +81,15 @@ interface AppNavigator {
 
     /** The routes on the stack the navigator knows: the current destination, if any. */
     fun stackState(): StateFlow<Any?> = MutableStateFlow(listOfNotNull(currentDestination))
+
+    /** [routeState] and [stackState] under app/navigation3/NavigatorWrapper.kt's names. */
+    fun routeFlow(): StateFlow<Any?> = routeState()
+
+    fun stackFlow(): StateFlow<Any?> = stackState()
+
+    fun selectCity(city: String) {}
+
+    fun submitQrParts(qrParts: List<*>) {}
 
     /** The title: the current route path ([currentRouteName]). */
     fun titleState(): StateFlow<Any?> = MutableStateFlow(currentRouteName())

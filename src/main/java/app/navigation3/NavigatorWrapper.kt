@@ -28,7 +28,7 @@ class NavigatorWrapper(
     stateSource: StateSource,
     val authFlow: AuthFlow,
     val bannerContract: BannerContract
-) : BaseViewModel(), AppNavigator {
+) : BaseViewModel(), AppNavigator by navigator {
     /**
      * The store is built on first access under a lock, so concurrent first reads share one
      * instance.
