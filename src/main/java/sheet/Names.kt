@@ -6,3 +6,6 @@ package sheet
 
 /** sheet.SheetValue is material3's SheetValue. */
 typealias SheetValue = androidx.compose.material3.SheetValue
+
+/** What a presented sheet's content is given (app.chat.ui2.SheetContentLambda); no member of it is called (issue 18). */
+interface SheetDependencies
