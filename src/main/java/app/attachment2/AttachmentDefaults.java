@@ -1,5 +1,6 @@
 package app.attachment2;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.priratro.component.LocalProviderFactory;
 
 /**
