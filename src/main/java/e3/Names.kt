@@ -39,6 +39,8 @@ object p {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun b(modifier: Modifier, mergeDescendants: Boolean, block: Function1<*, *>): Modifier =
         modifier.semantics(mergeDescendants) { (block as (Any?) -> Any?)(this) }
+    /** b under the name ComposeCancelAction calls it by (Modifier.semantics(mergeDescendants, properties)). */
+    @JvmStatic fun semantics(modifier: Modifier, mergeDescendants: Boolean, block: Function1<*, *>): Modifier = b(modifier, mergeDescendants, block)
 }
 
 /** e3.y_2: the SemanticsPropertyReceiver setters (SemanticsPropertiesKt). */

@@ -19,6 +19,8 @@ object Icons {
     @JvmStatic fun clearIcon(composer: Composer): Painter = painter(androidx.compose.material.icons.Icons.Filled.Clear, composer)
     @JvmStatic fun searchIcon(composer: Composer): Painter = painter(androidx.compose.material.icons.Icons.Filled.Search, composer)
     @JvmStatic fun closeIcon(composer: Composer): Painter = painter(androidx.compose.material.icons.Icons.Filled.Close, composer)
+    /** The cancel action's icon (ComposeCancelAction): Material's filled Close. */
+    @JvmStatic fun cancelIcon(composer: Composer): Painter = painter(androidx.compose.material.icons.Icons.Filled.Close, composer)
 
     private fun painter(image: ImageVector, composer: Composer): Painter =
         (@Composable { rememberVectorPainter(image) } as (Composer, Int) -> Painter).invoke(composer, 0)

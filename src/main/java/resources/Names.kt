@@ -13,6 +13,13 @@ import com.segment.analytics.kotlin.core.checkSettings
 import com.segment.analytics.kotlin.core.update
 
 object ResourceUtils {
+    /** Compose UI's stringResource(id), in compiled form (ComposeCancelAction calls it as ResourceUtils.stringResource). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String =
+        (@androidx.compose.runtime.Composable { androidx.compose.ui.res.stringResource(id) }
+            as (androidx.compose.runtime.Composer, Int) -> String).invoke(composer, 0)
+
     /** Analytics.checkSettings(): fetches the write key's settings from the CDN and applies them. */
     @JvmStatic
     suspend fun identify(analytics: Analytics) = analytics.checkSettings()
@@ -36,6 +43,7 @@ class ImageResource(@JvmField val id: Int) {
 
 /** Bridge: resources.VectorPainterLoader.painterResource is Compose UI's painterResource(id), in compiled form. */
 object VectorPainterLoader {
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun painterResource(id: Int, composer: androidx.compose.runtime.Composer): androidx.compose.ui.graphics.painter.Painter =

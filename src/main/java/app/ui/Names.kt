@@ -154,6 +154,12 @@ object ListItemRow {
  * tabs) in compiled form; a 0 colour, a null divider keep their defaults.
  */
 object ButtonRow {
+    /** ActionButton (chat.attachment.AttachmentSheet): material3 IconButton(onClick, modifier, enabled, colors, interactionSource, content), as d1.i1_2.h. */
+    @JvmStatic fun ActionButton(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = d1.i1_2.h(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+
     @JvmStatic fun primaryButton(
         onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?, content: Any,
         composer: Composer, changed: Int, defaults: Int,

@@ -128,6 +128,7 @@ object AttachmentContent {
     /**
      * Centres the content in a box that fills the space after the caller's modifier.
      */
+    @JvmStatic
     @Composable
     fun wrapContent(
         modifier: Modifier,

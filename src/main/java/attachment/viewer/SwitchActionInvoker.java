@@ -1,7 +1,7 @@
 package attachment.viewer;
 
 import compose.ComposeRuntimeKt;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,7 +41,7 @@ public final class SwitchActionInvoker implements Function2 {
             // updateChangedFlags. So stored flags 4 become 5, and the callee sees a forced
             // recomposition bit.
             changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-            AttachmentContent.wrapContent(this.target, this.config, composer, changed);
+            AttachmentContent.wrapContent(this.target, (kotlin.jvm.functions.Function3) this.config, composer, changed);
             break;
          case 1:
             changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);

@@ -10,7 +10,8 @@ import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Att
  * The chat input's composables (ChatAttachmentsKt.kt) under the names their compiled restart
  * lambdas call them by: AttachmentBody (AttachmentComposer = ChatInput), AttachmentHeader
  * (AttachmentHint = ChatInputBarPreview), AttachmentPanel (AttachmentArea = ChatInputBar) and
- * AttachmentContent (AttachmentControls = AttachmentPicker). The parameters, their defaults and
+ * AttachmentContent (AttachmentControls = AttachmentPicker), AttachmentList/AttachmentSheet (AttachmentItems =
+ * AttachmentRow, AttachmentToggle = StartConversationButton). The parameters, their defaults and
  * so the composer, changed and default-mask arguments the callers pass are the same.
  */
 object ChatAttachmentsKt {
@@ -54,4 +55,14 @@ object ChatAttachmentsKt {
         attachmentConfiguration: AttachmentConfiguration,
         properties: DialogProperties = DialogProperties(),
     ) = AttachmentPicker(visible, attachmentCount, onDismiss, onAttachmentsUpdated, showSnackBar, attachmentConfiguration, properties)
+
+    /** AttachmentItems (AttachmentList branch 0) is AttachmentRow: the picked attachments, removed by index. */
+    @JvmStatic
+    @Composable
+    fun AttachmentItems(attachments: List<Uri>, onIndexRemoved: (Int) -> Unit) = AttachmentRow(attachments, onIndexRemoved)
+
+    /** AttachmentToggle (AttachmentSheet branch 0) is StartConversationButton(isSubmitted, onClick). */
+    @JvmStatic
+    @Composable
+    fun AttachmentToggle(isSubmitted: Boolean, onClick: () -> Unit) = StartConversationButton(isSubmitted, onClick)
 }

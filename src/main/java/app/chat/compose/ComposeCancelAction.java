@@ -11,7 +11,7 @@ import app.ui.e5_2;
 
 import e3.p;
 
-import app.data.dao.h0_2;
+import androidx.compose.ui.Modifier;
 import app.data.dao.i2_2;
 
 import g1.l_2;
@@ -72,7 +72,7 @@ public final class ComposeCancelAction implements Function2 {
                 int chg = (Integer) changed;
                 if (c.shouldExecute((chg & 3) != 2, chg & 1)) {
 
-                    h0_2 fillModifier = i2_2.c;
+                    Modifier fillModifier = i2_2.c;
 
                     int isOpen = cancelLabelId;
                     // The remembered semantics block is rebuilt only when the id changes or

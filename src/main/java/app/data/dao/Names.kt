@@ -95,3 +95,6 @@ object d2_2 {
                      composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
         f0.d2_2.a(horizontalArrangement, verticalAlignment, composer, changed)
 }
+
+/** app.data.dao.u1_2 (as f0.u1_2): foundation's PaddingValues, as a real interface for Java callers (ContentBlockLambda). */
+interface u1_2 : androidx.compose.foundation.layout.PaddingValues
