@@ -1,5 +1,5 @@
-// Moved unchanged from ParticipantChangeAction.kt: kind 1 and its constructor, a copy of material3 code (a box whose
-// content gets its colour and text style through e1.b1.b, material3's internal ProvideContentColorTextStyle); nothing
+// Moved unchanged from ParticipantChangeAction.kt: kind 1 and its constructor, a copy of material3 code (TopAppBar's title box: a graphics layer, and its
+// content given its colour and text style through e1.b1.b, material3's internal ProvideContentColorTextStyle); nothing
 // constructs kind 1, and the class throws for it. left-out.txt lists this file.
 package app.participant
 
