@@ -10,7 +10,8 @@ import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Att
  * The chat input's composables (ChatAttachmentsKt.kt) under the names their compiled restart
  * lambdas call them by: AttachmentBody (AttachmentComposer = ChatInput), AttachmentHeader
  * (AttachmentHint = ChatInputBarPreview), AttachmentPanel (AttachmentArea = ChatInputBar) and
- * AttachmentContent (AttachmentControls = AttachmentPicker). The parameters, their defaults and
+ * AttachmentContent (AttachmentControls = AttachmentPicker), AttachmentList/AttachmentSheet (AttachmentItems =
+ * AttachmentRow, AttachmentToggle = StartConversationButton). The parameters, their defaults and
  * so the composer, changed and default-mask arguments the callers pass are the same.
  */
 object ChatAttachmentsKt {
@@ -61,4 +62,14 @@ object ChatAttachmentsKt {
     @Suppress("UNCHECKED_CAST")
     fun chatAttachments(changed: Int, composer: androidx.compose.runtime.Composer) =
         (@Composable { StartConversationPreview() } as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+
+    /** AttachmentItems (AttachmentList branch 0) is AttachmentRow: the picked attachments, removed by index. */
+    @JvmStatic
+    @Composable
+    fun AttachmentItems(attachments: List<Uri>, onIndexRemoved: (Int) -> Unit) = AttachmentRow(attachments, onIndexRemoved)
+
+    /** AttachmentToggle (AttachmentSheet branch 0) is StartConversationButton(isSubmitted, onClick). */
+    @JvmStatic
+    @Composable
+    fun AttachmentToggle(isSubmitted: Boolean, onClick: () -> Unit) = StartConversationButton(isSubmitted, onClick)
 }
