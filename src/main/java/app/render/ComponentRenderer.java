@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import runtime.ComposeRuntimeKt;
 
-import text.RequestHeader;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ import base.Done;
  * slot.
  */
 public final class ComponentRenderer implements Function2 {
-    public final RequestHeader $animations;
+    public final TextStyle $animations;
     public final Modifier $block;
     public final long $cacheTimeout;
     public final long $connectTimeout;
@@ -36,7 +36,7 @@ public final class ComponentRenderer implements Function2 {
      * Constructor parameter order differs from the call order in invoke, so keep the field mapping
      * when adding arguments.
      */
-    public ComponentRenderer(String str, RequestHeader requestHeader, Modifier modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, int i4, int i5) {
+    public ComponentRenderer(String str, TextStyle requestHeader, Modifier modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, int i4, int i5) {
         this.$key = str;
         this.$animations = requestHeader;
         this.$block = modifier2;

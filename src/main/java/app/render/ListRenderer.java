@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import runtime.ComposeRuntimeKt;
 
-import text.ContentPair;
-import text.RequestHeader;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Map;
 
@@ -23,8 +23,8 @@ import base.Done;
  * slot.
  */
 public final class ListRenderer implements Function2 {
-    public final ContentPair $animationState;
-    public final RequestHeader $animations;
+    public final AnnotatedString $animationState;
+    public final TextStyle $animations;
     public final Modifier $block;
     public final Map $content;
     public final Function1 $contentImpression;
@@ -44,7 +44,7 @@ public final class ListRenderer implements Function2 {
      * Parameters map to fields out of order, for example i3 to $retryCount and i6 to $retryDelay,
      * so check the mapping before changing it.
      */
-    public ListRenderer(ContentPair contentPair, RequestHeader requestHeader, Modifier modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, Map map, Function1 valueCallback2, int i4, int i5, int i6) {
+    public ListRenderer(AnnotatedString contentPair, TextStyle requestHeader, Modifier modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, Map map, Function1 valueCallback2, int i4, int i5, int i6) {
         this.$animationState = contentPair;
         this.$animations = requestHeader;
         this.$block = modifier2;

@@ -2,8 +2,8 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.graphics.Shape;
-import app.modifier.Modifier2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ModifierContentLambda implements Function2 {
     public final SessionKey sessionKey;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Shape shape;
     public final long containerColor;
     public final long contentColor;
@@ -21,7 +21,7 @@ public final class ModifierContentLambda implements Function2 {
     public final long labelColor;
     public final int changed;
 
-    public ModifierContentLambda(SessionKey sessionKey, Modifier2 modifier, Shape shape, long containerColor, long contentColor, long trackColor, long indicatorColor, long labelColor, int changed) {
+    public ModifierContentLambda(SessionKey sessionKey, Modifier modifier, Shape shape, long containerColor, long contentColor, long trackColor, long indicatorColor, long labelColor, int changed) {
         this.sessionKey = sessionKey;
         this.modifier = modifier;
         this.shape = shape;

@@ -22,7 +22,15 @@ import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceL
 import com.supersportbet.sa.R
 import listeners.FieldListener
 import androidx.compose.ui.text.TextStyle
+import com.mikepenz.markdown.compose.elements.MarkdownCodeBackground
 import com.mikepenz.markdown.compose.elements.MarkdownCodeBlock
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import com.mikepenz.markdown.compose.elements.MarkdownCodeFence
 import org.intellij.markdown.ast.ASTNode
 
@@ -96,4 +104,16 @@ object AbstractOneDimensionalWriter {
     @Composable
     fun RenderNodeText(content: String, node: ASTNode, style: TextStyle, block: @Composable (String, String?, TextStyle) -> Unit) =
         MarkdownCodeBlock(content, node, style, block)
+
+    /**
+     * Written from app.ui.widget.WidgetLambda's call (its restart lambda): the renderer's MarkdownCodeBackground
+     * (colour, modifier, elevation, content), less the shape and border the call does not pass; the content
+     * sees the given density (a plain reading of that parameter).
+     */
+    @JvmStatic
+    @Composable
+    fun ClickableSurface(color: Long, modifier: Modifier, density: Density, tonalElevation: Float, content: ComposableLambda) =
+        MarkdownCodeBackground(Color(color.toULong()), modifier, elevation = Dp(tonalElevation)) {
+            CompositionLocalProvider(LocalDensity provides density) { content.invoke(currentComposer, 0) }
+        }
 }

@@ -2,14 +2,14 @@ package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import h0.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import pq.p;
 
-import search.SearchResult;
+import feed.ChatFeedEntry;
 
 import zp.c0_2;
 
@@ -27,7 +27,7 @@ public final class IndexedItemContent implements p {
 
     @Override
     public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        c_2 items = (c_2) obj;
+        LazyItemScope items = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -46,7 +46,7 @@ public final class IndexedItemContent implements p {
         }
         // Skips the item body only when nothing changed and the composer allows skipping.
         if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
-            SearchResult searchResult = (SearchResult) this.$index.get(index);
+            ChatFeedEntry searchResult = (ChatFeedEntry) this.$index.get(index);
             // The group key must match the p(false) call that closes it.
             composer.startReplaceGroup(305736552);
             SearchComposables.SearchResultItem(searchResult, this.$data, composer, 0);

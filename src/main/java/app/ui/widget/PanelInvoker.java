@@ -1,7 +1,7 @@
 package app.ui.widget;
 
-import content.ContentPair;
-import content.RequestHeader;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,12 +20,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class PanelInvoker implements Function2 {
     public final int branch;
-    public final ContentPair owner;
+    public final AnnotatedString owner;
     public final Modifier state;
-    public final RequestHeader config;
+    public final TextStyle config;
     public final int stateFlags;
 
-    public PanelInvoker(ContentPair contentPair, Modifier modifier2, RequestHeader requestHeader, int stateFlags, int branch) {
+    public PanelInvoker(AnnotatedString contentPair, Modifier modifier2, TextStyle requestHeader, int stateFlags, int branch) {
         this.branch = branch;
         this.owner = contentPair;
         this.state = modifier2;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Composable slot rendering a clickable surface from captured values.
