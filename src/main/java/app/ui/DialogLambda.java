@@ -6,16 +6,18 @@ import app.chat.ui6.LeaveScreenDialogKt;
 import app.chat.ui6.LeaveScreenDialogText;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
-import app.data.dao.InsetsSpec;
-import app.dispatch.DispatchTarget;
+import androidx.compose.foundation.layout.PaddingValues;
+import com.mikepenz.markdown.annotator.AnnotatorSettings;
 import app.errors.ExceptionUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import app.graphics.Shape;
-import app.header.RequestHeader;
-import app.items.ItemList;
-import app.modifier.Modifier2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import org.intellij.markdown.ast.ASTNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
 import app.request.SendRequest;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
@@ -40,7 +42,7 @@ public final class DialogLambda implements Function2 {
      * This constructor sets kind 3; here firstInt carries an ordinary argument and secondInt
      * carries the changed flags.
      */
-    public DialogLambda(String firstArg, ItemList secondArg, int firstInt, Function1 thirdArg, Function1 fourthArg, ComposableLambda fifthArg, int secondInt) {
+    public DialogLambda(String firstArg, ASTNode secondArg, int firstInt, Function1 thirdArg, Function1 fourthArg, ComposableLambda fifthArg, int secondInt) {
         this.kind = 3;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -55,10 +57,10 @@ public final class DialogLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Modifier2 modifier = (Modifier2) this.firstArg;
+                Modifier modifier = (Modifier) this.firstArg;
                 Shape shape = (Shape) this.secondArg;
-                Arrangement2f arrangement = (Arrangement2f) this.thirdArg;
-                Alignment2f alignment = (Alignment2f) this.fourthArg;
+                CardColors arrangement = (CardColors) this.thirdArg;
+                CardElevation alignment = (CardElevation) this.fourthArg;
                 ComposableLambda content = (ComposableLambda) this.fifthArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
@@ -68,7 +70,7 @@ public final class DialogLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) this.firstArg;
+                Modifier modifier = (Modifier) this.firstArg;
                 File file = (File) this.secondArg;
                 Function1 onDeleteClick = (Function1) this.thirdArg;
                 Function0 onDismiss = (Function0) this.fourthArg;
@@ -82,9 +84,9 @@ public final class DialogLambda implements Function2 {
                 // Kind 2 stores the label in secondArg and the modifier in firstArg, matching its
                 // constructor's parameter order.
                 String label = (String) this.secondArg;
-                Modifier2 modifier = (Modifier2) this.firstArg;
+                Modifier modifier = (Modifier) this.firstArg;
                 String text = (String) this.thirdArg;
-                InsetsSpec insets = (InsetsSpec) this.fourthArg;
+                PaddingValues insets = (PaddingValues) this.fourthArg;
                 Function2 slot = (Function2) this.fifthArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
@@ -93,7 +95,7 @@ public final class DialogLambda implements Function2 {
             }
             case 3: {
                 String text = (String) this.firstArg;
-                ItemList items = (ItemList) this.secondArg;
+                ASTNode items = (ASTNode) this.secondArg;
                 Function1 onItemClick = (Function1) this.thirdArg;
                 Function1 onDeleteClick = (Function1) this.fourthArg;
                 ComposableLambda content = (ComposableLambda) this.fifthArg;
@@ -109,17 +111,17 @@ public final class DialogLambda implements Function2 {
                 // Kind 4 reads text from secondArg and items from thirdArg, as set by its
                 // dedicated constructor.
                 String text = (String) this.secondArg;
-                ItemList items = (ItemList) this.thirdArg;
-                Modifier2 modifier = (Modifier2) this.firstArg;
-                RequestHeader header = (RequestHeader) this.fourthArg;
-                DispatchTarget dispatchTarget = (DispatchTarget) this.fifthArg;
+                ASTNode items = (ASTNode) this.thirdArg;
+                Modifier modifier = (Modifier) this.firstArg;
+                TextStyle header = (TextStyle) this.fourthArg;
+                AnnotatorSettings dispatchTarget = (AnnotatorSettings) this.fifthArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 SendRequest.show(text, items, modifier, header, dispatchTarget, composer, ComposeRuntimeKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Modifier2 modifier = (Modifier2) this.firstArg;
+                Modifier modifier = (Modifier) this.firstArg;
                 LeaveScreenDialogText dialogText = (LeaveScreenDialogText) this.secondArg;
                 LeaveScreenDialogColors dialogColors = (LeaveScreenDialogColors) this.thirdArg;
                 Function0 onConfirm = (Function0) this.fourthArg;
@@ -132,7 +134,7 @@ public final class DialogLambda implements Function2 {
             // Every kind other than 0 to 5 falls here and is treated as the LeaveScreenDialogBody
             // slot; its callbacks are ValueCallback2 rather than Action.
             default: {
-                Modifier2 modifier = (Modifier2) this.firstArg;
+                Modifier modifier = (Modifier) this.firstArg;
                 LeaveScreenDialogText dialogText = (LeaveScreenDialogText) this.secondArg;
                 LeaveScreenDialogColors dialogColors = (LeaveScreenDialogColors) this.thirdArg;
                 Function1 onConfirm = (Function1) this.fourthArg;
@@ -145,7 +147,7 @@ public final class DialogLambda implements Function2 {
         }
     }
 
-    public DialogLambda(String secondArg, ItemList thirdArg, Modifier2 firstArg, RequestHeader fourthArg, DispatchTarget fifthArg, int firstInt, int secondInt) {
+    public DialogLambda(String secondArg, ASTNode thirdArg, Modifier firstArg, TextStyle fourthArg, AnnotatorSettings fifthArg, int firstInt, int secondInt) {
         this.kind = 4;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
@@ -156,7 +158,7 @@ public final class DialogLambda implements Function2 {
         this.secondInt = secondInt;
     }
 
-    public DialogLambda(String secondArg, Modifier2 firstArg, String thirdArg, InsetsSpec fourthArg, Function2 fifthArg, int firstInt, int secondInt) {
+    public DialogLambda(String secondArg, Modifier firstArg, String thirdArg, PaddingValues fourthArg, Function2 fifthArg, int firstInt, int secondInt) {
         this.kind = 2;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -171,7 +173,7 @@ public final class DialogLambda implements Function2 {
      * A generic constructor that takes kind explicitly; the caller must pass objects whose types
      * match the casts for that kind, or invoke throws ClassCastException.
      */
-    public DialogLambda(Modifier2 modifier, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, int firstInt, int secondInt, int kind) {
+    public DialogLambda(Modifier modifier, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, int firstInt, int secondInt, int kind) {
         this.kind = kind;
         this.firstArg = modifier;
         this.secondArg = secondArg;

@@ -154,6 +154,20 @@ object ListItemRow {
  * tabs) in compiled form; a 0 colour, a null divider keep their defaults.
  */
 object ButtonRow {
+    /** row: material3 ElevatedCard(modifier, shape, colors, elevation, content) in compiled form (app.ui.DialogLambda kind 0). */
+    @JvmStatic fun row(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, content: Any, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = (@Composable {
+        androidx.compose.material3.ElevatedCard(
+            modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+            shape = if (defaults and 2 != 0 || shape == null) androidx.compose.material3.CardDefaults.elevatedShape else shape,
+            colors = if (defaults and 4 != 0 || colors == null) androidx.compose.material3.CardDefaults.elevatedCardColors() else colors,
+            elevation = if (defaults and 8 != 0 || elevation == null) androidx.compose.material3.CardDefaults.elevatedCardElevation() else elevation,
+            content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+        )
+    } as (Composer, Int) -> Unit).invoke(composer, 0)
+
     @JvmStatic fun primaryButton(
         onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?, content: Any,
         composer: Composer, changed: Int, defaults: Int,

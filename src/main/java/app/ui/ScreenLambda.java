@@ -5,18 +5,19 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import java.util.List;
 
 import base.UnitValue;
-import composable.ComposableContent;
 import androidx.compose.ui.focus.FocusRequester;
 import forms.InputSectionKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.TimePickerColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import lists.OptionListKt;
 import options.OptionGroup;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
-import shapes.CornerShape;
-import strings.StyledText;
 import androidx.compose.ui.Modifier;
 
 public final class ScreenLambda implements Function2 {
@@ -37,29 +38,9 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object p0, Object obj) {
         switch (variant) {
             case 0:
-                Function0 action = (Function0) this.first;
-                StyledText text = (StyledText) this.second;
-                String str = (String) this.third;
-                Modifier modifier = (Modifier) this.fourth;
-                Composer composer = (Composer) p0;
-                ((Integer) obj).intValue();
-                // This variant passes flags straight through as the default mask. The changed
-                // value is forced to 1 instead of being derived from flags.
-                int changedFlags = ComposeRuntimeKt.updateChangedFlags(1);
-                MenuKt.menuItem(action, text, str, modifier, flag, composer, changedFlags, flags);
-                break;
             case 1:
-                CornerShape shape = (CornerShape) this.second;
-                Function0 action2 = (Function0) this.first;
-                SheetState sheetState = (SheetState) this.third;
-                ComposableContent content = (ComposableContent) this.fourth;
-                Composer composer2 = (Composer) p0;
-                ((Integer) obj).intValue();
-                // Adding bit 1 to the stored flags forces the sheet to recompose when this restart
-                // lambda runs.
-                int changedFlags2 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                SheetKt.sheet(flag, shape, action2, sheetState, content, composer2, changedFlags2);
-                break;
+                // variants 0 and 1 are in ScreenLambda.library.java (left-out.txt says why)
+                throw new UnsupportedOperationException("ScreenLambda variant " + variant);
             case 2:
                 InputSection inputSection = (InputSection) this.first;
                 Function1 firstCallback = (Function1) this.second;
@@ -101,7 +82,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * The changed argument is not stored. Variant 0 always recomposes with flags equal to 1.
      */
-    public ScreenLambda(Function0 action1, StyledText text, String str, Modifier modifier, boolean flag, int changed, int flags) {
+    public ScreenLambda(Function0 action1, ImageVector text, String str, Modifier modifier, boolean flag, int changed, int flags) {
         this.variant = 0;
         this.first = action1;
         this.second = text;
@@ -111,7 +92,7 @@ public final class ScreenLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ScreenLambda(boolean flag, CornerShape shape, Function0 action, SheetState sheetState, ComposableContent content, int flags) {
+    public ScreenLambda(boolean flag, Shape shape, Function0 action, TimePickerColors sheetState, Function3 content, int flags) {
         this.variant = 1;
         this.flag = flag;
         this.second = shape;

@@ -65,6 +65,7 @@ object AttachmentContent {
         )
     }
 
+    @JvmStatic
     @Composable
     fun showPdf(
         modifier: Modifier = Modifier,
