@@ -20,6 +20,18 @@ object ResourceUtils {
     /** Analytics.update(settings): hands the settings to every plugin (Segment's internal step). */
     @JvmStatic
     suspend fun initialize(settings: Settings, analytics: Analytics) = analytics.update(settings)
+
+    /**
+     * Written from app.ui.widget.ComposeInvoker branch 1's call (its restart lambda; no file holds the composable):
+     * nothing says what it draws, so it is a plain guess: a box laid out with the modifier.
+     */
+    @JvmStatic
+    @JvmName("draw")
+    @androidx.compose.runtime.Composable
+    fun draw(
+        scope: scope.ScopeStore, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        color: androidx.compose.ui.graphics.Color? = null, value: Int = 0, color2: androidx.compose.ui.graphics.Color? = null,
+    ) = androidx.compose.foundation.layout.Box(modifier)
 }
 
 /**

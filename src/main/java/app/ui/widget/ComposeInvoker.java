@@ -1,16 +1,16 @@
 package app.ui.widget;
 
-import app.dispatch.RenderOptions;
+import com.mikepenz.markdown.annotator.AnnotatorSettings;
 
-import content.RequestHeader;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function2;
 
-import graphics.ColorSpecs;
+import androidx.compose.ui.graphics.Color;
 
 import lang.UnitValue;
 
-import model.ContentSource;
+import org.intellij.markdown.ast.ASTNode;
 
 import androidx.compose.ui.Modifier;
 
@@ -42,7 +42,7 @@ public final class ComposeInvoker implements Function2 {
     public final Object thirdArg;
     public final Object fourthArg;
 
-    public ComposeInvoker(String str, ContentSource contentSource, RequestHeader requestHeader, int flagBits, int paramMask, RenderOptions renderOptions, int paramFlags) {
+    public ComposeInvoker(String str, ASTNode contentSource, TextStyle requestHeader, int flagBits, int paramMask, AnnotatorSettings renderOptions, int paramFlags) {
         this.branch = 0;
         this.firstArg = str;
         this.secondArg = contentSource;
@@ -62,9 +62,9 @@ public final class ComposeInvoker implements Function2 {
         switch (this.branch) {
             case 0:
                 String str = (String) this.firstArg;
-                ContentSource contentSource = (ContentSource) this.secondArg;
-                RequestHeader requestHeader = (RequestHeader) this.thirdArg;
-                RenderOptions renderOptions = (RenderOptions) this.fourthArg;
+                ASTNode contentSource = (ASTNode) this.secondArg;
+                TextStyle requestHeader = (TextStyle) this.thirdArg;
+                AnnotatorSettings renderOptions = (AnnotatorSettings) this.fourthArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // In branch 0 paramFlags carries the composable's changed bits, so only it goes
@@ -74,8 +74,8 @@ public final class ComposeInvoker implements Function2 {
             default:
                 ScopeStore scopeStore = (ScopeStore) this.firstArg;
                 Modifier modifier2 = (Modifier) this.secondArg;
-                ColorSpecs colorSpecs = (ColorSpecs) this.thirdArg;
-                ColorSpecs colorSpecs2 = (ColorSpecs) this.fourthArg;
+                Color colorSpecs = (Color) this.thirdArg;
+                Color colorSpecs2 = (Color) this.fourthArg;
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // In branch 1 paramMask carries the changed bits and paramFlags goes through as it
@@ -90,7 +90,7 @@ public final class ComposeInvoker implements Function2 {
      * Fills the same slots as the first constructor but in a different order: flagBits sits
      * between the two ColorSpecs and paramMask before paramFlags.
      */
-    public ComposeInvoker(ScopeStore scopeStore, Modifier modifier2, ColorSpecs colorSpecs, int flagBits, ColorSpecs colorSpecs2, int paramMask, int paramFlags) {
+    public ComposeInvoker(ScopeStore scopeStore, Modifier modifier2, Color colorSpecs, int flagBits, Color colorSpecs2, int paramMask, int paramFlags) {
         this.branch = 1;
         this.firstArg = scopeStore;
         this.secondArg = modifier2;

@@ -1,0 +1,5 @@
+// Written from app.ui.widget.ComposeInvoker branch 1's call (resources.ResourceUtils.draw takes one): nothing reads a
+// member of it, so it holds none.
+package scope
+
+class ScopeStore
