@@ -54,4 +54,16 @@ object ChatAttachmentsKt {
         attachmentConfiguration: AttachmentConfiguration,
         properties: DialogProperties = DialogProperties(),
     ) = AttachmentPicker(visible, attachmentCount, onDismiss, onAttachmentsUpdated, showSnackBar, attachmentConfiguration, properties)
+
+    /**
+     * attachmentPreview, whose restart lambda app.chat.ui.ComposableLambdaWrapper kind 12 is: compose-ui's
+     * Dialog(onDismissRequest, properties, content) (the minified static takes its changed mask and composer first).
+     */
+    @JvmStatic
+    fun attachmentPreview(
+        changed: Int, composer: androidx.compose.runtime.Composer, onDismissRequest: () -> Unit,
+        content: androidx.compose.runtime.internal.ComposableLambda, properties: DialogProperties,
+    ) = (@Composable {
+        androidx.compose.ui.window.Dialog(onDismissRequest, properties) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+    } as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
 }
