@@ -21,6 +21,11 @@ object ChatColorsProvider {
 
 /** material3 Text in its compiled form (material.MaterialText). */
 object TextField {
+    /** render: material3 ProvideTextStyle(value, content) (app.ui.ComposableLambdaWrapper case 2, its restart lambda). */
+    @JvmStatic
+    @Composable
+    fun render(value: TextStyle, content: @Composable () -> Unit) = androidx.compose.material3.ProvideTextStyle(value, content)
+
     @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, font: Any?, letterSpacing: Long, textAlign: Any?,

@@ -6,22 +6,19 @@ import app.billing.reflect.CollectionUtils;
 import app.chat.compose.ChatItemView;
 import app.chat.ui4.FormEntryViewKt;
 import app.chat.ui5.AbstractOneDimensionalWriter;
-import app.core.AppContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import app.data.dao.ModifierFactory;
 import app.data.dao.SizeModifiers;
 import app.theme.DesignTheme;
 import app.theme.ThemeDefaults;
 import app.ui.callbacks.ConversationHeader;
-import badges.BadgeRenderer;
-import base.BannerUiState;
+import kotlin.Pair;
 import base.Unit;
 import chat.attachment.AttachmentIcons;
 import chat.model.ChatItem;
 import chat.model.ChatMenu;
-import chips.ChipRenderer;
 import choices.Choice;
 import choices.DefaultChoice;
-import choices.Panel;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input;
@@ -36,13 +33,11 @@ import kotlin.jvm.functions.Function1;
 import graphics.ColorSpecs;
 import androidx.compose.runtime.internal.ComposableLambda;
 import menus.ChatMenuKt;
-import messages.MessageEntry;
+import app.chat.model.MessageEntry;
 import modifiers.FillElement;
 import androidx.compose.ui.Modifier;
-import renderers.Renderer;
-import requests.ContentPair;
-import requests.RequestHeader;
-import resources.Resources;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import runtime.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
@@ -63,7 +58,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * The trailing int before switchId is not stored, so this constructor keeps the same fields as
      * the other two.
      */
-    public ComposableLambdaWrapper(AppContent content, int intArg, Object secondArg, int ignored, int switchId) {
+    public ComposableLambdaWrapper(LazyLayoutItemProvider content, int intArg, Object secondArg, int ignored, int switchId) {
         this.switchId = switchId;
         this.firstArg = content;
         this.intArg = intArg;
@@ -75,27 +70,8 @@ public final class ComposableLambdaWrapper implements Function2 {
         // Any switchId outside 0 to 20 falls to the default branch, which expects a Renderer in
         // firstArg; a wrong id fails with a ClassCastException rather than being ignored.
         switch (switchId) {
-            case 0: {
-                ScreenState screenState = (ScreenState) this.firstArg;
-                Resources resources = (Resources) this.secondArg;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                // Setting bit 0 (intArg | 1) marks the call as a forced recomposition, and
-                // updateChangedFlags turns the captured flags into the form the callee expects on
-                // restart.
-                ScreenBuilders.screen(screenState, resources, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
-                break;
-            }
-            case 1: {
-                SessionKey sessionKey = (SessionKey) this.firstArg;
-                Modifier modifier = (Modifier) this.secondArg;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                ButtonRow.render(sessionKey, modifier, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
-                break;
-            }
             case 2: {
-                RequestHeader header = (RequestHeader) this.firstArg;
+                TextStyle header = (TextStyle) this.firstArg;
                 Function2 slot = (Function2) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -110,7 +86,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // Bit 0 of changed forces the body to run; otherwise it is skipped only when bits
                 // 0 and 1 read exactly 2 (no change) and the composer is skipping.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    RequestHeader header = CollectionUtils.currentOwner(composer).header;
+                    TextStyle header = CollectionUtils.currentOwner(composer).header;
                     long color;
                     // The option whose id equals intArg is drawn in the theme's primary color;
                     // every other option uses the fallback color.
@@ -120,10 +96,10 @@ public final class ComposableLambdaWrapper implements Function2 {
                         // consistent.
                         composer.startReplaceableGroup(-940821143);
                         color = ((DesignTheme) composer.consume(ThemeDefaults.themeLocal)).colors.primary;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-940721447);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         color = ColorSpecs.fallback;
                     }
                     android.support.v4.media.session.a_2.c(text, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, header, composer, 0, 0, 65530);
@@ -158,35 +134,17 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ChatItemView.render(chatItem, callback, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
                 break;
             }
-            case 7: {
-                BadgeRenderer badgeRenderer = (BadgeRenderer) this.firstArg;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // Cases 7, 9 and 13 pass only the force bit; intArg is handed to the renderer as a
-                // value, not as changed flags.
-                int flags = ComposeRuntimeKt.updateChangedFlags(1);
-                badgeRenderer.render(this.intArg, this.secondArg, composer, flags);
-                break;
-            }
             case 8: {
-                BannerUiState bannerUiState = (BannerUiState) this.firstArg;
+                Pair bannerUiState = (Pair) this.firstArg;
                 ConversationEntryStatus status = (ConversationEntryStatus) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 DeliveryStatusViews.StatusRow(bannerUiState, status, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
                 break;
             }
-            case 9: {
-                ChipRenderer chipRenderer = (ChipRenderer) this.firstArg;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int flags = ComposeRuntimeKt.updateChangedFlags(1);
-                chipRenderer.render(this.intArg, this.secondArg, composer, flags);
-                break;
-            }
             case 10: {
                 List list = (List) this.firstArg;
-                BannerUiState state = (BannerUiState) this.secondArg;
+                Pair state = (Pair) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -194,20 +152,20 @@ public final class ComposableLambdaWrapper implements Function2 {
                     // intArg is an index into the list; an index outside the list throws here.
                     FileAsset asset = (FileAsset) list.get(index);
                     boolean isImage = asset instanceof FileAsset.ImageAsset;
-                    FillElement fill = FillElement.instance;
+                    Modifier fill = FillElement.instance;
                     // Images and PDFs get a full preview with insets, while other file types get a
                     // fixed-size file-type icon.
                     if (isImage || (asset instanceof FileAsset.PdfAsset)) {
                         composer.startReplaceableGroup(514784821);
                         float large = Sizes.large;
                         float small = Sizes.small;
-                        AttachmentRenderer.render(SizeModifiers.insets(fill, Sizes.medium, small, large, large), state.attachment, null, null, null, (String) state.fileName, composer, 0, 28);
-                        composer.endReplaceableGroup(false);
+                        AttachmentRenderer.render(SizeModifiers.insets(fill, Sizes.medium, small, large, large), state.getFirst(), null, null, null, (String) state.getSecond(), composer, 0, 28);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(514804140);
                         float icon = Sizes.icon;
-                        AttachmentIcons.showFileTypeIcon(ModifierFactory.padding(SizeModifiers.sized(fill, icon, icon), DimensionTokens.spacing), ((FileAsset) list.get(index)).getFileMimeType(), (String) state.fileName, composer, 0);
-                        composer.endReplaceableGroup(false);
+                        AttachmentIcons.showFileTypeIcon(ModifierFactory.padding(SizeModifiers.sized(fill, icon, icon), DimensionTokens.spacing), ((FileAsset) list.get(index)).getFileMimeType(), (String) state.getSecond(), composer, 0);
+                        composer.endReplaceableGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -222,36 +180,8 @@ public final class ComposableLambdaWrapper implements Function2 {
                 FormEntryViewKt.showFormEntry(str, entry, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
                 break;
             }
-            case 12: {
-                AppContent content = (AppContent) this.firstArg;
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // Passes 0 as changed flags, so the callee checks all of its arguments again.
-                    content.render(this.intArg, this.secondArg, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.instance;
-            }
-            case 13: {
-                Panel panel = (Panel) this.firstArg;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int flags = ComposeRuntimeKt.updateChangedFlags(1);
-                panel.render(this.intArg, this.secondArg, composer, flags);
-                break;
-            }
-            case 14: {
-                String text = (String) this.firstArg;
-                RequestHeader header = (RequestHeader) this.secondArg;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                AbstractOneDimensionalWriter.ChatTextStyled(text, header, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
-                break;
-            }
             case 15: {
-                ContentPair pair = (ContentPair) this.firstArg;
+                AnnotatedString pair = (AnnotatedString) this.firstArg;
                 List photos = (List) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -300,15 +230,16 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ChatMenuKt.menu(chatMenu, action, composer, ComposeRuntimeKt.updateChangedFlags(this.intArg | 1));
                 break;
             }
-            // Also reached by any unrecognised switchId.
-            default: {
-                Renderer renderer = (Renderer) this.firstArg;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.intArg | 1);
-                renderer.render(this.secondArg, composer, flags);
-                break;
-            }
+            case 0:
+            case 1:
+            case 7:
+            case 9:
+            case 12:
+            case 13:
+            case 14:
+            default:
+                // these cases are in ComposableLambdaWrapper.library.java (left-out.txt says why)
+                throw new UnsupportedOperationException("ComposableLambdaWrapper case " + switchId);
         }
         return Unit.instance;
     }

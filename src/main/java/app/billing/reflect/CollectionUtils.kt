@@ -100,6 +100,15 @@ abstract class CollectionUtils {
     companion object {
 
         /**
+         * Written from app.ui.ComposableLambdaWrapper case 3's call (currentOwner(composer).header, the style of an
+         * option's text): the current text style (LocalTextStyle), a plain guess.
+         */
+        @JvmStatic
+        fun currentOwner(composer: androidx.compose.runtime.Composer): choices.ChoiceStyles =
+            choices.ChoiceStyles(composer.consume(androidx.compose.material3.LocalTextStyle))
+
+
+        /**
          * A pre-chat text field's row (DorveNoFieldComposable restarts it): dorveNoTextField with the
          * keyboard of the field's type (VectorPainterLoader.getInputType) and Next as its action.
          */

@@ -1,0 +1,9 @@
+// Bridge: form.SelectInputKt.render, the name app.ui.ComposableLambdaWrapper's restart lambda calls, is the first
+// commit's selectInput (form/FormInputs.kt).
+package form
+
+import androidx.compose.runtime.Composable
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
+
+@Composable
+fun render(input: Input.SelectInput, validationError: Input.ValidationError?) = selectInput(input, validationError)
