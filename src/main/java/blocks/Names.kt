@@ -1,0 +1,4 @@
+// Bridge: blocks.SemanticsBlock is the chat's merged semantics block (semanticsblocks.SemanticsBlock).
+package blocks
+
+typealias SemanticsBlock = semanticsblocks.SemanticsBlock

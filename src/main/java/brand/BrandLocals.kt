@@ -1,0 +1,14 @@
+// Written from app/ui/ScreenContent.kt's last kind (issue 18): the brand's colour groups are the app theme's
+// (theme.AppTheme.ColorGroups), provided through BrandLocals.colors.
+package brand
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import theme.AppTheme
+
+typealias BrandColors = AppTheme.ColorGroups
+
+object BrandLocals {
+    @JvmField
+    val colors: ProvidableCompositionLocal<BrandColors> = staticCompositionLocalOf { AppTheme.colors(null) }
+}
