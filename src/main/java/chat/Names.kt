@@ -3,3 +3,6 @@
 package chat
 
 internal typealias ChatViewModel = app.chat.screen.ChatViewModel
+
+/** chat.ChatScreenState (app/ui/ComposeLambda2.kt cases 6 and 8) is the chat screen state tj.ChatScreenState. */
+typealias ChatScreenState = tj.ChatScreenState

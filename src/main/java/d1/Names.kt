@@ -170,3 +170,6 @@ object i1_2 {
             )
         }
 }
+
+/** d1.oa_2 (app/ui/ComposeLambda2.kt case 7, a checkable field's colours): material3 CheckboxColors. */
+typealias oa_2 = androidx.compose.material3.CheckboxColors

@@ -28,34 +28,6 @@ class CitationChoiceSyncJob(
     private val conversationRef: g1.y0_2,
     private val entries: g1.y0_2,
 ) {
-    /**
-     * Collects the progress events; on cancellation the reset is launched in [scope] instead of finishing.
-     */
-    suspend fun runProgress() {
-        // An indeterminate state is shown first, so the bar has no value until the flow is done.
-        try {
-            progressBar.i(Float.NaN)
-            // Collection suspends until the flow completes; a cancellation here skips onDone.
-            flow.collect(ProgressCollector(conversationRef, entries, label, 2))
-        } catch (e: CancellationException) {
-            // The reset runs in the outer scope because this coroutine is being cancelled and
-            // could not suspend to do it.
-            scope.launch(block = androidx.lifecycle.m0_2(label, progressBar, conversationRef, entries, null, 6))
-            return
-        }
-
-        try {
-            // The final value comes from the label, so the bar ends on its shown number rather
-            // than on NaN.
-            progressBar.i((label.d() as Number).toFloat())
-            onDone(false)
-        } catch (e: CancellationException) {
-            // A cancellation after collection still resets, so the bar never stays on a finished
-            // value for a cancelled run.
-            scope.launch(block = androidx.lifecycle.m0_2(label, progressBar, conversationRef, entries, null, 6))
-        }
-    }
-
     suspend fun syncCitations(citationsContent: CitationContent, entryId: String, model: CitationRepository) {
         // Each citation is stored before its source, so a source is only written after its
         // citation row exists.
