@@ -40,6 +40,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import adjust.AdidListener
+import app.chat.compose.SuspendableTask
+import app.navigation4.getSiteBaseUrl
+import app.participant.AdIdHandler
+import com.adjust.sdk.Adjust
 import logging.Logger
 import networking.NetworkStack
 import notifications.NotificationChannels
@@ -187,6 +192,12 @@ open class SuperSportsBetApp : Application() {
                 Log.e("FCM", "CookieManager not ready for FCM token at launch", it)
                 OptimoveBridge.setTokenProvider { "" }
             }
+        }
+
+        // Job A4: nothing in the first commit starts AdidListener; the Adjust id it reads goes to the site cookie and
+        // the settings through SuspendableTask kind 15, the first commit's Adjust cookie code.
+        runCatching { GlobalContext.get().get<CookieManagerWrapper>() }.getOrNull()?.let { cookies ->
+            Adjust.getAdid(AdidListener(AdIdHandler { adid -> appScope.launch { SuspendableTask(cookies, getSiteBaseUrl(), adid, 15).invoke(null) } }))
         }
 
         appScope.launch {

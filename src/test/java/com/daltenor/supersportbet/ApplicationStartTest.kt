@@ -12,6 +12,8 @@ import com.google.firebase.FirebaseApp
 import android.webkit.WebView
 import app.modules.PushHelper
 import app.navigation4.getUserAgent
+import app.navigation4.getSiteBaseUrl
+import com.adjust.sdk.Adjust
 import navigation.AppNavigator
 import org.junit.Assert.assertSame
 import org.koin.core.qualifier.named
@@ -56,5 +58,15 @@ class ApplicationStartTest {
         // Koin is already started by the first onCreate, so a second start fails before analytics.
         assertThrows(Exception::class.java) { app.onCreate() }
         assertEquals(2, ListenerRegistry.listeners.size)
+    }
+
+    /** A4: the Adjust id, once Adjust has it, reaches the site cookie and the settings (SuspendableTask kind 15). */
+    @Test
+    fun theAdjustIdReachesTheSiteCookieAndTheSettings() {
+        RuntimeEnvironment.getApplication()
+        val cookies = GlobalContext.get().get<CookieManagerWrapper>()
+        Adjust.assignAdid("adid-4f2")
+        assertTrue(eventually { cookies.cookieManager.getCookie(getSiteBaseUrl())?.contains("AdjustAdid=adid-4f2") == true })
+        assertEquals("adid-4f2", cookies.store.getString("AdjustAdid"))
     }
 }
