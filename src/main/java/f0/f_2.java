@@ -54,6 +54,17 @@ public final class f_2 {
                 maxItemsInEachRow, maxLines, rowContent, composer, changed, defaults);
     }
 
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, overflow, content) in the R8-trimmed form
+     *  app.ui.ComposeLambda kind 4 restarts; itemVerticalAlignment, maxItemsInEachRow and maxLines keep their defaults. */
+    @SuppressWarnings({"unchecked", "deprecation"})
+    public static void b(Modifier modifier, Arrangement.Horizontal horizontalArrangement,
+                         Arrangement.Vertical verticalArrangement, androidx.compose.foundation.layout.FlowRowOverflow overflow,
+                         Object content, Composer composer, int changed) {
+        FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, Alignment.Companion.getTop(),
+                Integer.MAX_VALUE, Integer.MAX_VALUE, overflow,
+                (Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit>) content, composer, 0, 0);
+    }
+
     /** IntrinsicSize.Min (IntrinsicKt, merged into this class) */
     public static final IntrinsicSize d = IntrinsicSize.Min;
 

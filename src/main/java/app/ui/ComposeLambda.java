@@ -38,30 +38,24 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
         int flags = g1.r_2.y(changedFlags | 1);
 
         switch (kind) {
-            case 0: {
-                d1.g1_2 first = (d1.g1_2) this.first;
-                d1.s6_2 second = (d1.s6_2) this.second;
-                d1.u8_2 third = (d1.u8_2) this.third;
-                d1.lc_2 fourth = (d1.lc_2) this.fourth;
-                androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
-                d1.p5_2.a(first, second, third, fourth, fifth, currentComposer, flags);
-                break;
-            }
+            case 0:
+                // kind 0 and the default kind are in ComposeLambda.library.java (left-out.txt says why)
+                throw new UnsupportedOperationException("ComposeLambda kind 0");
             case 1: {
                 kotlin.jvm.functions.Function1 first = (kotlin.jvm.functions.Function1) this.first;
                 androidx.navigation.NavBackStackEntry second = (androidx.navigation.NavBackStackEntry) this.second;
-                dk.a_2 third = (dk.a_2) this.third;
+                app.conversation.SharedViewModel third = (app.conversation.SharedViewModel) this.third;
                 String fourth = (String) this.fourth;
-                dk.i_2 fifth = (dk.i_2) this.fifth;
+                app.conversation.AttachmentViewModel fifth = (app.conversation.AttachmentViewModel) this.fifth;
                 dk.g_2.b(first, second, third, fourth, fifth, currentComposer, flags);
                 break;
             }
             case 2: {
-                x3.a0_2 first = (x3.a0_2) this.first;
+                androidx.compose.ui.window.PopupPositionProvider first = (androidx.compose.ui.window.PopupPositionProvider) this.first;
                 // Slot order differs here: fifth is passed second, matching the kind 2
                 // constructor.
                 androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
-                d1.gc_2 second = (d1.gc_2) this.second;
+                androidx.compose.material3.TooltipState second = (androidx.compose.material3.TooltipState) this.second;
                 androidx.compose.ui.Modifier third = (androidx.compose.ui.Modifier) this.third;
                 androidx.compose.runtime.internal.ComposableLambda fourth = (androidx.compose.runtime.internal.ComposableLambda) this.fourth;
                 e1.z_2.b(first, fifth, second, third, fourth, currentComposer, flags);
@@ -80,7 +74,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
                 androidx.compose.foundation.layout.Arrangement.Horizontal second = (androidx.compose.foundation.layout.Arrangement.Horizontal) this.second;
                 androidx.compose.foundation.layout.Arrangement.Vertical third = (androidx.compose.foundation.layout.Arrangement.Vertical) this.third;
-                f0.r0_2 fourth = (f0.r0_2) this.fourth;
+                androidx.compose.foundation.layout.FlowRowOverflow fourth = (androidx.compose.foundation.layout.FlowRowOverflow) this.fourth;
                 androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
                 f0.f_2.b(first, second, third, fourth, fifth, currentComposer, flags);
                 break;
@@ -97,9 +91,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
             case 6: {
                 androidx.navigation.NavBackStackEntry first = (androidx.navigation.NavBackStackEntry) this.first;
                 kotlin.jvm.functions.Function1 second = (kotlin.jvm.functions.Function1) this.second;
-                mk.e_2 third = (mk.e_2) this.third;
+                app.chat.screen.SessionState third = (app.chat.screen.SessionState) this.third;
                 String fourth = (String) this.fourth;
-                mk.d_2 fifth = (mk.d_2) this.fifth;
+                chat.navigation.FormViewModel fifth = (chat.navigation.FormViewModel) this.fifth;
                 mk.c_2.a(first, second, third, fourth, fifth, currentComposer, flags);
                 break;
             }
@@ -134,7 +128,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
                 // Kind 10 applies y() to changedFlags and then ORs in 1, the reverse of the order
                 // used for other kinds.
-                fifth.i(this.first, this.second, this.third, this.fourth, currentComposer, g1.r_2.y(changedFlags) | 1);
+                fifth.invoke(this.first, this.second, this.third, this.fourth, currentComposer, g1.r_2.y(changedFlags) | 1);
                 break;
             }
             case 11: {
@@ -146,14 +140,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 wk.d_2.d(first, second, third, fourth, fifth, currentComposer, flags);
                 break;
             }
-            // Any kind above 11 falls through to this case; third and fourth go through uncast.
-            default: {
-                androidx.compose.animation.core.SeekableTransitionState first = (androidx.compose.animation.core.SeekableTransitionState) this.first;
-                x.n1_2 second = (x.n1_2) this.second;
-                x.w_2 fifth = (x.w_2) this.fifth;
-                x.s1_2.a(first, second, this.third, this.fourth, fifth, currentComposer, flags);
-                break;
-            }
+            default:
+                throw new UnsupportedOperationException("ComposeLambda kind " + kind);
         }
         return zp.c0_2.a;
     }
@@ -174,7 +162,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Always kind 2; arguments are stored into the slots that case 2 reads.
      */
-    public ComposeLambda(x3.a0_2 first, androidx.compose.runtime.internal.ComposableLambda fifth, d1.gc_2 second, androidx.compose.ui.Modifier third, androidx.compose.runtime.internal.ComposableLambda fourth, int changedFlags) {
+    public ComposeLambda(androidx.compose.ui.window.PopupPositionProvider first, androidx.compose.runtime.internal.ComposableLambda fifth, androidx.compose.material3.TooltipState second, androidx.compose.ui.Modifier third, androidx.compose.runtime.internal.ComposableLambda fourth, int changedFlags) {
         this.kind = 2;
         this.first = first;
         this.fifth = fifth;

@@ -6,7 +6,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 
 /**
  * The option-list composables of OptionListViewKt.kt under the class name callers use
- * (OptionListViewKt.showOptionList / showOptionColumn), for Kotlin and Java callers alike.
+ * (OptionListViewKt.showOptionList / showOptionColumn / showActionButton), for Kotlin and Java callers alike.
  */
 object OptionListViewKt {
     @JvmStatic
@@ -16,4 +16,8 @@ object OptionListViewKt {
     @JvmStatic
     fun showOptionColumn(list: List<OptionItem.TypedOptionItem.TitleOptionItem>, onSelection: (OptionItem) -> Unit, composer: Composer, changed: Int) =
         app.chat.ui4.showOptionColumn(list as? ArrayList<OptionItem.TypedOptionItem.TitleOptionItem> ?: ArrayList(list), onSelection, composer, changed)
+
+    @JvmStatic
+    fun showActionButton(text: String, onClick: () -> Unit, composer: Composer, changed: Int) =
+        app.chat.ui4.showActionButton(text, onClick, composer, changed)
 }
