@@ -9,3 +9,11 @@ fun BackHandler(enabled: Boolean, onBack: () -> Unit) = androidx.activity.compos
 
 /** analytics.LoginEvent is the app's analytics event (name, params) that the login analytics log prints. */
 typealias LoginEvent = app.analytics.AnalyticsEvent
+
+/** app/ui/ComposeLambda3.kt kind 5's pre-chat form section: dorveno.DorveNoFields.render (modifier, fields, enabled, mode). */
+object InstrumentUtils {
+    @JvmStatic
+    fun DorveNoFormSection(modifier: androidx.compose.ui.Modifier, fields: List<*>, enabled: Boolean, mode: prechatui.ViewMode,
+                           composer: androidx.compose.runtime.Composer, changed: Int) =
+        dorveno.DorveNoFields.render(modifier, fields, enabled, mode, composer, changed)
+}

@@ -6,3 +6,11 @@ internal typealias ChatViewModel = app.chat.screen.ChatViewModel
 
 /** chat.ChatScreenState (app/ui/ComposeLambda2.kt cases 6 and 8) is the chat screen state tj.ChatScreenState. */
 typealias ChatScreenState = tj.ChatScreenState
+
+/** app/ui/ComposeLambda3.kt kind 2's call of EntryComposables' renderEntryStatus, with its composer. */
+fun renderEntryStatus(entry: app.chat.model.MessageEntry, isOutgoing: Boolean, showTimestamp: Boolean,
+                      config: com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration,
+                      composer: androidx.compose.runtime.Composer, changed: Int) =
+    (@androidx.compose.runtime.Composable {
+        app.chat.compose.renderEntryStatus(entry, isOutgoing, showTimestamp, config)
+    } as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)

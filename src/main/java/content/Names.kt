@@ -14,3 +14,6 @@ typealias TranscriptDao = markdown.parse.FifthRuleParser
  * prompt registrar's target (RouteRegistrar<BiometricSetupManager>), so kinds 16 and 27 take it too.
  */
 typealias SessionWatcher = app.biometric.BiometricSetupManager
+
+/** content.ContentBlock (app/ui/ComposeLambda3.kt kinds 4 and last) is the composable lambda app.chat2.RenderLambda (same constructors). */
+typealias ContentBlock = app.chat2.RenderLambda

@@ -13,3 +13,6 @@ fun PinFormField(
     modifier: Modifier, value: String?, onValueChange: (String) -> Unit, label: String?, placeholder: String?,
     keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions,
 ) = AppTextField(value ?: "", onValueChange, placeholder, label, false, false, null, keyboardOptions, keyboardActions, modifier)
+
+/** The pre-chat form's mode app/ui/ComposeLambda3.kt kind 5 draws the form in (dorveno.DorveNoFields.render's). */
+typealias FormState = prechatui.ViewMode

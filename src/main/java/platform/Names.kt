@@ -7,3 +7,6 @@ package platform
 /** platform.TouchConfiguration is ViewConfiguration; platform.UriOpener is UriHandler. */
 typealias TouchConfiguration = androidx.compose.ui.platform.ViewConfiguration
 typealias UriOpener = androidx.compose.ui.platform.UriHandler
+
+/** The opener app/ui/ComposeLambda3.kt kind 4 hands citation links to (openUri). */
+typealias LinkOpener = androidx.compose.ui.platform.UriHandler

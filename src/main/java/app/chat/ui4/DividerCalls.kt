@@ -4,7 +4,9 @@
 
 package app.chat.ui4
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
@@ -17,6 +19,19 @@ object DividerCalls {
     @JvmStatic
     fun draw(changed: Int, composer: Composer) =
         (@Composable { HorizontalDivider() } as (Composer, Int) -> Unit).invoke(composer, changed)
+
+    /** Divider.render (app/ui/ComposeLambda3.kt kind 3): written from the call, a plain guess: the line (when [flag]),
+     *  then the title, each item and the emoji as text. */
+    @JvmStatic
+    fun render(flag: Boolean, title: String, items: List<*>, emoji: String, composer: Composer, changed: Int) =
+        (@Composable {
+            Column {
+                if (flag) HorizontalDivider()
+                Text(title)
+                items.forEach { Text(it.toString()) }
+                Text(emoji)
+            }
+        } as (Composer, Int) -> Unit).invoke(composer, changed)
 }
 
 /** The name ChatFunctionDispatcher calls FormEntryViewKt.kt's compiled class by (kinds 9-11). */
