@@ -36,3 +36,6 @@ object b0_2 {
         )
     } as (Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/** w.c0_2 is AnimatedVisibilityScope (the scope of AnimatedVisibility's content). */
+typealias c0_2 = AnimatedVisibilityScope

@@ -318,3 +318,23 @@ class ContentWrapper(val content: androidx.compose.runtime.internal.ComposableLa
         return Unit
     }
 }
+
+/**
+ * app.ui.s_2.b: material3 DropdownMenuItem(text, onClick) in R8's form: leadingIcon, trailingIcon,
+ * interactionSource and the defaults mask dropped; a null modifier, colours or padding and the
+ * false left in the defaulted enabled slot take DropdownMenuItem's defaults.
+ */
+object s_2 {
+    @JvmStatic fun b(
+        text: Any, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean,
+        colors: androidx.compose.material3.MenuItemColors?, contentPadding: PaddingValues?, composer: Composer, changed: Int,
+    ) = (@Composable {
+        androidx.compose.material3.DropdownMenuItem(
+            text = text as @Composable () -> Unit,
+            onClick = { onClick() },
+            modifier = modifier ?: Modifier,
+            colors = colors ?: androidx.compose.material3.MenuDefaults.itemColors(),
+            contentPadding = contentPadding ?: androidx.compose.material3.MenuDefaults.DropdownMenuItemContentPadding,
+        )
+    } as (Composer, Int) -> Unit).invoke(composer, 0)
+}

@@ -98,3 +98,7 @@ object d2_2 {
 
 /** app.data.dao.u1_2 (as f0.u1_2): foundation's PaddingValues, as a real interface for Java callers (ContentBlockLambda). */
 interface u1_2 : androidx.compose.foundation.layout.PaddingValues
+
+/** app.data.dao.x_2 is BoxWithConstraintsScope; its field b is the constraints. */
+typealias x_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
+val androidx.compose.foundation.layout.BoxWithConstraintsScope.b: androidx.compose.ui.unit.Constraints get() = constraints
