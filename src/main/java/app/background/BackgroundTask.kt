@@ -8,8 +8,10 @@ import app.home.CookieManagerWrapper
 import app.login.LoginErrorKind
 import app.login.LoginViewModel
 import app.main.MainActivity
+import app.main.Route
 import app.main.clearCache
 import app.main.webViewModel
+import app.navigation3.NavigatorWrapper
 import app.storage.AppStorage
 import app.ui.ErrorLog
 import app.ui.WebViewCacheClearer
@@ -97,8 +99,13 @@ class BackgroundTask(
                 param.update()
                 return Unit
             }
-            // kinds 7, 9 and the last are in BackgroundTask.library.kt (left-out.txt says why)
-            7, 9 -> throw UnsupportedOperationException("BackgroundTask kind $taskId")
+            7 -> {
+                param as NavigatorWrapper
+                param.navigator.navigate(Route.MAIN)
+                return Unit
+            }
+            // kind 9 and the last are in BackgroundTask.library.kt (left-out.txt says why)
+            9 -> throw UnsupportedOperationException("BackgroundTask kind $taskId")
             8 -> {
                 param as ChannelSession
 

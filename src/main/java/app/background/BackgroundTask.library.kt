@@ -1,5 +1,4 @@
-// Moved unchanged from BackgroundTask.kt: its kind 7, which names app/navigation3/NavigatorWrapper.kt
-// and app/main/Route.kt (left out), kind 9, OkHttp's DiskLruCache cleanup (its lock,
+// Moved unchanged from BackgroundTask.kt: its kind 9, OkHttp's DiskLruCache cleanup (its lock,
 // journal, size and rebuild are private to OkHttp; app.cache.DiskLruCache is no class of the tree),
 // and the last kind, Compose foundation's text classification session (PlatformSelectionBehaviorsImpl,
 // internal). left-out.txt lists this file.
@@ -8,8 +7,6 @@ package app.background
 import android.view.textclassifier.TextClassificationContext
 import android.view.textclassifier.TextClassificationManager
 import app.cache.DiskLruCache
-import app.main.Route
-import app.navigation3.NavigatorWrapper
 import app.text.TextClassifierSession
 import java.io.IOException
 import okio.blackholeSink
@@ -17,11 +14,6 @@ import okio.buffer
 
 private fun BackgroundTaskOtherKinds(taskId: Int, param: Any): Any {
         when (taskId) {
-            7 -> {
-                param as NavigatorWrapper
-                param.navigator.navigate(Route.MAIN)
-                return Unit
-            }
             9 -> {
                 param as DiskLruCache
 

@@ -138,6 +138,12 @@ abstract class Route : Destination {
         return text
     }
 
+    companion object {
+        /** The app's main screen, the home tabs (BackgroundTask kind 7 navigates to it). */
+        @JvmField
+        val MAIN: Destination = HomeRoute
+    }
+
     override fun toString(): String {
         when (kind) {
             // kind 3 (Ktor's HeaderValueWithParameters.toString) is in Route.library.kt (left-out.txt says why)
