@@ -5,12 +5,15 @@ import app.chat5.ChatController
 import app.chat5.ChatSession
 import app.chat5.state
 import app.chat5.store
+import ui.TransformHolder
 
 // Runs one of several coroutine bodies, chosen by resumeCase, against the given receiver.
 class CollectJob(
     val receiver: Any,
     val resumeCase: Int
 ): suspend (Any?) -> Any? {
+    /** The form ui.TransformHolder builds it in (its tap state, case 1): a suspend block. */
+    constructor(receiver: Any, @Suppress("UNUSED_PARAMETER") completion: Any?, resumeCase: Int) : this(receiver, resumeCase)
 
     /**
      * The cast in each branch must match the receiver type paired with that case; a mismatched
@@ -24,6 +27,11 @@ class CollectJob(
                 // until its scope is cancelled.
                 delegate.sessionState.updates.collect(MultiCollector(delegate, 14))
             }
+            1 -> {
+                // The holder's source is its repository (TransformHolder names it so).
+                val source = (receiver as TransformHolder).repository
+                source.transformer.transform(source.input)
+            }
             2 -> {
                 val session = receiver as ChatSession
                 session.store.state.collect(MultiCollector(session, 16))
@@ -32,7 +40,7 @@ class CollectJob(
                 val controller = receiver as ChatController
                 controller.store.state.collect(MultiCollector(controller, 17))
             }
-            // Cases 1 and 4 to 7 (a transform holder's source,
+            // Cases 4 to 7 (
             // Compose's long-press timeout and frame loop, two holders' collections) are in
             // CollectJob.library.kt.
             else -> throw UnsupportedOperationException("CollectJob case $resumeCase: in CollectJob.library.kt, left out")

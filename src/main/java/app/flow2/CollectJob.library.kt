@@ -1,6 +1,6 @@
 // Cases of CollectJob (app/flow2/CollectJob.kt) moved here, lines unchanged (left-out.txt says what each needs):
-// case 0 (a navigator decorator's session updates) went back in round 5; case 1 a
-// transform holder's source (ui.TransformHolder, left out, has no source), cases 4 and 7 are Compose's (a node's
+// cases 0 (a navigator decorator's session updates) and 1 (a transform holder's source) went back in round 5;
+// cases 4 and 7 are Compose's (a node's
 // long-press timeout from LocalViewConfiguration and a frame loop, internal modifier nodes), cases 5 and 6 collect
 // and process holders (app.view.ConfigHolder/SettingsHolder, collectors.RefCollector, actions.HolderActions) that
 // stand in no file and whose bodies nothing describes; nothing starts these cases.
@@ -8,7 +8,6 @@ import actions.HolderActions
 import app.chat.ui2.MultiCollector
 import app.chat5.ChatController
 import app.chat5.ChatSession
-import ui.TransformHolder
 import app.view.Composer
 import app.view.ComposerState
 import app.view.ConfigHolder
@@ -26,10 +25,6 @@ import nodes.NodeLocals
 private class MovedCases(val receiver: Any) {
     suspend fun invoke(resumeCase: Int): Any? {
         return when (resumeCase) {
-            1 -> {
-                val source = (receiver as TransformHolder).source
-                source.transformer.transform(source.input)
-            }
             4 -> {
                 val composer = receiver as Composer
                 // The timeout length is read from the composer's locals each time this case runs.

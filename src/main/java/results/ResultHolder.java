@@ -1,0 +1,18 @@
+package results;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import request2.ServiceFactory;
+
+/**
+ * Written from request2.ServiceFactory index 24's call, which reads ResultHolder.local: a static composition local whose
+ * default is that index's value (null), built as app.theme.DimensionDefaults builds its local (plain guess).
+ */
+public final class ResultHolder {
+    public static final ProvidableCompositionLocal local =
+            CompositionLocalKt.staticCompositionLocalOf(new ServiceFactory(24));
+
+    private ResultHolder() {
+    }
+}
