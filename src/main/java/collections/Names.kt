@@ -29,4 +29,7 @@ object CertificateUtil {
     /** take(n) */
     @JvmStatic
     fun take(n: Int, iterable: Iterable<Any?>): List<Any?> = iterable.take(n)
+    /** toList() */
+    @JvmStatic
+    fun toList(iterable: Iterable<Any?>): List<Any?> = iterable.toList()
 }

@@ -28,3 +28,6 @@ object Specs {
 @Composable
 fun animateDpTo(target: Float, spec: AnimationSpec<Dp>?): State<Dp> =
     animateDpAsState(Dp(target), spec ?: spring(), label = "DpAnimation")
+
+/** motion.Transition: the show/hide motion specs material3's ModalBottomSheet sets on its SheetState (DispatchTask kind 3). */
+typealias Transition = androidx.compose.animation.core.FiniteAnimationSpec<Float>
