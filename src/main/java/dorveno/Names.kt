@@ -8,3 +8,6 @@ typealias DorvenoMode = app.nav.DorveNoMode
 
 /** The pre-chat view mode under the name shared.StateUtils gives it (ConversationStart, Editable, SubmissionReceipt). */
 typealias DorveNoViewMode = prechatui.ViewMode
+
+/** The pre-chat field to DatabaseDorveNoField mapping (case 0) of chat.mapping.DorveNoFieldTask (CitationChoiceSyncJob). */
+internal typealias ConversationMapper = chat.mapping.DorveNoFieldTask

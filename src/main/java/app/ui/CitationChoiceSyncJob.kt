@@ -1,6 +1,5 @@
 package app.ui
 
-import callbacks.ProgressCollector
 import callbacks.ValueMapper
 import choicelist.ChoiceListRecord
 import citations.resolveCitation

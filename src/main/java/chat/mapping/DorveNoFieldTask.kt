@@ -16,9 +16,9 @@ import c7.b1
 import c7.h
 import c7.i
 
-internal class DorveNoFieldTask(private val conversationId: UUID, private val opType: Int) : (Any) -> Any? {
+internal class DorveNoFieldTask(private val conversationId: UUID, private val opType: Int) : (Any?) -> Any? {
 
-    override fun invoke(value: Any): Any? {
+    override fun invoke(value: Any?): Any? {
         // opType picks the operation; value must be of the type that branch casts to.
         return when (opType) {
             0 -> {
