@@ -1,10 +1,15 @@
 package app.flow2
 
+import actions.HolderActions
 import app.chat.ui2.MultiCollector
 import app.chat5.ChatController
 import app.chat5.ChatSession
 import app.chat5.state
 import app.chat5.store
+import app.view.ConfigHolder
+import app.view.SettingsHolder
+import collectors.RefCollector
+import kotlin.jvm.internal.Ref
 
 // Runs one of several coroutine bodies, chosen by resumeCase, against the given receiver.
 class CollectJob(
@@ -32,8 +37,24 @@ class CollectJob(
                 val controller = receiver as ChatController
                 controller.store.state.collect(MultiCollector(controller, 17))
             }
-            // Cases 1 and 4 to 7 (a transform holder's source,
-            // Compose's long-press timeout and frame loop, two holders' collections) are in
+            5 -> {
+                // The three refs are shared with the collector so it can keep values across
+                // emissions.
+                val first = Ref.ObjectRef<Any?>()
+                val second = Ref.ObjectRef<Any?>()
+                val third = Ref.ObjectRef<Any?>()
+                val holder = receiver as ConfigHolder
+                holder.source.flow.collect(RefCollector(first, second, third, holder, 3))
+                Unit
+            }
+
+            6 -> {
+                HolderActions.process(receiver as SettingsHolder, null)
+                Unit
+            }
+
+            // Cases 1, 4 and 7 (a transform holder's source,
+            // Compose's long-press timeout and frame loop) are in
             // CollectJob.library.kt.
             else -> throw UnsupportedOperationException("CollectJob case $resumeCase: in CollectJob.library.kt, left out")
         }

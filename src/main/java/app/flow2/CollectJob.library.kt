@@ -1,23 +1,16 @@
 // Cases of CollectJob (app/flow2/CollectJob.kt) moved here, lines unchanged (left-out.txt says what each needs):
-// case 0 (a navigator decorator's session updates) went back in round 5; case 1 a
+// cases 0, 5 and 6 (a navigator decorator's session updates, two holders' collections) went back in round 5; case 1 a
 // transform holder's source (ui.TransformHolder, left out, has no source), cases 4 and 7 are Compose's (a node's
-// long-press timeout from LocalViewConfiguration and a frame loop, internal modifier nodes), cases 5 and 6 collect
-// and process holders (app.view.ConfigHolder/SettingsHolder, collectors.RefCollector, actions.HolderActions) that
-// stand in no file and whose bodies nothing describes; nothing starts these cases.
-import actions.HolderActions
+// long-press timeout from LocalViewConfiguration and a frame loop, internal modifier nodes); nothing starts these cases.
 import app.chat.ui2.MultiCollector
 import app.chat5.ChatController
 import app.chat5.ChatSession
 import ui.TransformHolder
 import app.view.Composer
 import app.view.ComposerState
-import app.view.ConfigHolder
-import app.view.SettingsHolder
-import collectors.RefCollector
 import frames.FrameCallback
 import frames.FrameClocks
 import kotlin.coroutines.coroutineContext
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import lambdas.SharedLambdas
 import locals.Locals
@@ -38,22 +31,6 @@ private class MovedCases(val receiver: Any) {
                 composer.onTimeout?.invoke()
                 Unit
             }
-            5 -> {
-                // The three refs are shared with the collector so it can keep values across
-                // emissions.
-                val first = Ref.ObjectRef<Any?>()
-                val second = Ref.ObjectRef<Any?>()
-                val third = Ref.ObjectRef<Any?>()
-                val holder = receiver as ConfigHolder
-                holder.source.flow.collect(RefCollector(first, second, third, holder, 3))
-                Unit
-            }
-
-            6 -> {
-                HolderActions.process(receiver as SettingsHolder, null)
-                Unit
-            }
-
             else -> {
                 val state = receiver as ComposerState
                 // Suspends until the first signal arrives; with no channel, the loop starts at
