@@ -20,7 +20,7 @@ class MetricsRegistry(
    * takes a Lazy; the SYNCHRONIZED mode costs nothing here because the value is captured at
    * construction.
    */
-  private val appInfoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { appInfo }
+  @JvmField val appInfoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { appInfo }
   /**
    * The default lazy mode is synchronized, so concurrent first access from several threads builds
    * exactly one MetricsRegistryImpl.
@@ -794,20 +794,20 @@ class MetricsRegistry(
     /**
      * Each list is in ascending order, as histogram bucket upper bounds normally must be.
      */
-    private val durationBuckets = listOf(
+    @JvmField val durationBuckets = listOf(
       5.0, 10.0, 25.0, 50.0, 75.0, 100.0, 150.0, 200.0, 250.0, 300.0,
       400.0, 500.0, 750.0, 1000.0, 1500.0, 2000.0, 3000.0, 5000.0, 7500.0, 10000.0
     )
 
-    private val byteBuckets = listOf(
+    @JvmField val byteBuckets = listOf(
       100.0, 500.0, 1000.0, 5000.0, 10000.0, 50000.0, 100000.0, 500000.0, 1E06, 5E06, 1E07
     )
 
-    private val mediumBuckets = listOf(
+    @JvmField val mediumBuckets = listOf(
       100.0, 250.0, 500.0, 750.0, 1000.0, 1500.0, 2000.0, 3000.0, 5000.0, 7500.0, 10000.0, 15000.0, 20000.0
     )
 
-    private val largeBuckets = listOf(
+    @JvmField val largeBuckets = listOf(
       100.0, 250.0, 500.0, 750.0, 1000.0, 1500.0, 2000.0, 2500.0, 3000.0, 4000.0, 5000.0, 7500.0,
       10000.0, 15000.0, 20000.0, 30000.0
     )
@@ -819,7 +819,7 @@ class MetricsRegistry(
       100.0, 250.0, 500.0, 750.0, 1000.0, 1500.0, 1800.0, 2000.0, 2500.0, 3000.0, 4000.0, 5000.0, 7500.0, 10000.0
     )
 
-    private val smallBuckets = listOf(
+    @JvmField val smallBuckets = listOf(
       1.0, 5.0, 10.0, 25.0, 50.0, 75.0, 100.0, 150.0, 200.0, 300.0, 500.0, 1000.0, 2000.0
     )
 
@@ -827,8 +827,12 @@ class MetricsRegistry(
       1.0, 5.0, 10.0, 25.0, 50.0, 100.0, 250.0, 500.0, 1000.0, 2000.0, 5000.0, 10000.0
     )
 
-    private val xlargeBuckets = listOf(
+    @JvmField val xlargeBuckets = listOf(
       1E06, 5E06, 1E07, 2.5E07, 5E07, 7.5E07, 1E08, 1.5E08, 2E08, 3E08, 5E08
     )
+
+    // MetricFactory's names: the HTTP phase timings' list and the one holding the paint thresholds (a reading)
+    @JvmField val ttfbBuckets = durationBuckets
+    @JvmField val sizeBuckets = coarseBuckets
   }
 }
