@@ -6,6 +6,10 @@ object Preconditions {
     @JvmStatic
     fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
+    /** throwIllegalArgument under the name ComposeSwitchLambda calls. */
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throwIllegalArgument(message)
+
     @JvmStatic
     fun reportInvalid(message: String): Nothing = throw IllegalArgumentException(message)
 

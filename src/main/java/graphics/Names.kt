@@ -18,6 +18,8 @@ typealias ColorLong = androidx.compose.ui.graphics.Color
 
 /** graphics.Color(value): the Color of a packed value. */
 fun Color(value: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(value.toULong())
+/** Color(color) as ComposeSwitchLambda kind 17 wraps a colour scheme's colour: the colour itself. */
+fun Color(color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color = color
 
 /** Color.copy(alpha = alpha) of a packed color. */
 fun withAlpha(alpha: Float, color: Long): Long =

@@ -73,4 +73,11 @@ object PainterResources {
 object StringResources {
     @JvmStatic
     fun string(id: Int, composer: androidx.compose.runtime.Composer): String = j9.h_2.N(id, composer)
+
+    /** Compose UI's stringResource(id, formatArgs) with an explicit composer (ComposeSwitchLambda's form). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun stringResource(id: Int, formatArgs: Array<Any>, composer: androidx.compose.runtime.Composer): String =
+        (@androidx.compose.runtime.Composable { androidx.compose.ui.res.stringResource(id, *formatArgs) }
+            as (androidx.compose.runtime.Composer, Int) -> String).invoke(composer, 0)
 }

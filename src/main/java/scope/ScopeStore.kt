@@ -3,3 +3,6 @@
 package scope
 
 class ScopeStore
+
+/** Koin's Scope (ComposeSwitchLambda kind 15 gets its definitions from it). */
+typealias Scope = org.koin.core.scope.Scope

@@ -4,6 +4,9 @@ package style
 
 import androidx.compose.ui.text.style.TextAlign
 
+/** TextAlign(value) as ComposeSwitchLambda kind 17 writes it (TextAlign's constructor of its int value). */
+fun TextAlign(value: Int): TextAlign? = TextAlignment.of(value)
+
 object TextAlignment {
     @JvmStatic
     @JvmName("of")

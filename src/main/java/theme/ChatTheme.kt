@@ -161,4 +161,17 @@ object ChatUi {
 
     @JvmStatic
     fun colors(composer: Any?): Colors = colors
+
+    /** Runs onEvent on each event of the lifecycle while in the composition (ComposeSwitchLambda kind 20; which
+     * events it waits for is not said: a plain guess). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun lifecycleEffect(lifecycle: androidx.lifecycle.Lifecycle, owner: androidx.lifecycle.LifecycleOwner, onEvent: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@androidx.compose.runtime.Composable {
+            androidx.compose.runtime.DisposableEffect(lifecycle, owner) {
+                val observer = androidx.lifecycle.LifecycleEventObserver { _, _ -> onEvent() }
+                lifecycle.addObserver(observer)
+                onDispose { lifecycle.removeObserver(observer) }
+            }
+        } as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }

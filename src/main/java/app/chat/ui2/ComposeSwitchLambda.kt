@@ -35,8 +35,6 @@ import entries.MessageEntry
 import entrygroup.EntryGroupState
 import entrygroup.EntryGroupViews
 import gestures.PlacementLambda
-import gestures.ScrollHandler
-import gestures.ScrollingLogic
 import graphics.Color
 import graphics.GraphicsLayerModifiers
 import helpers.NodeHelpers
@@ -185,26 +183,7 @@ class ComposeSwitchLambda(
                 )
                 return Unit
             }
-            1 -> {
-                // first is a mutable holder whose field a accumulates the scroll already
-                // dispatched; the branch only sends the part of value not yet applied.
-                val consumed = first as kotlin.jvm.internal.v_2
-                val logic = second as ScrollingLogic
-                val handler = third as ScrollHandler
-                val value = firstArg as Float
-                secondArg as Float
-                // Example: value 30 with 12 already consumed dispatches a delta of 18, reversed
-                // first if the scroll direction needs it.
-                val delta = logic.toOffset(logic.reverseIfNeeded(value - consumed.a))
-                val handlerLogic = handler.logic
-                val applied = logic.reverseIfNeeded(
-                    logic.toFloat(handlerLogic.dispatchScroll(handlerLogic.scrollScope, delta, 1))
-                )
-                // Adds what the handler actually applied, not the requested delta, so a partly
-                // consumed scroll is retried as a remainder on the next call.
-                consumed.a += applied
-                return Unit
-            }
+            1 -> throw UnsupportedOperationException("ComposeSwitchLambda kind 1: library code, left out")
             2 -> {
                 val destination = first as Destination
                 val painter = second as Painter
@@ -216,7 +195,7 @@ class ComposeSwitchLambda(
             }
             3 -> {
                 val coroutineScope = first as CoroutineScope
-                val animationState = second as AnimationState
+                val animationState = second as AnimationState<*, *>
                 val destination = third as Destination
                 // Only the first Float is used as the animation target; secondArg is cast just to
                 // check its type.
@@ -283,7 +262,7 @@ class ComposeSwitchLambda(
                 return Unit
             }
             6 -> {
-                val animatable = first as Animatable
+                val animatable = first as Animatable<*, *>
                 val colors = second as SectionColors
                 val content = third as ComposableLambda
                 val composer = firstArg as ComposerImpl
@@ -581,7 +560,7 @@ class ComposeSwitchLambda(
                         } else {
                             composer.startReplaceGroup(1525643071)
                             composer.end(false)
-                            counterColor = errorColor.value
+                            counterColor = errorColor.value.toLong()
                         }
                         Texts.text(
                             counterText, null, counterColor, 0L, null, 0L, TextAlign(6), 0L, 0, false, 0, 0, null,

@@ -5,6 +5,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.supersportbet.sa.R
 
 object ValidationMessages {
+    /** getValidationMessage under the name ComposeSwitchLambda kind 17 calls. */
+    @JvmStatic
+    fun messageFor(e: Input.ValidationError?, context: Context): String? = getValidationMessage(e, context)
+
     @JvmStatic
     fun getValidationMessage(e: Input.ValidationError?, context: Context): String? {
         // Each inner when is exhaustive over its error type, so a new constant added there must

@@ -1,0 +1,7 @@
+// Written from app/chat/ui2/ComposeSwitchLambda.kt's casts (issue 18): its callbacks and its own function type.
+package app.chat.compose
+
+typealias Action0 = () -> Unit
+typealias Action1 = (Any?) -> Unit
+typealias Action3 = (Any?, Any?, Any?) -> Unit
+typealias ComposableSlot = (Any?, Any?) -> Any?

@@ -1,0 +1,4 @@
+// Written from ComposeSwitchLambda.kt kind 15 (issue 18): the config source its ValueProvider wraps.
+package config
+
+class ConfigSource
