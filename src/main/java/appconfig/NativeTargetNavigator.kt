@@ -16,11 +16,10 @@ object NativeTargetNavigator {
     val targets: SharedFlow<NavigationTarget> = requests
 
     fun open(target: NavigationTarget) {
-        // The deposit screen (MultiCollector kind 17's deposit arm, which can't compile): the
-        // target's params become the deposit route's arguments, and the route opens.
+        // The deposit target's params become the deposit route's arguments; MultiCollector kind
+        // 17's deposit arm adds its location and opens the route.
         if (target is OpenNativeTarget && target.target == PageTarget.DEPOSIT) {
             routing.routeArguments.value = target.params
-            org.koin.core.context.GlobalContext.get().get<navigation.AppNavigator>().navigateToRoute(app.core.DepositRoute)
         }
         requests.tryEmit(target)
     }

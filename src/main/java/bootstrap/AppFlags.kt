@@ -13,6 +13,8 @@ import androidx.navigation.compose.rememberNavController
 import app.chat.ui2.NavHostSupport
 import app.coroutine2.AppCoordinatorViewModel
 import app.misadex.PostLoginAction
+import app.misadex.PushPermissionPrompt
+import app.state.AppState
 import deeplink.DeepLinkPublisher
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
@@ -36,7 +38,11 @@ object AppFlags {
         LaunchedEffect(coordinator) { PostLoginAction(coordinator.sessionWatcher, 0).invoke() }
         val webView = koinInject<WebView>()
         val link by DeepLinkPublisher.links.collectAsState()
-        LaunchedEffect(link) {
+        // The start's own loads (the first page, the home tabs) come first: the link waits until
+        // the coordinator has left LOADING, so it is the page shown once the start settles.
+        val settled by coordinator.state.collectAsState()
+        LaunchedEffect(link, settled) {
+            if (settled == AppState.LOADING) return@LaunchedEffect
             val link = DeepLinkPublisher.consume() ?: return@LaunchedEffect
             // A relative link (a push payload's route such as /en-za/racing) opens under the
             // site's base URL and locale.
@@ -46,5 +52,7 @@ object AppFlags {
             if (PendingLocale.handled) webView.loadUrl(next) else PendingLocale.flow.value = next
         }
         NavHostSupport.AppNavHost(rememberNavController(), PaddingValues())
+        // The push-permission prompt shows over the home screen while the view model asks for it.
+        PushPermissionPrompt(coordinator.sessionWatcher)
     }
 }

@@ -2,7 +2,6 @@
 // calls it under these member names.
 package cookies
 
-import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import app.home.CookieManagerWrapper
 import app.navigation4.getSiteBaseUrl
@@ -11,8 +10,12 @@ import webclient.WebViewContract
 
 typealias AdjustCookieManager = CookieManagerWrapper
 
-/** The WebView's cookie jar (CookieManagerWrapper.cookieStore). */
-fun AdjustCookieManager.cookieStore(): CookieManager = cookieManager
+/** The WebView's cookie jar (the wrapper), whose AdjustAdid lookup kind 15 calls. */
+fun AdjustCookieManager.cookieStore(): AdjustCookieManager = this
+
+/** The AdjustAdid cookie's value for [url] only, not the other site cookies (as PlatformWebViewClient.getAdjustAdid reads it). */
+fun AdjustCookieManager.getCookie(url: String): String? =
+    cookieManager.getCookie(url)?.split("; ")?.find { it.startsWith("AdjustAdid=") }?.substringAfter("=")
 
 /** The app settings (CookieManagerWrapper.store). */
 val AdjustCookieManager.storage get() = store

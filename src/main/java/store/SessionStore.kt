@@ -3,6 +3,7 @@ package store
 import android.content.Context
 import app.attachment3.SuspendWorker
 import app.conversation2.FetchConversationsJob
+import app.conversation2.RegisterDeviceJob
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
@@ -46,6 +47,8 @@ class SessionStore(val profile: UserProfile) {
         val client = CoreClientProvider.create(context, profile.coreConfig) as InternalCoreClient
         this.client = client
         val repository = client.conversationRepository
+        // This device is registered with the chat service (its push token, or its capabilities).
+        RegisterDeviceJob(repository).execute()
         return when (val found = FetchConversationsJob(profile.identifier, repository).execute()) {
             is Result.Success -> {
                 val conversation = found.data.first()

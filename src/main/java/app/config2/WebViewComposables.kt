@@ -1,6 +1,7 @@
 package app.config2
 
 import android.net.Uri
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
@@ -94,6 +95,8 @@ fun WebViewContent(
         AndroidView(
             factory = {
                 webView.apply {
+                    // Koin's one WebView may still be held by the destination being left: it moves here.
+                    (parent as? ViewGroup)?.removeView(this)
                     // Exposed to page scripts as "android", so the page can call android.close().
                     addJavascriptInterface(
                         object {

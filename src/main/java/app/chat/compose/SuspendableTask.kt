@@ -10,6 +10,7 @@ import com.salesforce.android.smi.common.api.Result
 import configstatus.RemoteConfigStatus
 import cookies.AdjustCookieManager
 import cookies.cookieStore
+import cookies.getCookie
 import cookies.setCookie
 import cookies.storage
 import d.a

@@ -65,6 +65,8 @@ class ApplicationStartTest {
     fun theAdjustIdReachesTheSiteCookieAndTheSettings() {
         RuntimeEnvironment.getApplication()
         val cookies = GlobalContext.get().get<CookieManagerWrapper>()
+        // The first page has already set the site's other cookies: none of them is taken for the id.
+        cookies.cookieManager.setCookie(getSiteBaseUrl(), "AppId=sa")
         Adjust.assignAdid("adid-4f2")
         assertTrue(eventually { cookies.cookieManager.getCookie(getSiteBaseUrl())?.contains("AdjustAdid=adid-4f2") == true })
         assertEquals("adid-4f2", cookies.store.getString("AdjustAdid"))

@@ -4,7 +4,6 @@ import androidx.room.util.performSuspending
 import androidx.room.util.convertUUIDToByte
 import app.conversation.flow.ConversationEntriesLoader
 import app.conversation.flow.ConversationEntriesSource
-import app.conversation2.RegisterDeviceJob
 import com.salesforce.android.smi.common.api.data
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
@@ -29,7 +28,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
-import com.salesforce.android.smi.remote.internal.dto.request.RegisterDeviceRequest.RegisterCapabilitiesRequest
 import server.ChatServer
 import session.SessionRegistry
 import com.salesforce.android.smi.database.room.AuthorizationDatabase
@@ -88,7 +86,7 @@ class ChatDatabaseTest {
      * C12/C13: the page's OPEN_SALESFORCE_CHAT opens the core database through its spec, Room and
      * CoreDatabase_Impl, and the created conversation goes in through ConversationCoroutine with
      * its deployment, participants and their links; a second write that lacks values keeps the
-     * stored ones. Registering the device keeps its token and state through SessionManager.
+     * stored ones. The chat's opening registers the device, which keeps its token and state through SessionManager.
      */
     @Test
     fun theStartedChatStoresItsConversationParticipantsAndRegistrationState() {
@@ -115,8 +113,7 @@ class ChatDatabaseTest {
             runBlocking { repository.dispatchers.saveConversation(CoreConversation(id, "YOUR_DEPLOYMENT_NAME")) }
             assertEquals(conversation, rows(db, "SELECT `developerName`,`createdAt` FROM `DatabaseConversation` WHERE `identifier` = ?", key).single())
 
-            // The device has no push token: its capabilities are registered and the state is kept.
-            assertTrue(runBlocking { RegisterDeviceJob(repository).execute() }.let { it is Result.Success && it.data is RegisterCapabilitiesRequest })
+            // The device has no push token: its capabilities were registered as the chat opened, and the state is kept.
             assertEquals(1, chat.registrations.values.sumOf { it.size })
             assertEquals(
                 listOf(listOf("", "Registered")),

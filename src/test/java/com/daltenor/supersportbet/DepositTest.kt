@@ -9,7 +9,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.core.DepositRoute
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import navigation.AppNavigator
+import navigation.ToRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +33,7 @@ import app.state.BalanceStore
 import appconfig.NativeTargetNavigator
 import routing.routeArguments
 import server.ApiServer
+import server.WorkerServer
 import settings.SettingsStore
 
 /**
@@ -35,17 +43,25 @@ import settings.SettingsStore
 @RunWith(RobolectricTestRunner::class)
 class DepositTest {
     private val api = ApiServer().start().useForApp()
+    // The chat controller (MultiCollector kind 17) opens native targets with native_screen_routing on.
+    private val worker = WorkerServer().apply { remoteConfig["native_screen_routing"] = "true" }.start().useForApp()
 
     /** The settings store (PushHelper.preferenceStore) lives for the whole JVM: the next test starts signed out. */
     @After
-    fun stop() = api.stop()
+    fun stop() {
+        api.stop()
+        worker.stop()
+    }
 
     @Test
     fun depositScreenLoadsMethodsAndReadsTheDepositStatus() {
         api.addAccount("thandi", "0821234567", "secret", "50.00")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        settle(activity)
         val navigator = GlobalContext.get().get<AppNavigator>()
+        val opened = mutableListOf<String>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        navigator.events.filterIsInstance<ToRoute>().onEach { opened += it.route.route }.launchIn(scope)
         val settings = GlobalContext.get().get<SettingsStore>()
         settings.putString("accessToken", api.signIn("thandi"))
 
@@ -80,6 +96,9 @@ class DepositTest {
         awaitScreen(activity) { "Deposit: Rejected" in it }
         assertNull("a rejected deposit drops the saved request", settings.getString("last_deposit_request"))
         assertEquals(3, api.requests.count { it.path.startsWith("api/kingpay/v1/status/deposit/") })
+        // Each return opened the deposit screen once (the chat controller's kind 17, not the target navigator too).
+        assertEquals(List(3) { DepositRoute.route }, opened)
+        scope.cancel()
     }
 
     /** Hands the transaction over as the payment return does, which opens the deposit route anew. */

@@ -38,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import server.ApiServer
 import settings.SettingsStore
 import java.io.File
+import java.time.Duration
 
 /** N1 and N4: the native login route's screen logs in against the API server; register, forgot password and cancel. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,6 +159,15 @@ class LoginTest {
         idleUntil { navigator.getCurrentRoutePath() != "login" }
         assertTrue(WebViewRoute.url, WebViewRoute.url.endsWith("my-accounts/forgot-password"))
         assertTrue(navigator.getCurrentRoutePath().toString(), navigator.getCurrentRoutePath()!!.startsWith("webview"))
+        // S4: back home, to the page again and back: Koin's one WebView moves between the
+        // destinations, and the nav host goes on showing the routes opened next.
+        repeat(2) {
+            navigator.popToRoot()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            openLogin()
+            assertTrue(texts().toString(), "Welcome back!" in texts())
+            if (it == 0) click("Forgotten Password?")
+        }
         scope.cancel()
     }
 

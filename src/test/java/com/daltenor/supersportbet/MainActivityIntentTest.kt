@@ -26,9 +26,10 @@ class MainActivityIntentTest {
         val launch = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.omega-odds.example/en-za/sports"))
             .putExtra("deeplink", "https://www.omega-odds.example/en-za/ignored")
         val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(controller.get())
         val webView = GlobalContext.get().get<WebView>()
-        // The data URI wins over the extra, and the link is taken once it is opened.
+        // The data URI wins over the extra, and the link is the page shown once the start has
+        // settled (its own first page and home tabs loaded before it); it is taken once opened.
         assertEquals("https://www.omega-odds.example/en-za/sports", shadowOf(webView).lastLoadedUrl)
         assertNull(DeepLinkPublisher.links.value)
 

@@ -5,9 +5,15 @@ import android.app.NotificationManager
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
-import app.misadex.PostLoginAction
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.navigation4.getSiteBaseUrl
 import app.data.UserAction
 import app.events.SendEventToApp
@@ -29,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
 import td.BannerContract
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -78,6 +85,17 @@ class PostLoginPromptsTest {
         }
     }
 
+    /** The nodes of the push prompt's dialog, the window shown last. */
+    private fun promptNodes(): List<SemanticsNode> {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return all(find(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
     private fun send(command: String, name: String, params: String) {
         viewModel.handleUserAction(UserAction.SEND_EVENT.apply { value = SendEventToApp(command, name, params) })
         shadowOf(Looper.getMainLooper()).idle()
@@ -103,9 +121,11 @@ class PostLoginPromptsTest {
         send("openNotificationSettings", "settings", "{}")
         assertTrue(viewModel.permissionState.value)
 
-        // The prompt's Enable button: the system permission dialog is shown.
+        // The prompt's Enable button (the dialog over the home screen): the system permission dialog is shown.
         val before = events().size
-        PostLoginAction(viewModel, 3).invoke()
+        val prompt = promptNodes()
+        assertTrue("REMIND ME, LATER" in prompt.flatMap(::texts))
+        prompt.first { "ENABLE" in texts(it) }.parent!!.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())

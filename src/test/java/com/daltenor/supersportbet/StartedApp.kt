@@ -12,8 +12,11 @@ import org.robolectric.Shadows.shadowOf
  * Opens MainActivity and runs the main looper until the start coordinator its root composable
  * creates has left LOADING (remote-config fetches and the user check run on other threads too).
  */
-fun startUntilSettled(timeoutMillis: Long = 20_000): AppCoordinatorViewModel {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+fun startUntilSettled(timeoutMillis: Long = 20_000): AppCoordinatorViewModel =
+    settle(Robolectric.buildActivity(MainActivity::class.java).setup().get(), timeoutMillis)
+
+/** Runs the main looper until the start coordinator of [activity]'s root composable has left LOADING. */
+fun settle(activity: MainActivity, timeoutMillis: Long = 20_000): AppCoordinatorViewModel {
     val coordinator = activity.viewModelStore.keys().map { activity.viewModelStore[it] }
         .filterIsInstance<AppCoordinatorViewModel>().first()
     val deadline = System.currentTimeMillis() + timeoutMillis
