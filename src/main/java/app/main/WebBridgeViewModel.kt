@@ -157,6 +157,8 @@ class WebBridgeViewModel(
         viewModel.scope.launch {
             loadHomeTabs()
         }
+        // The post-login steps: a newly signed-in user gets the push step (PostLoginSuspendLambda 5, then 7).
+        viewModel.scope.launch { PostLoginSuspendLambda(this@WebBridgeViewModel, 5).invoke(this) }
     }
 
     // ── Helpers ───────────────────────────────────────────────────────────────
@@ -917,6 +919,7 @@ class WebBridgeViewModel(
     fun onPushOverlayClosed() {
         ErrorHelper.debug("PostLogin: push permission overlay closed")
         pushOverlayState.value = false
+        permissionState.value = false // the prompt the page raised closes with it
         // Closing the push overlay always leads on to the biometric check.
         checkBiometricPrompt()
     }

@@ -11,14 +11,16 @@ import app.main.PostLoginLambda
 import app.main.WebBridgeViewModel
 
 /**
- * Shows the push permission prompt (PostLoginLambda id 2) while the view model asks for it
- * (permissionPromptFlow); dismissing it is the prompt's "later" (PostLoginAction id 2).
+ * Shows the push permission prompt (PostLoginLambda id 2) while the page asks for it
+ * (permissionPromptFlow) or the post-login step shows the overlay (pushOverlayStateFlow); dismissing
+ * it is the prompt's "later" (PostLoginAction id 2).
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
 fun PushPermissionPrompt(viewModel: WebBridgeViewModel) {
-    val visible by viewModel.permissionPromptFlow.collectAsState()
-    if (visible) {
+    val asked by viewModel.permissionPromptFlow.collectAsState()
+    val overlay by viewModel.pushOverlayStateFlow.collectAsState()
+    if (asked || overlay) {
         Dialog(onDismissRequest = PostLoginAction(viewModel, 2) as () -> Unit, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             (PostLoginLambda(viewModel, 2) as (Composer, Int) -> Unit).invoke(currentComposer, 0)
         }

@@ -19,6 +19,8 @@ import app.data.UserAction
 import app.events.SendEventToApp
 import app.flags.RemoteFlags
 import app.gamification.GamificationBannerViewModel
+import app.home.LoginResult
+import app.home.UserService
 import app.main.WebBridgeViewModel
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -37,13 +39,16 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import td.BannerContract
+import kotlinx.coroutines.runBlocking
+import server.ApiServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
 /**
  * W7: the home start (PostLoginAction 0: locale cookie, then the first page); the page reports its
  * first bet (LOG_EVENT "bet_placed") with the remote-config flag inapp_review_after_first_bet on, and
- * the app asks Play's review flow; the page raises the push prompt and the user enables push.
+ * the app asks Play's review flow; the page raises the push prompt and the user enables push, or
+ * puts it off; a login while push isn't granted shows the prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostLoginPromptsTest {
@@ -61,6 +66,7 @@ class PostLoginPromptsTest {
         System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, "http://127.0.0.1:${config.address.port}/config")
     }
 
+    private val api = ApiServer().start().useForApp()
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     init {
@@ -73,6 +79,7 @@ class PostLoginPromptsTest {
     fun stopConfig() {
         System.clearProperty(FirebaseRemoteConfig.URL_PROPERTY)
         config.stop(0)
+        api.stop()
     }
 
     private fun events() = Firebase.analytics.events.map { it.name }
@@ -142,6 +149,35 @@ class PostLoginPromptsTest {
         assertEquals(false, viewModel.pushOverlayState.value)
         // The push step done, the biometric login prompt follows (flags on, biometrics available, never asked).
         assertTrue("biometric_prompt_shown" in events().drop(before))
+    }
+
+    private fun promptShowing(): Boolean {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle() }
+        return ShadowDialog.getLatestDialog()?.isShowing == true
+    }
+
+    private fun tap(label: String) = promptNodes().first { label in texts(it) }.parent!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun laterClosesThePromptWhoeverRaisedIt() {
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        // The page asks: the prompt shows; Later closes it, and the page can ask again.
+        send("openNotificationSettings", "settings", "{}")
+        tap("REMIND ME, LATER")
+        assertEquals(false, promptShowing())
+        assertTrue("fa_notification_later_click" in events())
+        send("openNotificationSettings", "settings", "{}")
+        assertTrue(promptShowing())
+        tap("REMIND ME, LATER")
+        assertEquals(false, promptShowing())
+
+        // A login while push isn't granted: the post-login step shows the prompt; Later closes it.
+        api.addAccount("lerato", "0831234567", "pw", balance = "20.00", userId = "u7")
+        assertTrue(runBlocking { GlobalContext.get().get<UserService>().login("lerato", "pw") } is LoginResult.Success)
+        idleUntil { viewModel.pushOverlayState.value }
+        assertTrue(promptShowing())
+        tap("REMIND ME, LATER")
+        assertEquals(false, promptShowing())
     }
 
     @Test
