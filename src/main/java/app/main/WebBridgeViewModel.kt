@@ -157,8 +157,11 @@ class WebBridgeViewModel(
         viewModel.scope.launch {
             loadHomeTabs()
         }
-        // The post-login steps: a newly signed-in user gets the push step (PostLoginSuspendLambda 5, then 7).
+        // The post-login steps: a newly signed-in user gets the push step (PostLoginSuspendLambda 5, then 7);
+        // 3 forwards free-to-play updates, 4 the app's lifecycle events (push status back to the page).
         viewModel.scope.launch { PostLoginSuspendLambda(this@WebBridgeViewModel, 5).invoke(this) }
+        viewModel.scope.launch { PostLoginSuspendLambda(this@WebBridgeViewModel, 3).invoke(this) }
+        viewModel.scope.launch { PostLoginSuspendLambda(this@WebBridgeViewModel, 4).invoke(this) }
     }
 
     // ── Helpers ───────────────────────────────────────────────────────────────

@@ -43,12 +43,14 @@ import kotlinx.coroutines.runBlocking
 import server.ApiServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.time.Duration
 
 /**
  * W7: the home start (PostLoginAction 0: locale cookie, then the first page); the page reports its
  * first bet (LOG_EVENT "bet_placed") with the remote-config flag inapp_review_after_first_bet on, and
  * the app asks Play's review flow; the page raises the push prompt and the user enables push, or
- * puts it off; a login while push isn't granted shows the prompt.
+ * puts it off; a login while push isn't granted shows the prompt; back from the system's notification
+ * settings, the page hears the push status.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostLoginPromptsTest {
@@ -67,7 +69,8 @@ class PostLoginPromptsTest {
     }
 
     private val api = ApiServer().start().useForApp()
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = controller.get()
 
     init {
         shadowOf(Looper.getMainLooper()).idle()
@@ -178,6 +181,26 @@ class PostLoginPromptsTest {
         assertTrue(promptShowing())
         tap("REMIND ME, LATER")
         assertEquals(false, promptShowing())
+    }
+
+    @Test
+    fun backFromTheSettingsThePageHearsThePushStatus() {
+        // Asked before and turned off: the page's call opens the system's settings for the app.
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        send("openNotificationSettings", "settings", "{}")
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(activity.application).nextStartedActivity.action)
+
+        // The user turns notifications on there and comes back.
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        notifications.setNotificationsEnabled(true)
+        controller.restart().resume()
+        val webView = GlobalContext.get().get<WebView>()
+        idleUntil { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("pushNotificationStatusCallback(true)") }
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("window.pushNotificationStatusCallback(true);"))
+        assertEquals(false, viewModel.notificationsDenied)
     }
 
     @Test
