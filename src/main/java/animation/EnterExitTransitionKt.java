@@ -6,6 +6,10 @@ public final class EnterExitTransitionKt {
 
     /** fadeIn(animationSpec) */
     public static androidx.compose.animation.EnterTransition b(@SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
-        return androidx.compose.animation.EnterExitTransitionKt.fadeIn((mask & 1) != 0 ? null : spec, 0f);
+        return androidx.compose.animation.EnterExitTransitionKt.fadeIn((mask & 1) != 0
+                ? androidx.compose.animation.core.AnimationSpecKt.spring(
+                        androidx.compose.animation.core.Spring.DampingRatioNoBouncy,
+                        androidx.compose.animation.core.Spring.StiffnessMediumLow, null)
+                : spec, 0f);
     }
 }
