@@ -8,12 +8,16 @@ package animation
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.expandIn
 import androidx.compose.animation.shrinkOut
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 
-fun expandIn(spec: Any?): EnterTransition = expandIn(animationSpec = spec as FiniteAnimationSpec<IntSize>)
-fun shrinkOut(spec: Any?): ExitTransition = shrinkOut(animationSpec = spec as FiniteAnimationSpec<IntSize>)
+fun expandIn(spec: Any?): EnterTransition = if (spec == null) expandIn() else expandIn(animationSpec = spec as FiniteAnimationSpec<IntSize>)
+fun shrinkOut(spec: Any?): ExitTransition = if (spec == null) shrinkOut() else shrinkOut(animationSpec = spec as FiniteAnimationSpec<IntSize>)
+fun animateContentSize(modifier: Modifier, spec: Any?): Modifier =
+    if (spec == null) modifier.animateContentSize() else modifier.animateContentSize(spec as FiniteAnimationSpec<IntSize>)
 
 /** animateColorAsState(targetValue, animationSpec) of a packed color (what animation.ColorAnimations.animate hands on to). */
 @androidx.compose.runtime.Composable

@@ -6,6 +6,6 @@ public final class SizeAnimation {
 
     /** Modifier.animateContentSize(animationSpec) */
     public static androidx.compose.ui.Modifier animateContentSize(androidx.compose.ui.Modifier modifier, @SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
-        return androidx.compose.animation.AnimationModifierKt.animateContentSize(modifier, spec, null);
+        return AnimationHelpers.animateContentSize(modifier, (mask & 1) != 0 ? null : spec);
     }
 }

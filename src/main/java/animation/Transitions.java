@@ -6,18 +6,18 @@ public final class Transitions {
 
     /** fadeIn(animationSpec) */
     public static androidx.compose.animation.EnterTransition fadeIn(@SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
-        return androidx.compose.animation.EnterExitTransitionKt.fadeIn(spec, 0f);
+        return androidx.compose.animation.EnterExitTransitionKt.fadeIn((mask & 1) != 0 ? androidx.compose.animation.core.AnimationSpecKt.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy, androidx.compose.animation.core.Spring.StiffnessMediumLow, null) : spec, 0f);
     }
     /** fadeOut(animationSpec) */
     public static androidx.compose.animation.ExitTransition fadeOut(@SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
-        return androidx.compose.animation.EnterExitTransitionKt.fadeOut(spec, 0f);
+        return androidx.compose.animation.EnterExitTransitionKt.fadeOut((mask & 1) != 0 ? androidx.compose.animation.core.AnimationSpecKt.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy, androidx.compose.animation.core.Spring.StiffnessMediumLow, null) : spec, 0f);
     }
     /** expandIn(animationSpec) */
     public static androidx.compose.animation.EnterTransition expandIn(@SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
-        return AnimationHelpers.expandIn(spec);
+        return AnimationHelpers.expandIn((mask & 1) != 0 ? null : spec);
     }
     /** shrinkOut(animationSpec) */
     public static androidx.compose.animation.ExitTransition shrinkOut(@SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
-        return AnimationHelpers.shrinkOut(spec);
+        return AnimationHelpers.shrinkOut((mask & 1) != 0 ? null : spec);
     }
 }
