@@ -666,14 +666,16 @@ internal fun DispatchingLambda.libraryInvoke(argument: Any?): Any? {
                     val statement = connection.b1("\n        UPDATE DatabaseConversationEntry SET errorMessage = ?, errorCode = ? WHERE (entryId = ? OR identifier = ?)\n        ")
                     val updated = try {
                         if (errorMessage == null) {
-                            // A null message is stored as SQL NULL. errorCode must be non-null, or
-                            // the `!!` throws before the update and the statement is closed by the
-                            // catch.
+                            // A null message is stored as SQL NULL, and so is a null errorCode.
                             statement.l(1)
                         } else {
                             statement.R(1, errorMessage)
                         }
-                        statement.h(2, errorCode!!)
+                        if (errorCode == null) {
+                            statement.l(2)
+                        } else {
+                            statement.h(2, errorCode)
+                        }
                         statement.R(3, entryId)
                         statement.R(4, entryId)
                         statement.S0()
