@@ -368,11 +368,11 @@ internal fun renderEntryStatus(
                 error = entry.entry.error,
                 attachmentConfiguration = attachmentConfiguration,
                 attachmentType = attachmentType,
-                isUserAuthored = isOutgoing
+                isUserAuthored = entry.isOutgoing
             )
         } else {
             StatusText(
-                isOutgoing = isOutgoing,
+                isOutgoing = entry.isOutgoing,
                 includeTimestamp = showTimestamp,
                 text = MessageFormats.text(entry),
                 timestamp = entry.entry.timestamp
