@@ -36,6 +36,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -167,7 +168,7 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
         return Unit
 }
 
-    private suspend fun collectPages(scope: z2) {
+    private suspend fun SuspendableTask.collectPages(scope: z2) {
         val upstream = holder as ej.c_2
         val owner = target as v0_2
         val producer = q2_2(scope, upstream)
@@ -177,7 +178,7 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
         merged.collect(o0_2(scope))
     }
 
-    private suspend fun presentEvent(event: l0_2) {
+    private suspend fun SuspendableTask.presentEvent(event: l0_2) {
         val presenter = holder as j6.a_2
         if (event is k0_2) {
             j6.a_2.a(presenter, listOf(f3_2(0, event.a)), 0, 0, false, null, null, (target as p1_2).c)
@@ -276,7 +277,7 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
         }
     }
 
-    private suspend fun bringIntoView(node: l0.g_2) {
+    private suspend fun SuspendableTask.bringIntoView(node: l0.g_2) {
         val contentNode: e0_2 = node.B
         val rectProvider = l0.f_2(node, holder as d1_2, target as a2.b_2)
         val rect = rectProvider.invoke() as c2.c_2?
@@ -345,7 +346,7 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
         }
     }
 
-    private suspend fun timeOutRequest() {
+    private suspend fun SuspendableTask.timeOutRequest() {
         // The timeout fires only after the delay; if the job ends first, cancelling this coroutine
         // stops the delay.
         delay(input as Long)
@@ -363,7 +364,7 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
         (target as Job).cancel(cause.message!!, cause)
     }
 
-    private suspend fun initializeClient() {
+    private suspend fun SuspendableTask.initializeClient() {
         val notInitialized = em.b0_2.NOT_INITIALIZED
         val listener = target as oa.f_2
         val options = holder as yl.c_2
@@ -408,7 +409,7 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
         }
     }
 
-    private suspend fun discardResponse(response: vm.b_2) {
+    private suspend fun SuspendableTask.discardResponse(response: vm.b_2) {
         // Skipped when discarding is off or the response already carries the marker attribute.
         if (target as qm.e_2 == qm.e_2.NONE || response.t0().attributes.b(qm.w_2.b)) {
             return
@@ -418,7 +419,7 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
         handler.b()
     }
 
-    private suspend fun syncObservedTables(connection: g0_2): Any? {
+    private suspend fun SuspendableTask.syncObservedTables(connection: g0_2): Any? {
         // Returns at once when the connection check is true, with no lock taken.
         if (connection.a() as Boolean) {
             return Unit
@@ -477,7 +478,7 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
         return Unit
     }
 
-    private suspend fun runWithCallbacks() {
+    private suspend fun SuspendableTask.runWithCallbacks() {
         val owner = holder as u0.k_2
         try {
             // The end callback runs on both the success and failure paths; the error is thrown on
@@ -491,7 +492,7 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
         owner.F?.invoke()
     }
 
-    private suspend fun collectIntoState() {
+    private suspend fun SuspendableTask.collectIntoState() {
         val scope = target as h1_2
         val flow = holder as Flow<Any?>
         val context = input as CoroutineContext
