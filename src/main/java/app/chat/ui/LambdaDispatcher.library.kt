@@ -156,6 +156,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?, Any?, Any?) -> Any
                 composer.endGroup(false)
                 return result
             }
+            else -> throw IllegalStateException("Unknown caseIndex $caseIndex")
         }
     }
 }
