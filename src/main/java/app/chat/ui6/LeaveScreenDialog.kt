@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -144,7 +145,9 @@ internal fun LeaveScreenDialogBody(
 
                     is Result.Success -> {
                         // confirmation finished, hand the result to the close callback
-                        onClose.invoke(result.value)
+                        LaunchedEffect(Unit) {
+                            onClose.invoke(result.value)
+                        }
                     }
 
                     else -> {
