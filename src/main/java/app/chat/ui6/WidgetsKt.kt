@@ -210,13 +210,14 @@ fun labeledButton(
             }
         }
     }
-    if (isPressed) {
+    val buttonModifier = if (isPressed) {
         modifier.background(pressedColor, RectangleShape)
-    }
+    } else modifier
 
     TextButton(
         onClick = onClick,
-        modifier = modifier,
+        modifier = buttonModifier,
+        interactionSource = interactionSource,
         shape = RoundedCornerShape(Radius.card),
         colors = colors
     ) {
