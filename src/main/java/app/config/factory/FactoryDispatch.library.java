@@ -22,6 +22,7 @@ import styles.StyleLocal;
 import vectors.VectorBuilder;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import jsonelements.Response2;
+import java.util.LinkedHashMap;
 
 final class FactoryDispatchLibrary {
     static Object moved(int id) {
