@@ -199,7 +199,7 @@ class SharedState {
         val cookie = "AppId=ExampleApp; Domain=" + URL(baseUrl).host + "; Path=/; Secure=TRUE; Max-Age=31556926"
         (extra as CookieManager).setCookie(baseUrl, cookie, null)
 
-        val handler = WebviewClientHandler(id, data, secondary as NavigationCallback, holder as ClientDelegate)
+        val handler = WebviewClientHandler(id, data, secondary as NavigationCallback, holder as ClientDelegate?)
         webView.webViewClient = handler
         (primary as LoaderScope).launch(block = WebViewTask(controller, webView, id, null, 14))
         return Pair(webView, handler)

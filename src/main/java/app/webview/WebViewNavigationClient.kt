@@ -36,7 +36,7 @@ class WebViewNavigationClient(
     private val webViewType: SectionType,
     private val webViewConfig: WebViewFeatureFlags,
     private val internalUrlChecker: (url: String) -> Boolean,
-    multiTypeHandler: MultiTypeHandler,
+    multiTypeHandler: MultiTypeHandler?,
 ) : WebViewClient() {
 
     var onUrlChanged: ((newUrl: String) -> Unit)? = null
