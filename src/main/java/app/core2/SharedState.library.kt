@@ -910,14 +910,13 @@ class SharedState : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArra
 
     /**
      * Returns null for classes that are not in this fragment. The class source is invoked before
-     * the data is built, but its result is not used.
+     * the data is built, and its result is the class's source element.
      */
     override fun findClassData(classId: ClassId): ClassData? {
         val classProto = (holder as LinkedHashMap<ClassId, ClassProto>)[classId] ?: return null
         val nameResolver = primary as NameResolver
         val metadataVersion = secondary as MetadataVersion
-        (extra as ClassSource).invoke(classId)
-        val source = SourceElements.NO_SOURCE
+        val source = (extra as ClassSource).invoke(classId)
         return ClassData(nameResolver, classProto, metadataVersion, source)
     }
 
