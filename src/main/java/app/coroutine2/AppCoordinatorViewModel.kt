@@ -144,7 +144,7 @@ class AppCoordinatorViewModel(
     }
 
     /**
-     * Every path ends in MAIN; a failure or exception logs out first, so the app is never left in
+     * Every path but cancellation ends in MAIN; a failure or exception logs out first, so the app is never left in
      * LOADING here.
      */
     suspend fun fetchUserData() {
@@ -174,6 +174,8 @@ class AppCoordinatorViewModel(
                     logoutHandler.logoutOnce(true, "AppCoordinatorViewModel.kt:248")
                     navigateTo(AppState.MAIN)
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.error("Exception while fetching user data: ${e.message}", 6, null, null)
             logoutHandler.logoutOnce(true, "AppCoordinatorViewModel.kt:254")

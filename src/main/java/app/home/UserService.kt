@@ -111,7 +111,7 @@ class UserService(
 
     /**
      * GET {api}api/account/v1/users/me with the stored access token: the signed-in user and balances.
-     * A non-2xx answer, an unreadable body or a network error comes back as a failed Result.
+     * A non-2xx answer, an unreadable body or a network error comes back as a failed Result; a cancellation is passed on.
      */
     suspend fun getUser(): Result<UserResponse> = runCatching {
         val response = client.get(apiRoot() + "api/account/v1/users/me") {
@@ -133,7 +133,7 @@ class UserService(
             phone = data.string("phoneNumber") ?: "",
             balances = balances,
         )
-    }
+    }.onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
 
     private fun readSuccess(text: String, byUsername: Boolean): LoginResult = try {
         val root = Json.parseToJsonElement(text).jsonObject

@@ -12,6 +12,11 @@ import android.webkit.CookieManager
 import app.wallet.BalanceRepository
 import com.optimove.android.Optimove
 import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.net.URL
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -19,6 +24,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,6 +98,27 @@ class SessionStartTest {
         assertEquals("2.1.0", headers["app-version"])
         // The WebView's cookies go with the API calls (the client's cookie forwarding plugin).
         assertTrue(headers["cookie"].orEmpty().contains("site_session=s1"))
+    }
+
+    @Test
+    fun aCancelledUserFetchKeepsTheSession() {
+        api.addAccount("dan", "0851234567", "pw")
+        storeTokensOf("dan", "pw")
+        val coordinator = startUntilSettled()
+        // The user fetch goes to a server that takes the request and never answers.
+        ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { silent ->
+            app.network.AppConfig.apiUrlOverride = "http://127.0.0.1:${silent.localPort}/"
+            val fetch = CoroutineScope(coordinator.scopeContext + Dispatchers.IO).launch { coordinator.fetchUserData() }
+            silent.accept().use {
+                // As when the app closes and its view models' scope ends.
+                fetch.cancel()
+                val end = System.currentTimeMillis() + 5_000
+                while (!fetch.isCompleted && System.currentTimeMillis() < end) Thread.sleep(20)
+            }
+        }
+        api.useForApp()
+        assertNotNull(store.getString("accessToken"))
+        assertNotNull(store.getString("refreshToken"))
     }
 
     @Test
