@@ -439,7 +439,7 @@ private fun DispatchingLambda.invokeLibrary(): Any? {
                     if (source == null) {
                         // Reads the whole source into a direct buffer the decoder can use
                         val buffer = imageSource.source().use { bufferedSource ->
-                            bufferedSource.require(Long.MAX_VALUE)
+                            bufferedSource.request(Long.MAX_VALUE)
                             // The buffered size is truncated to Int, so sources over 2 GB do not
                             // fit in one buffer.
                             val byteBuffer = ByteBuffer.allocateDirect(
