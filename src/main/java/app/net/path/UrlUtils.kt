@@ -67,9 +67,9 @@ object UrlUtils {
         }
 
         val cleanPath = pathWithoutFullUrl.trim().trimStart('/')
-        // The pattern also consumes the separator after the locale, so "en-ba/promotions" becomes
-        // "promotions".
-        val withoutLocale = cleanPath.replace(LOCALE_PREFIX_PATTERN, "")
+        // A '/' after the locale goes with it, so "en-ba/promotions" becomes "promotions"; a '?' or
+        // '#' stays, so "en-ba?tab=1" becomes "?tab=1".
+        val withoutLocale = cleanPath.replace(LOCALE_PREFIX_PATTERN) { it.groupValues[1].trimStart('/') }
 
         // Strip the scheme and host from the base URL to check it for a locale
         val pattern = Pattern.compile("^https?://[^/]+/?", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)

@@ -40,6 +40,10 @@ class MainActivityIntentTest {
         controller.newIntent(Intent().putExtra("deeplink", "/en-za/racing"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://www.omega-odds.example/en-za/racing", shadowOf(webView).lastLoadedUrl)
+        // A query right after the locale stays a query.
+        controller.newIntent(Intent().putExtra("deeplink", "/en-za?tab=live"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://www.omega-odds.example/en-za/?tab=live", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
