@@ -42,7 +42,7 @@ class TracingInterceptor(
             headers.append("X-Internal-Span-Id", spanId)
             spanHelper.setStringAttribute(spanId, "http.request.method", request.method.value)
             spanHelper.setStringAttribute(spanId, "server.address", url.host)
-            val actualPort = url.port
+            val actualPort = url.build().port
             val defaultPort = url.protocol.defaultPort
             // The port is recorded only when it differs from the scheme default, for example 8443
             // over https.

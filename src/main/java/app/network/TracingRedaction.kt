@@ -116,7 +116,7 @@ object TracingRedaction {
 
             // The port is written only when it differs from the scheme default, so https on 443
             // has none and https on 8443 shows ":8443".
-            val portPart = if (url.specifiedPort != url.protocol.defaultPort) ":${url.specifiedPort}" else ""
+            val portPart = if (url.port != url.protocol.defaultPort) ":${url.port}" else ""
             val pathPart = if (cleanPath.isNotEmpty()) "/$cleanPath" else ""
 
             "${url.protocol.name}://${url.host}$portPart$pathPart$queryString"
