@@ -36,6 +36,7 @@ abstract class LazyValue<T>(
     /**
      * Releases the cached value and restores the constructor's initializer for the next access.
      */
+    @Synchronized
     fun reset() {
         // Release runs only when both a release callback and a cached value exist.
         onRelease?.let { cachedValue?.let(it) }
