@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.Placeable;
 import placement.PlaceableScope;
 
 /**
- * size is a packed width and height; radius and angleStep are in pixels and radians.
+ * size is packed constraints; radius and angleStep are in pixels and radians.
  */
 public final class CircularItemsLayout implements Function1 {
     public final Placeable header;
@@ -40,8 +40,8 @@ public final class CircularItemsLayout implements Function1 {
         // Items sit on a circle around the centre, starting at the top.
         for (int n = this.items.size(); index < n; ++index) {
             Placeable item = (Placeable) this.items.get(index);
-            int offsetX = IntSizes.width(this.size) / 2 - item.getWidth() / 2;
-            int offsetY = IntSizes.height(this.size) / 2 - item.getHeight() / 2;
+            int offsetX = IntSizes.maxWidth(this.size) / 2 - item.getWidth() / 2;
+            int offsetY = IntSizes.maxHeight(this.size) / 2 - item.getHeight() / 2;
             // Subtracting pi/2 puts index 0 at the top; the angle grows with the index, which with
             // y pointing down means clockwise.
             double angle = (double) (this.angleStep * index) - 1.5707963267948966;
@@ -56,8 +56,7 @@ public final class CircularItemsLayout implements Function1 {
         if (footer == null) {
             return Unit.instance;
         } else {
-            // The footer is centred using the max constraints of size, not the width and height
-            // the items use.
+            // The footer is centred using the max constraints of size, as the items are.
             PlaceableScope.place(scope, footer, (IntSizes.maxWidth(this.size) - footer.getWidth()) / 2, (IntSizes.maxHeight(this.size) - footer.getHeight()) / 2);
             return Unit.instance;
         }
