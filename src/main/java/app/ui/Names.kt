@@ -254,7 +254,7 @@ object r7_2 {
         (@Composable {
             androidx.compose.material3.CircularProgressIndicator(
                 modifier = modifier ?: Modifier,
-                color = Color(color.toULong()),
+                color = if (defaults.bit(1)) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else Color(color.toULong()),
                 strokeWidth = if (defaults.bit(2)) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else androidx.compose.ui.unit.Dp(strokeWidth),
                 trackColor = Color(trackColor.toULong()),
             )
