@@ -92,7 +92,7 @@ class AttachmentContent2 : Function3<Any, g0_2, Int, Unit> {
                         }
                         g1.r_2.x(composer, materialized, w2.g_2.d)
                         AttachmentIcons.showFileTypeIcon(
-                            f0.i2_2.l(w1.o_2.b, Dimens.fileIconSize), mimeType!!, mimeType, composer, 6
+                            f0.i2_2.l(w1.o_2.b, Dimens.fileIconSize), mimeType.orEmpty(), mimeType.orEmpty(), composer, 6
                         )
                         composer.p(true)
                         composer.p(false)
