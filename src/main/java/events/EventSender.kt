@@ -1,8 +1,8 @@
 package events
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Asks the site's WebView to start web registration (its JOIN button): each send() is one request,
@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.asSharedFlow
  * newer one replaces it.
  */
 class EventSender {
-    private val requests = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
+    private val requests = Channel<Unit>(Channel.CONFLATED)
 
     /** The JOIN requests, one Unit each. */
-    val joinRequests: SharedFlow<Unit> = requests.asSharedFlow()
+    val joinRequests: Flow<Unit> = requests.receiveAsFlow()
 
     fun send() {
-        requests.tryEmit(Unit)
+        requests.trySend(Unit)
     }
 }
