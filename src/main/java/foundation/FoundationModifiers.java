@@ -14,7 +14,7 @@ public final class FoundationModifiers {
     }
     /** Modifier.verticalScroll(state, enabled) */
     public static androidx.compose.ui.Modifier verticalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled, int mask) {
-        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, (mask & 4) != 0 || enabled, null, false);
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, null, false);
     }
     /** rememberScrollState() */
     public static androidx.compose.foundation.ScrollState rememberScrollState(androidx.compose.runtime.Composer composer) {
