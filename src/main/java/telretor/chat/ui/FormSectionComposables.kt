@@ -47,15 +47,18 @@ fun composeInputSection(
     val view = LocalView.current
     val context = view.context
     val title = section.input.label.title
-    // Null while no validation error is held, so errorText is null and still gets formatted into
-    // the accessibility string.
+    // Null while no validation error is held; the accessibility string is then just the title.
     val errorText = validationError.value?.let {
         ValidationMessages.getValidationMessage(
             it,
             view.context,
         )
     }
-    val accessibilityText = context.getString(R.string.smi_form_error_accessibility, title, errorText)
+    val accessibilityText = if (errorText != null) {
+        context.getString(R.string.smi_form_error_accessibility, title, errorText)
+    } else {
+        title
+    }
     // A missing submitForm flag means the section shows Next instead of Submit.
     val submit = section.submitForm ?: false
     val focusRequester = remember { b2.y_2() }

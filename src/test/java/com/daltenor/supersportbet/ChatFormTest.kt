@@ -51,6 +51,8 @@ class ChatFormTest : ChatScreens() {
         // Tapping it opens the form screen (the nav graph's form destination, ChatSectionScreen).
         click(screen, "Where should we pay?")
         await("the form's section") { screenTexts(screen).takeIf { texts -> "Payout details" in texts && texts.any { it.startsWith("Account number") } } }
+        // With no validation error held, the section is announced by its title alone.
+        assertTrue(descriptions(nodes(screen).first()).toString(), "Account number" in descriptions(nodes(screen).first()))
         // Back from the first section asks before leaving the form; staying returns to it.
         (screen as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         await("the leave dialog") { screenTexts(screen).takeIf { screen.getString(R.string.smi_form_message_exit_screen_title) in it } }
