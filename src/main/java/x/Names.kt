@@ -63,6 +63,6 @@ object c_2 {
     /** AnimationState<Float>.copy(value, velocity) with its default mask */
     @JvmStatic
     fun l(state: AnimationState<Float, AnimationVector1D>, value: Float, velocity: Float, defaults: Int): AnimationState<Float, AnimationVector1D> =
-        if (defaults and 2 == 0) state.copy(value = value, velocity = velocity)
+        if (defaults and 2 == 0) state.copy(value = if (defaults and 1 == 0) value else state.value, velocity = velocity)
         else state.copy(value = if (defaults and 1 == 0) value else state.value)
 }
