@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 10's call (issue 18): the asset's name; a click opens it, a long click
+// Written from ComposeSwitchLambda.kt kind 10's call: the asset's name; a click opens it, a long click
 // downloads it (which gesture downloads is a guess).
 package attachment
 

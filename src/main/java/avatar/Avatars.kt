@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 12's call (issue 18): a circle of the given size with the name's first
+// Written from ComposeSwitchLambda.kt kind 12's call: a circle of the given size with the name's first
 // letter (a plain guess; role, flag and colours are not used).
 package avatar
 

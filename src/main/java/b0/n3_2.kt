@@ -1,4 +1,4 @@
-// Written from app/ui/ComposeLambda2.kt case 9 (issue 18): the box's onGloballyPositioned block (kind 16), which keeps
+// Written from app/ui/ComposeLambda2.kt case 9: the box's onGloballyPositioned block (kind 16), which keeps
 // the measured size (IntSize) in the state it is given (a plain guess from the state's name).
 package b0
 

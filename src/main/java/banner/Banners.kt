@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 21's call (issue 18): a box that runs onAction on click; onDismiss is not
+// Written from ComposeSwitchLambda.kt kind 21's call: a box that runs onAction on click; onDismiss is not
 // reached (nothing says what dismisses it: a pass-through).
 package banner
 

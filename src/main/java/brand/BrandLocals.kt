@@ -1,4 +1,4 @@
-// Written from app/ui/ScreenContent.kt's last kind (issue 18): the brand's colour groups are the app theme's
+// Written from app/ui/ScreenContent.kt's last kind: the brand's colour groups are the app theme's
 // (theme.AppTheme.ColorGroups), provided through BrandLocals.colors.
 package brand
 

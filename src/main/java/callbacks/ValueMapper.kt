@@ -1,4 +1,4 @@
-// Written from app.ui.CitationChoiceSyncJob's call ValueMapper(5, choiceListId, conversationId) (issue 18): maps a
+// Written from app.ui.CitationChoiceSyncJob's call ValueMapper(5, choiceListId, conversationId): maps a
 // choice list's value to its DatabaseChoiceListValue row of that list and conversation.
 package callbacks
 

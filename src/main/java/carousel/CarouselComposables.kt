@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 8's call (issue 18): a pager over the items, each drawn as its text;
+// Written from ComposeSwitchLambda.kt kind 8's call: a pager over the items, each drawn as its text;
 // a click runs onClick (a plain guess at what a page shows).
 package carousel
 

@@ -1,4 +1,4 @@
-// Written from app.ui.CitationChoiceSyncJob's call (issue 18): the row of DatabaseChoiceListCrossRef (schema in
+// Written from app.ui.CitationChoiceSyncJob's call: the row of DatabaseChoiceListCrossRef (schema in
 // app.database3.DatabaseSchemaCallback) and its DAO, which the tree lacked; a Room-style insert with parameters.
 package choicelist
 

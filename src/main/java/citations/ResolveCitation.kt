@@ -1,4 +1,4 @@
-// Written from app.ui.CitationChoiceSyncJob's call resolveCitation(citation, entryId, lookup) (issue 18): a citation of
+// Written from app.ui.CitationChoiceSyncJob's call resolveCitation(citation, entryId, lookup): a citation of
 // entry [entryId] as the rows of the citation tables (DatabaseCitation, DatabaseCitedReference, DatabaseCitedDetails).
 // Which rows are the source's "items" is a guess: the cited-details row, the table under the citation beside the source.
 package citations

@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 15 (issue 18): the config source its ValueProvider wraps.
+// Written from ComposeSwitchLambda.kt kind 15: the config source its ValueProvider wraps.
 package config
 
 class ConfigSource

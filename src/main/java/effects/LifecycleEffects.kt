@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 9's call (issue 18): observes the owner's lifecycle events while in the
+// Written from ComposeSwitchLambda.kt kind 9's call: observes the owner's lifecycle events while in the
 // composition, handing each event to onEvent, and runs onDispose when it leaves.
 package effects
 

@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt's last kind (issue 18): a group of chat entries (no member is called).
+// Written from ComposeSwitchLambda.kt's last kind: a group of chat entries (no member is called).
 package entries
 
 class EntryGroup

@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt's last kind (issue 18): a box that runs onClick (a pass-through: nothing says
+// Written from ComposeSwitchLambda.kt's last kind: a box that runs onClick (a pass-through: nothing says
 // what an entry group draws; the group and state have no members called).
 package entrygroup
 

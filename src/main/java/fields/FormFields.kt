@@ -1,4 +1,4 @@
-// Written from app/ui/ComposeLambda2.kt case 7 (issue 18): FormFields.CheckableField(text, onChange, checked, onToggle,
+// Written from app/ui/ComposeLambda2.kt case 7: FormFields.CheckableField(text, onChange, checked, onToggle,
 // colors) lays out a material3 Checkbox (its colours, toggled through onToggle) beside the text; onChange is unread (a guess).
 @file:Suppress("UNCHECKED_CAST")
 

@@ -1,4 +1,4 @@
-// Written from app/ui/ComposeLambda2.kt case 6 (issue 18): FormScreens.Form(state, onChange, onBack, config, session), whose
+// Written from app/ui/ComposeLambda2.kt case 6: FormScreens.Form(state, onChange, onBack, config, session), whose
 // config and session have no member called; nothing names what it draws, so it draws nothing (a plain guess).
 package forms
 

@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 19's onPlaced callback (issue 18): writes the placed size into the state.
+// Written from ComposeSwitchLambda.kt kind 19's onPlaced callback: writes the placed size into the state.
 package gestures
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-// Written from app/ui/ScreenContent.kt kind 7 (issue 18): the tint of an icon is the given colour (a plain pass-through).
+// Written from app/ui/ScreenContent.kt kind 7: the tint of an icon is the given colour (a plain pass-through).
 package graphics
 
 object Tinting {

@@ -1,4 +1,4 @@
-// Written from app.chat.ui2.RouteContentLambda (issue 18), whose home route shows HomeScreen(model, model::navigateToOptions):
+// Written from app.chat.ui2.RouteContentLambda, whose home route shows HomeScreen(model, model::navigateToOptions):
 // nothing says where options lead, so the model hands the call to the callback it is built with (a plain pass-through).
 package home
 

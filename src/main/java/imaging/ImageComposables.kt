@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 2's call (issue 18): the painter's image, then the content (a plain guess).
+// Written from ComposeSwitchLambda.kt kind 2's call: the painter's image, then the content (a plain guess).
 package imaging
 
 import androidx.compose.foundation.Image

@@ -1,4 +1,4 @@
-// Written from app/ui/ScreenContent.kt kind 5 (issue 18): LabelView.render(label) draws the label (material3 Text).
+// Written from app/ui/ScreenContent.kt kind 5: LabelView.render(label) draws the label (material3 Text).
 @file:Suppress("UNCHECKED_CAST")
 
 package labels

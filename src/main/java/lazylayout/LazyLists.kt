@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 16's call (issue 18): a lazy column with the content as its item.
+// Written from ComposeSwitchLambda.kt kind 16's call: a lazy column with the content as its item.
 package lazylayout
 
 import androidx.compose.foundation.lazy.LazyColumn

@@ -1,4 +1,4 @@
-// Written from app/ui/ScreenContent.kt's last kind (issue 18): the legacy theme's text styles are app.ui's.
+// Written from app/ui/ScreenContent.kt's last kind: the legacy theme's text styles are app.ui's.
 package legacy
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Written from app/ui/ScreenContent.kt kind 10 (issue 18): the composition local of the popup host.
+// Written from app/ui/ScreenContent.kt kind 10: the composition local of the popup host.
 package locals
 
 import androidx.compose.runtime.ProvidableCompositionLocal

@@ -1,4 +1,4 @@
-// Written from app.ui.CitationChoiceSyncJob's call CitationLookup(model, null, 21) (issue 18): what resolveCitation asks
+// Written from app.ui.CitationChoiceSyncJob's call CitationLookup(model, null, 21): what resolveCitation asks
 // for before any row is written, the id the citation's row takes (its children's parentId). Body a plain guess:
 // the next id after the highest one stored in DatabaseCitation.
 package lookup

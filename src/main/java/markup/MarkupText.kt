@@ -1,4 +1,4 @@
-// Written from app/ui/ScreenContent.kt's calls (issue 18): MarkupText.text(modifier, text, style, colors, ...) draws the
+// Written from app/ui/ScreenContent.kt's calls: MarkupText.text(modifier, text, style, colors, ...) draws the
 // text in its colours' text colour (material3 Text); the two unnamed parameters are unread (a plain guess).
 @file:Suppress("UNCHECKED_CAST")
 

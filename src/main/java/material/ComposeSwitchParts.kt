@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kinds 4-7's calls (issue 18): Surfaces.surface (content then trailing content in
+// Written from ComposeSwitchLambda.kt kinds 4-7's calls: Surfaces.surface (content then trailing content in
 // a Surface), Paddings.VERTICAL (0: nothing gives a value), SectionColors (SectionColors.java),
 // LayerBlock (alpha from the animatable: a guess), ContentLambda (runs the content: a pass-through), PanelState (no
 // members) and MaterialComponents.panel's body (the content in a column).

@@ -1,6 +1,6 @@
 package material;
 
-/** Written from ComposeSwitchLambda.kt kind 6 (issue 18): a section's divider colour (packed) and its content colour token. */
+/** Written from ComposeSwitchLambda.kt kind 6: a section's divider colour (packed) and its content colour token. */
 public final class SectionColors {
     public final long dividerColor;
     public final androidx.compose.material3.tokens.ColorSchemeKeyTokens contentColorToken;

@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 11's call (issue 18): the message's content above its footer.
+// Written from ComposeSwitchLambda.kt kind 11's call: the message's content above its footer.
 package messages
 
 import androidx.compose.foundation.layout.Column

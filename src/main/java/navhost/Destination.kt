@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt's casts (issue 18): a destination its image and animation kinds carry; no
+// Written from ComposeSwitchLambda.kt's casts: a destination its image and animation kinds carry; no
 // member of it is called.
 package navhost
 

@@ -68,7 +68,7 @@ interface AppNavigator {
     // The member sets of the navigator decorators (app/flow2/NavigatorDelegate.kt,
     // app/navigation/DelegatingNavigator2.kt, app/navigation3/NavigatorWrapper.kt), each handing on
     // to the member above that means the same; where none does (open, setTitle, selectCity,
-    // submitQrParts), nothing is done (issue 18, a plain guess).
+    // submitQrParts), nothing is done (a plain guess).
 
     /** The navigation events ([events]). */
     fun events(): SharedFlow<Any?> = events

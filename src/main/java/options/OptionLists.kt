@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 18's call (issue 18): each option as its text; a click selects it.
+// Written from ComposeSwitchLambda.kt kind 18's call: each option as its text; a click selects it.
 package options
 
 import androidx.compose.foundation.clickable

@@ -1,4 +1,4 @@
-// Written from app/ui/ScreenContent.kt kind 10 (issue 18): the host of a label's popup content, provided through
+// Written from app/ui/ScreenContent.kt kind 10: the host of a label's popup content, provided through
 // locals.HostLocals.popupHost; show(label, content) draws the content (a plain pass-through: nothing says more).
 @file:Suppress("UNCHECKED_CAST")
 

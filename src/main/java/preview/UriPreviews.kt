@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kinds 13 and 14's calls (issue 18): the link's label (and text); the uri is
+// Written from ComposeSwitchLambda.kt kinds 13 and 14's calls: the link's label (and text); the uri is
 // not drawn.
 package preview
 

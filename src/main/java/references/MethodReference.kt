@@ -1,4 +1,4 @@
-// Written from app/ui/ComposeLambda3.kt kind 4's call (issue 18): the bound method reference (kind 20: LinkOpener::openUri)
+// Written from app/ui/ComposeLambda3.kt kind 4's call: the bound method reference (kind 20: LinkOpener::openUri)
 // it hands the citations as their link callback.
 package references
 

@@ -1,4 +1,4 @@
-// Written from app.ui.CitationChoiceSyncJob's calls (issue 18): the chat's citation and pre-chat repositories; the
+// Written from app.ui.CitationChoiceSyncJob's calls: the chat's citation and pre-chat repositories; the
 // job reaches only their core chat database (CoreDatabase), through which it writes.
 package repository
 

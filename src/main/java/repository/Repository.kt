@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 15's Koin definition (issue 18): the repository it builds and the
+// Written from ComposeSwitchLambda.kt kind 15's Koin definition: the repository it builds and the
 // config, storage, config source and provider it is built from (plain holders; no file calls a member of them).
 package repository
 

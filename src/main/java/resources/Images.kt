@@ -1,4 +1,4 @@
-// Written from app/ui/ScreenContent.kt kind 7 (issue 18): Images.icon is a drawable named nowhere, so it draws nothing
+// Written from app/ui/ScreenContent.kt kind 7: Images.icon is a drawable named nowhere, so it draws nothing
 // (a transparent painter); Tinting.tintFor keeps the given colour; Sizes are the design's dimension tokens.
 package resources
 

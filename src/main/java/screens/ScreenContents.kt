@@ -1,4 +1,4 @@
-// Written from app/ui/ComposeLambda2.kt case 8 (issue 18): ScreenContents.MainContent(state, onFirst, onSecond, actions,
+// Written from app/ui/ComposeLambda2.kt case 8: ScreenContents.MainContent(state, onFirst, onSecond, actions,
 // uiState); nothing names what it draws, so it draws nothing (a plain guess).
 package screens
 

@@ -1,4 +1,4 @@
-// Written from app.chat.ui2.SheetContentLambda kind 1 (issue 18), which hands one to SearchContent; no member of it is called.
+// Written from app.chat.ui2.SheetContentLambda kind 1, which hands one to SearchContent; no member of it is called.
 package search
 
 /** The state of a search field. */

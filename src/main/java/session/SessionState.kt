@@ -4,6 +4,6 @@ package session
 interface SessionState {
     val timestamp: Long
 
-    /** The session's updates, as app.flow2.NavigatorDelegate collects them (issue 18). */
+    /** The session's updates, as app.flow2.NavigatorDelegate collects them. */
     val updates: kotlinx.coroutines.flow.Flow<Any?>
 }

@@ -7,7 +7,7 @@ package sheet
 /** sheet.SheetValue is material3's SheetValue. */
 typealias SheetValue = androidx.compose.material3.SheetValue
 
-/** What a presented sheet's content is given (app.chat.ui2.SheetContentLambda); no member of it is called (issue 18). */
+/** What a presented sheet's content is given (app.chat.ui2.SheetContentLambda); no member of it is called. */
 interface SheetDependencies
 
 /** sheet.SheetState and sheet.SheetController are material3's SheetState (app.chat.ui2.DispatchTask kinds 0, 2, 3, 5). */

@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 15 (issue 18): the storage its Repository is given from the Koin scope.
+// Written from ComposeSwitchLambda.kt kind 15: the storage its Repository is given from the Koin scope.
 package storage
 
 class Storage

@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt kind 3's launch (issue 18): animates the state to the target.
+// Written from ComposeSwitchLambda.kt kind 3's launch: animates the state to the target.
 package transition
 
 import androidx.compose.animation.core.AnimationState

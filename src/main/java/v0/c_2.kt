@@ -1,4 +1,4 @@
-// Written from app/ui/ComposeLambda2.kt case 9 (issue 18): the overlay drawn over a box's content, given its dismiss call.
+// Written from app/ui/ComposeLambda2.kt case 9: the overlay drawn over a box's content, given its dismiss call.
 package v0
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Written from app.navigation3.NavigatorWrapper (issue 18): the minifier's merged suspend lambdas in package androidx.work
+// Written from app.navigation3.NavigatorWrapper: the minifier's merged suspend lambdas in package androidx.work
 // (app code, see Names.kt here), of which NavigatorWrapper launches kind 11 as its start-up task in its scope; nothing says
 // what that task does, so it does nothing (a plain guess).
 package androidx.work

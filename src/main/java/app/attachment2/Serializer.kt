@@ -1,4 +1,4 @@
-// Written from app.priratro.component.LocalProviderFactory kind 2 (issue 18), the default value of
+// Written from app.priratro.component.LocalProviderFactory kind 2, the default value of
 // AttachmentDefaults.defaultContent, built as Serializer(null); nothing reads it, so it only holds its argument.
 package app.attachment2
 

@@ -1,4 +1,4 @@
-// Written from app.core.DeferredStateElement (issue 18): the node it creates, whose onStateReady the element calls when a
+// Written from app.core.DeferredStateElement: the node it creates, whose onStateReady the element calls when a
 // first waiter arrives while the node is attached; signalling readiness completes the element's pending result.
 package app.core
 

@@ -1,4 +1,4 @@
-// Written from app.priratro.component.LocalProviderFactory kinds 23 to 26 (issue 18), the list serializers of a profile
+// Written from app.priratro.component.LocalProviderFactory kinds 23 to 26, the list serializers of a profile
 // payload's detail lists: PhoneContactDetail's and ExtraDetail's are their classes' own; no file holds or describes the
 // details of kinds 23 and 24 (Detail, DetailItem), so they are classes without fields.
 package app.dto

@@ -1,4 +1,4 @@
-// Written from app.navigation3.NavigatorWrapper (issue 18): Lazies.create(SYNCHRONIZED, StoreInitializer(this, 11)) builds a
+// Written from app.navigation3.NavigatorWrapper: Lazies.create(SYNCHRONIZED, StoreInitializer(this, 11)) builds a
 // store whose state() it caches; nothing says what the store holds, so it starts empty (null, a plain guess).
 package app.factory
 

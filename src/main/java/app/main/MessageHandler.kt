@@ -1,4 +1,4 @@
-// Written from app.main.KeyedSuspendLambda (issue 18), which hands a key to WebBridgeViewModel.messageHandler.handle(key):
+// Written from app.main.KeyedSuspendLambda, which hands a key to WebBridgeViewModel.messageHandler.handle(key):
 // nothing in the tree says what handling a key does, so handle hands the key back (a plain pass-through).
 package app.main
 

@@ -1,4 +1,4 @@
-// Written from app.navigation.DelegatingNavigator2 (issue 18), which builds lazy(LazyDependency(this, 0)) and keeps
+// Written from app.navigation.DelegatingNavigator2, which builds lazy(LazyDependency(this, 0)) and keeps
 // nothing of it: nothing says what the lazy value is, so it is the owner (a plain pass-through).
 package app.navigation
 

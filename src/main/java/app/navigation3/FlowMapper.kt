@@ -1,4 +1,4 @@
-// Written from app.navigation3.NavigatorWrapper (issue 18), which caches FlowMapper(pendingState, 0) with 0.0f as its first
+// Written from app.navigation3.NavigatorWrapper, which caches FlowMapper(pendingState, 0) with 0.0f as its first
 // value; nothing says what it maps, so it hands on the source's values (a plain pass-through).
 package app.navigation3
 

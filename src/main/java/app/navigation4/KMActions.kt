@@ -1,4 +1,4 @@
-// Written from app.priratro.component.LocalProviderFactory kind 27 (issue 18), which gives KMActions.serializer(); no file
+// Written from app.priratro.component.LocalProviderFactory kind 27, which gives KMActions.serializer(); no file
 // names its fields, so it has none.
 package app.navigation4
 

@@ -1,4 +1,4 @@
-// Written from app.shimmer.ShimmerModifierElement (issue 18): the node it creates and restyles (style, invalidateDraw).
+// Written from app.shimmer.ShimmerModifierElement: the node it creates and restyles (style, invalidateDraw).
 // It draws the sweep Modifier.ShimmerLambda (ShimmerLambda.kt) draws, from the node's own animation.
 package app.shimmer
 

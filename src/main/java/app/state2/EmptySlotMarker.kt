@@ -1,4 +1,4 @@
-// Written from app.state2.KeyedContextElement (issue 18): the coroutine-context key its element is stored under, built
+// Written from app.state2.KeyedContextElement: the coroutine-context key its element is stored under, built
 // with a kind number (the minifier merged several such keys into one class).
 package app.state2
 

@@ -1,4 +1,4 @@
-// Written from app.state2.Defaults (issue 18): a default instance built over one function of the SignalR client; nothing
+// Written from app.state2.Defaults: a default instance built over one function of the SignalR client; nothing
 // reads it, so it only holds that function (a plain pass-through).
 package app.state2
 

@@ -1,4 +1,4 @@
-// Written from app.state2.StateMachineContinuation (issue 18), the frame that re-enters execute(argument, frame) with a
+// Written from app.state2.StateMachineContinuation, the frame that re-enters execute(argument, frame) with a
 // saved block; what the entry runs is said nowhere else, so execute hands its argument to the entry's block (a plain guess).
 package app.state2
 

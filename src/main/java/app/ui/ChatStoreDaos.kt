@@ -1,4 +1,4 @@
-// The DAOs app.ui.CitationChoiceSyncJob writes through, under the names it calls (issue 18): each joined to the core
+// The DAOs app.ui.CitationChoiceSyncJob writes through, under the names it calls: each joined to the core
 // chat database's DAO of that table (CoreDatabase_Impl), with the writes it calls handed to that DAO's own
 // generated writes; DatabaseChoiceListCrossRef's DAO is choicelist.ChoiceListRecordDao.
 package app.ui

@@ -1,4 +1,4 @@
-// Written from app/ui/ComposeLambda2.kt's calls (issue 18): case 3's AttachmentContent.AttachmentViewer is the viewer's
+// Written from app/ui/ComposeLambda2.kt's calls: case 3's AttachmentContent.AttachmentViewer is the viewer's
 // showImage (zoom changes to onResult, a click to onClose, the name as description); case 4's URLBuilder.j/l0 are Ktor's
 // URLBuilder.parameters and its append.
 @file:Suppress("UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-// Written from app/ui/ComposeLambda3.kt's calls (issue 18): kind 0's SelectableItem.render (its content in a row toggled
+// Written from app/ui/ComposeLambda3.kt's calls: kind 0's SelectableItem.render (its content in a row toggled
 // through the callback: a plain guess); kind 4's GroupErrors.mismatch (material.ComposeErrors' outlined branch end),
 // TextStyleLocal (material3 LocalTextStyle) and TypeScaleLocal/TypeScale (ThemeLocals' text styles).
 @file:Suppress("UNCHECKED_CAST")

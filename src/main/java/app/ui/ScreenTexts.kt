@@ -1,4 +1,4 @@
-// Written from app/ui/ScreenContent.kt's calls (issue 18): AppText.text is material3's Text in material.TextComposables'
+// Written from app/ui/ScreenContent.kt's calls: AppText.text is material3's Text in material.TextComposables'
 // compiled form and AppText.localStyle its LocalTextStyle; the text styles (body, title, caption) are material3's
 // Typography styles (bodyMedium, titleMedium, bodySmall: a plain guess); IconKit.icon is material3's Icon;
 // getWindow_2 is DialogWindowProvider.window.

@@ -1,4 +1,4 @@
-// Written from app.shimmer.ShimmerModifierElement (issue 18), which hands its node a style: the shimmer's parameters as
+// Written from app.shimmer.ShimmerModifierElement, which hands its node a style: the shimmer's parameters as
 // the tree's shimmer (app/shimmer/ShimmerLambda.kt, Modifier.ShimmerLambda) takes them.
 package app.ui
 

@@ -1,4 +1,4 @@
-// Written from app.state2.ThrowingCompletionHandler's field `delegate` (issue 18): the waiter holds one and drops it on
+// Written from app.state2.ThrowingCompletionHandler's field `delegate`: the waiter holds one and drops it on
 // release; no file constructs it or calls a member of it, so it has none.
 package app.view
 

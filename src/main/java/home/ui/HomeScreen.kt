@@ -1,4 +1,4 @@
-// Written from app.chat.ui2.RouteContentLambda (issue 18), which shows HomeScreen(model, navigateToOptions, null); what the
+// Written from app.chat.ui2.RouteContentLambda, which shows HomeScreen(model, navigateToOptions, null); what the
 // screen draws is said nowhere, so it is an empty screen filling its place (a plain guess).
 package home.ui
 

@@ -1,4 +1,4 @@
-// Written from app.chat.ui2.SheetContentLambda kind 1 (issue 18): a search sheet's content laid out from its parameters, the
+// Written from app.chat.ui2.SheetContentLambda kind 1: a search sheet's content laid out from its parameters, the
 // query in a text field, then the suggestions and the history as rows that hand their item on when tapped.
 package search.ui
 

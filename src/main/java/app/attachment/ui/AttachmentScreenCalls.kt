@@ -1,5 +1,5 @@
 // Bridge for app/chat/ui3/ChatFunctionDispatcher.kt kinds 24-27: AttachmentScreen.kt's compiled class (a file facade,
-// which Kotlin can't name) and its three composables without parameters, in the file's order (issue 17's note).
+// which Kotlin can't name) and its three composables without parameters, in the file's order.
 @file:Suppress("UNCHECKED_CAST")
 
 package app.attachment.ui

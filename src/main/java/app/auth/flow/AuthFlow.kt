@@ -1,4 +1,4 @@
-// Written from app.navigation3.NavigatorWrapper (issue 18), which is given one and keeps it; no member of it is called.
+// Written from app.navigation3.NavigatorWrapper, which is given one and keeps it; no member of it is called.
 package app.auth.flow
 
 /** The sign-in flow a navigator is built with. */

@@ -1,4 +1,4 @@
-// Written from app/chat/ui2/ComposeSwitchLambda.kt's casts (issue 18): its callbacks and its own function type.
+// Written from app/chat/ui2/ComposeSwitchLambda.kt's casts: its callbacks and its own function type.
 package app.chat.compose
 
 typealias Action0 = () -> Unit

@@ -1,4 +1,4 @@
-// Written from ComposeSwitchLambda.kt's calls (issue 18): AppNavHost in the form it is restarted with, and the
+// Written from ComposeSwitchLambda.kt's calls: AppNavHost in the form it is restarted with, and the
 // library members it reaches under other names (Composer.Empty, TextFieldValue.annotatedString).
 package app.chat.ui2
 

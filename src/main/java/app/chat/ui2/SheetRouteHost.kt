@@ -1,4 +1,4 @@
-// Written from app.chat.ui2.RouteContentLambda kind 0 and SheetContentLambda kind 0 (issue 18): the sheet host route's
+// Written from app.chat.ui2.RouteContentLambda kind 0 and SheetContentLambda kind 0: the sheet host route's
 // navigator, its effects and the sheet contents by route, and the presented route they show. Nothing says what the
 // host's NavigationEffects do apart from the nav host's own binding, so they do nothing (a plain guess).
 package app.chat.ui2

@@ -1,4 +1,4 @@
-// Written from app/ui/ComposeLambda2.kt case 5 (issue 18): CarouselComponents.kt's compiled class under the name Kotlin
+// Written from app/ui/ComposeLambda2.kt case 5: CarouselComponents.kt's compiled class under the name Kotlin
 // calls it by; ImageAssetItem draws the carousel's image (renderImage, unselected) and a click hands the item to onAction.
 @file:Suppress("UNCHECKED_CAST")
 

@@ -37,7 +37,7 @@ object DividerCalls {
 /** The name ChatFunctionDispatcher calls FormEntryViewKt.kt's compiled class by (kinds 9-11). */
 typealias FormEntryViewKt = FormEntryViewCalls
 
-/** FormEntryViewKt.kt's three (changed, composer) composables, in the file's order (issue 17's note). */
+/** FormEntryViewKt.kt's three (changed, composer) composables, in the file's order. */
 object FormEntryViewCalls {
     @JvmStatic fun formEntry(changed: Int, composer: Composer) = showError(changed, composer)
     @JvmStatic fun formEntryLabel(changed: Int, composer: Composer) = showPlaceholder(changed, composer)

@@ -1,4 +1,4 @@
-// Written from app/ui/ComposeLambda2.kt's last case (issue 18): WidgetsKt.ActionDialog(modifier, title, primary, secondary,
+// Written from app/ui/ComposeLambda2.kt's last case: WidgetsKt.ActionDialog(modifier, title, primary, secondary,
 // content), a material3 AlertDialog showing the title over the content, dismissed through secondary; its buttons have no
 // words in any file, so none is drawn and primary is unread (a plain guess).
 @file:Suppress("UNCHECKED_CAST")

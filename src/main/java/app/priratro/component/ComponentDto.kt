@@ -1,4 +1,4 @@
-// Written from app.priratro.component.LocalProviderFactory kinds 0 and 1 (issue 18), the child serializers of a home
+// Written from app.priratro.component.LocalProviderFactory kinds 0 and 1, the child serializers of a home
 // payload's List<ComponentDto>, and app/mapping/ValueConverter.library.kt case 18, which gives ComponentDto's descriptor:
 // "id" (a string), "type" (ComponentType) and "data" (ComponentData, the serial name of BaseDto). No file names
 // ComponentType's values, so it has none.
