@@ -8,9 +8,9 @@ internal typealias ChatViewModel = app.chat.screen.ChatViewModel
 typealias ChatScreenState = tj.ChatScreenState
 
 /** app/ui/ComposeLambda3.kt kind 2's call of EntryComposables' renderEntryStatus, with its composer. */
-fun renderEntryStatus(entry: app.chat.model.MessageEntry, isOutgoing: Boolean, showTimestamp: Boolean,
+fun renderEntryStatus(entry: app.chat.model.MessageEntry, isLastInGroup: Boolean, showTimestamp: Boolean,
                       config: com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration,
                       composer: androidx.compose.runtime.Composer, changed: Int) =
     (@androidx.compose.runtime.Composable {
-        app.chat.compose.renderEntryStatus(entry, isOutgoing, showTimestamp, config)
+        app.chat.compose.renderEntryStatus(entry, isLastInGroup, showTimestamp, config)
     } as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)

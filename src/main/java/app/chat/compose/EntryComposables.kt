@@ -348,13 +348,13 @@ internal fun renderBubbleLayout(
 @Composable
 internal fun renderEntryStatus(
     entry: MessageEntry,
-    isOutgoing: Boolean,
+    isLastInGroup: Boolean,
     showTimestamp: Boolean,
     attachmentConfiguration: AttachmentConfiguration
 ) {
-    // The first flag only adds top padding. The choice between delivery status and status text is
+    // The last-in-group flag only adds top padding. The choice between delivery status and status text is
     // made by the entry's own direction.
-    Box(modifier = if (isOutgoing) Modifier.padding(top = SpacingTokens.xSmall) else Modifier) {
+    Box(modifier = if (isLastInGroup) Modifier.padding(top = SpacingTokens.xSmall) else Modifier) {
         if (entry.isOutgoing) {
             // The delivery status gets the type of the first attachment only, or null for
             // non-attachment formats and empty lists.
