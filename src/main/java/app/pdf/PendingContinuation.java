@@ -3,7 +3,7 @@ package app.pdf;
 import coroutines.core.Continuation;
 
 /**
- * Frame for a suspended PdfDrawableFetcher.load call; resuming runs load again with this frame,
+ * Frame for a suspended PdfDrawableFetcher.decode call; resuming runs decode again with this frame,
  * which keeps result and flags between suspension points.
  */
 public final class PendingContinuation extends Continuation {
