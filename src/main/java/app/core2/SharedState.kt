@@ -15,12 +15,12 @@ import androidx.core.util.Pools
 
 import applog.AppLog
 import callbacks.NavigationCallback
-import clients.ClientDelegate
 import config.WebConfig
 import controllers.WebviewController
 import ids.IdGenerator
 import scopes.LoaderScope
 import tasks.WebViewTask
+import tracing.WebViewPerformanceTracer
 import urls.UrlComparator
 import webviews.TypeChangeCallback
 import webviews.UrlLoader
@@ -79,14 +79,14 @@ class SharedState {
     /**
      * The multiple-WebView client's section WebView factory (createWebView): [scope] launches each
      * WebView's set-up task, [navigationCallback] tells the section clients which hosts are the
-     * app's own, [cookieManager] takes the app cookie and [clientDelegate] traces the page loads.
+     * app's own, [cookieManager] takes the app cookie and [performanceTracer] traces the page loads.
      */
-    constructor(scope: LoaderScope, navigationCallback: NavigationCallback, cookieManager: CookieManager, clientDelegate: ClientDelegate?) {
+    constructor(scope: LoaderScope, navigationCallback: NavigationCallback, cookieManager: CookieManager, performanceTracer: WebViewPerformanceTracer?) {
         kind = 23
         primary = scope
         secondary = navigationCallback
         extra = cookieManager
-        holder = clientDelegate
+        holder = performanceTracer
     }
 
     constructor(x: WebviewLoaderState){
@@ -199,7 +199,7 @@ class SharedState {
         val cookie = "AppId=ExampleApp; Domain=" + URL(baseUrl).host + "; Path=/; Secure=TRUE; Max-Age=31556926"
         (extra as CookieManager).setCookie(baseUrl, cookie, null)
 
-        val handler = WebviewClientHandler(id, data, secondary as NavigationCallback, holder as ClientDelegate?)
+        val handler = WebviewClientHandler(id, data, secondary as NavigationCallback, holder as WebViewPerformanceTracer?)
         webView.webViewClient = handler
         (primary as LoaderScope).launch(block = WebViewTask(controller, webView, id, null, 14))
         return Pair(webView, handler)

@@ -42,7 +42,7 @@ import binaryclass.AnnotationArrayArgumentVisitor
 import binaryclass.AnnotationVisitor
 import binaryclass.MemberSignature
 import callbacks.NavigationCallback
-import clients.ClientDelegate
+import tracing.WebViewPerformanceTracer
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject

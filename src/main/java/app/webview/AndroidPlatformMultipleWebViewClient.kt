@@ -5,7 +5,7 @@ import android.util.Log
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import tracing.WebViewPerformanceTracer as MultiTypeHandler
+import tracing.WebViewPerformanceTracer
 import session.WebViewClearSession as ResourceSupplier
 import navigation.AppNavigator
 import analytics2.EventReporter
@@ -36,7 +36,7 @@ class AndroidPlatformMultipleWebViewClient(
     private val settings: AppNavigator,
     config: MultipleWebViewsConfig,
     viewFactory: ViewFactory,
-    private val traceManager: MultiTypeHandler?
+    private val traceManager: WebViewPerformanceTracer?
 ) : WebViewController, StateSource {
 
     private var traceparent: String? = null

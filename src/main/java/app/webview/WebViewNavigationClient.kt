@@ -16,7 +16,7 @@ import events.LinkRules
 import events.NativeRoutes
 import app.events.NavigationTracker
 import app.events.WebViewLoadingError
-import tracing.WebViewPerformanceTracer as MultiTypeHandler
+import tracing.WebViewPerformanceTracer
 import logging.Logger2
 import navigation.NavigationHolder
 import app.navigation4.OpenNativeTarget
@@ -36,7 +36,7 @@ class WebViewNavigationClient(
     private val webViewType: SectionType,
     private val webViewConfig: WebViewFeatureFlags,
     private val internalUrlChecker: (url: String) -> Boolean,
-    multiTypeHandler: MultiTypeHandler?,
+    performanceTracer: WebViewPerformanceTracer?,
 ) : WebViewClient() {
 
     var onUrlChanged: ((newUrl: String) -> Unit)? = null
