@@ -4,7 +4,6 @@ import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
 import com.salesforce.android.smi.remote.internal.dto.request.CreateConversationRequest
 import ej.ConflictRecovery
-import ej.DispatcherProvider
 import ej.StoreConversation
 import hl.Clock
 import kotlinx.coroutines.withContext
@@ -40,7 +39,7 @@ internal class CreateConversationJob(
             // The mapped conversation is tagged with this repository's developer name before it is
             // stored or returned.
             val conversation = repository.api.createConversation(request).toCoreConversation(repository.developerName)
-            val dispatchers = repository.dispatchers as DispatcherProvider
+            val dispatchers = repository.dispatchers
             // Store the conversation before reporting success, so a caller that sees Success can
             // read it locally.
             withContext(dispatchers.dispatcher(), StoreConversation(conversation, dispatchers))
@@ -49,7 +48,7 @@ internal class CreateConversationJob(
             // Only a 409 starts recovery; any other failure, including other HTTP codes, is
             // returned as an error with no local change.
             if (e is HttpException && e.code() == HttpURLConnection.HTTP_CONFLICT) {
-                val dispatchers = repository.dispatchers as DispatcherProvider
+                val dispatchers = repository.dispatchers
                 withContext(
                     dispatchers.dispatcher(),
                     ConflictRecovery(dispatchers, conversationId, Clock.now(), null),

@@ -130,9 +130,9 @@ class AppCoordinatorViewModel(
         if (gd.f_2(app.network.AppConfig.getApiUrl().trimEnd('/')).validateAccessToken(tokenRepository, settings.get("accessToken").orEmpty())) fetchUserData() else refreshTokenIfNeeded()
 
     internal suspend fun awaitSessionWithTimeout() {
-        // fetchUserData returns Unit, so a non-null result only means it finished within 35000ms.
-        val public_result = withTimeoutOrNull(35000L) { validateTokenAndProceed() }
-        val success: Boolean = public_result != null
+        // validateTokenAndProceed returns Unit, so a non-null result only means it finished within 35000ms.
+        val result = withTimeoutOrNull(35000L) { validateTokenAndProceed() }
+        val success: Boolean = result != null
         // On timeout the user is logged out and sent to MAIN, the same outcome as a failed user
         // fetch.
         if (!success) {

@@ -21,12 +21,11 @@ class TracingInterceptor(
         // from being sent.
         runCatching {
             val startTime = System.currentTimeMillis()
-            val attributes = request.attributes
             val headers = request.headers
             val url = request.url
             // The start time is stored before any other work so the response side can measure the
             // full duration.
-            attributes.put(startTimeKey, startTime)
+            request.attributes.put(startTimeKey, startTime)
             val hidePathIndices = extractHidePathIndices(request)
             // The hidePath parameter is read first and then removed, so it is never sent to the
             // server or shown in the traced URL.

@@ -26,8 +26,7 @@ object TracingRedaction {
      */
     fun extractHidePathIndices(request: HttpRequestBuilder): List<Int> {
         return try {
-            val hideParams = request.url.parameters
-            val hidePathParam = hideParams["hidePath"] ?: return emptyList()
+            val hidePathParam = request.url.parameters["hidePath"] ?: return emptyList()
 
             hidePathParam.split(",")
                 .mapNotNull { it.trim().toIntOrNull() }
@@ -103,11 +102,10 @@ object TracingRedaction {
         return try {
             val cleanPath = redactedPath.removePrefix("/")
 
-            val allParams = url.parameters
             // Only parameter names survive, each with its value replaced, sorted so the same
             // request always renders the same string: "?b=1&a=2&hidePath=0" becomes
             // "?a=<redacted>&b=<redacted>".
-            val filteredParams = allParams.names()
+            val filteredParams = url.parameters.names()
                 .filter { key -> key != "hidePath"} // Exclude hidePath parameter
                 .sorted()
             val queryString = if (filteredParams.isNotEmpty()) {

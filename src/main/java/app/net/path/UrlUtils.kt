@@ -93,8 +93,7 @@ object UrlUtils {
      *   /my-accounts/login
      */
     fun isLoginUrl(url: String): Boolean {
-        val config = AppConfig
-        val baseUrl = config.getSiteBaseUrl()
+        val baseUrl = AppConfig.getSiteBaseUrl()
 
         // The prefix comparison is exact and case-sensitive. A URL with a different scheme or host
         // returns false.
