@@ -20,13 +20,13 @@ public final class CircularItemsLayout implements Function1 {
     public final float radius;
     public final float angleStep;
 
-    public CircularItemsLayout(Placeable header, ArrayList items, Placeable footer, long size, float f, float f2) {
+    public CircularItemsLayout(Placeable header, ArrayList items, Placeable footer, long size, float radius, float angleStep) {
         this.header = header;
         this.items = items;
         this.footer = footer;
         this.size = size;
-        radius = f;
-        angleStep = f2;
+        this.radius = radius;
+        this.angleStep = angleStep;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class CircularItemsLayout implements Function1 {
             int offsetY = IntSizes.maxHeight(this.size) / 2 - item.getHeight() / 2;
             // Subtracting pi/2 puts index 0 at the top; the angle grows with the index, which with
             // y pointing down means clockwise.
-            double angle = (double) (this.angleStep * index) - 1.5707963267948966;
+            double angle = (double) (this.angleStep * index) - Math.PI / 2;
             double x = Math.cos(angle) * (double) this.radius;
             double y = Math.sin(angle) * (double) this.radius;
             // Each item's centre is placed on the circle around the centre of the layout, with the
