@@ -1,6 +1,7 @@
 package app.core2
 
 import android.content.Context
+import android.util.Log
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
@@ -137,7 +138,7 @@ class SharedState {
         // The type change and the lastUrlChanged event are published even when the URL matches.
         // Only the actual load is skipped in that case.
         val isSameUrl = UrlComparator.isSame(webviewUrl, url)
-        AppLog.log(4,
+        AppLog.log(Log.INFO,
             "loadURLFromRedirection() -> url=$url targetType=$type webviewUrl=$webviewUrl shouldLoad=${!isSameUrl}",
             "WebviewRedirectionHandler")
         val callback = holder as TypeChangeCallback?

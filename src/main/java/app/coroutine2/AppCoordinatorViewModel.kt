@@ -1,5 +1,6 @@
 package app.coroutine2
 
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsProvider
 import app.analytics.UserSession
@@ -79,13 +80,13 @@ class AppCoordinatorViewModel(
             val wrapped = withTimeoutOrNull(timeoutMs) { fetch() }
             // A null from withTimeoutOrNull means timeout; a fetch that itself returns false is
             // passed through without a log.
-            if (wrapped != null) wrapped else { Logger2.error("$tag remote config fetch timed out after ${timeoutMs}ms", 6, null, null); false }
+            if (wrapped != null) wrapped else { Logger2.error("$tag remote config fetch timed out after ${timeoutMs}ms", Log.ERROR, null, null); false }
         } catch (e: CancellationException) {
             // Rethrown so withTimeoutOrNull and scope cancellation still work; its own timeout
             // surfaces as null, not here.
             throw e
         } catch (e: Exception) {
-            Logger2.error("$tag remote config fetch failed: ${e.message}", 6, null, null)
+            Logger2.error("$tag remote config fetch failed: ${e.message}", Log.ERROR, null, null)
             false
         }
     }
@@ -136,7 +137,7 @@ class AppCoordinatorViewModel(
         // On timeout the user is logged out and sent to MAIN, the same outcome as a failed user
         // fetch.
         if (!success) {
-            Logger2.error("Session initialization timed out after 35000ms, treating as failure", 6, null, null)
+            Logger2.error("Session initialization timed out after 35000ms, treating as failure", Log.ERROR, null, null)
             logoutHandler.logoutOnce(true, "AppCoordinatorViewModel.kt:validateTokenAndProceed-timeout")
             navigateTo(AppState.MAIN)
             return
@@ -170,14 +171,14 @@ class AppCoordinatorViewModel(
                     navigateTo(AppState.MAIN)
                 }
                 .onFailure { error ->
-                    Logger2.error("Failed to fetch user data: ${error.message}", 6, null, null)
+                    Logger2.error("Failed to fetch user data: ${error.message}", Log.ERROR, null, null)
                     logoutHandler.logoutOnce(true, "AppCoordinatorViewModel.kt:248")
                     navigateTo(AppState.MAIN)
                 }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger2.error("Exception while fetching user data: ${e.message}", 6, null, null)
+            Logger2.error("Exception while fetching user data: ${e.message}", Log.ERROR, null, null)
             logoutHandler.logoutOnce(true, "AppCoordinatorViewModel.kt:254")
             navigateTo(AppState.MAIN)
         }

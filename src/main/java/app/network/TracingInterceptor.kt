@@ -1,5 +1,6 @@
 package app.network
 
+import android.util.Log
 import app.analytics2.ListenerRegistry
 import app.analytics2.ReportProvider
 import io.ktor.client.plugins.api.OnRequestContext
@@ -162,7 +163,7 @@ class TracingInterceptor(
             val urlString = runCatching { request.url.toString() }.getOrDefault("unknown")
             Logger2.log(
                 "TracingInterceptor: Error during request processing",
-                4,
+                Log.INFO,
                 data = "error: $errorMessage\nurl: $urlString",
             )
         }
