@@ -4,7 +4,7 @@ import app.callbacks.ScopedCallback
 import app.data.dao.ConnectionAction
 import app.dto.TrackBody
 import app.dto.TrackDto
-import app.http.ActionContext
+import io.ktor.client.HttpClient
 import app.chat.RemoteConfigService
 import app.repository.Jackpot
 import app.types.TypeDescriptor
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  * converter helper. The result is asserted non-null, so a null result throws instead of being
  * returned.
  */
-class RemoteTrackApi(val _baseUrl: String, val _httpClient: ActionContext, val converterHelper: KtorfitConverterHelper) {
+class RemoteTrackApi(val _baseUrl: String, val _httpClient: HttpClient, val converterHelper: KtorfitConverterHelper) {
     // The response type is optional: a failed type lookup leaves it null.
     suspend fun fetchTrack(action: String, targetRoute: String, sessionId: String): Response<TrackDto> = converterHelper.suspendRequest(_httpClient, ScopedCallback(this, action, targetRoute, sessionId, 2), TypeDescriptor(Response::class, try { typeOf<Response<TrackDto>>() } catch (e: Throwable) { null }))!!
     

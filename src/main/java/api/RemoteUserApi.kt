@@ -2,7 +2,7 @@ package api
 
 import app.callbacks.DispatchingLambda
 import app.data.dao.ConnectionAction
-import app.http.ActionContext
+import io.ktor.client.HttpClient
 import app.model.UserDto
 import app.priratro.component.BannerState
 import app.types.TypeDescriptor
@@ -14,7 +14,7 @@ import kotlin.reflect.typeOf
  * Both calls go through the same client and converter helper, and each fails with an exception
  * when the helper returns null.
  */
-class RemoteUserApi(val _baseUrl: String, val _httpClient: ActionContext, val converterHelper: KtorfitConverterHelper) {
+class RemoteUserApi(val _baseUrl: String, val _httpClient: HttpClient, val converterHelper: KtorfitConverterHelper) {
     // The response type is optional: a failed type lookup leaves it null.
     suspend fun fetchUser(createdAt: String): Response<UserDto> = converterHelper.suspendRequest(_httpClient, ConnectionAction(9, this, createdAt), TypeDescriptor(Response::class, try { typeOf<Response<UserDto>>() } catch (e: Throwable) { null }))!!
     

@@ -9,7 +9,7 @@ import app.auth.flow.LogoutManager
 import app.state.BalanceStore
 import app.wallet.BalanceRepository
 import app.base.BaseViewModel
-import app.builders.ActionContext
+import io.ktor.client.HttpClient
 import app.chat.ErrorLogger
 import app.chat5.ChatController
 import app.chat5.ChatSession
@@ -34,7 +34,7 @@ class AppCoordinatorViewModel(
     private val settings: SettingsStore,
     private val tokenStore: CookieManagerWrapper,
     public val sessionWatcher: WebBridgeViewModel,
-    private val tokenRepository: ActionContext,
+    private val httpClient: HttpClient,
     private val logoutHandler: LogoutManager,
     chatSession: ChatSession,
     chatController: ChatController,
@@ -93,7 +93,7 @@ class AppCoordinatorViewModel(
 
     internal suspend fun refreshTokenIfNeeded() {
         Logger2.warn(6, "Token validation failed, attempting refresh")
-        val refreshData = TokenRefresher.refreshToken(settings, tokenRepository)
+        val refreshData = TokenRefresher.refreshToken(settings, httpClient)
         val accessToken = refreshData?.data?.accessToken
         val authToken = refreshData?.data?.refreshToken
         // Both tokens are required; a refresh with only one is treated as a failed refresh and
@@ -104,7 +104,7 @@ class AppCoordinatorViewModel(
             navigateTo(AppState.MAIN)
             return
         }
-        ErrorLogger.saveNewAccessToken(accessToken, authToken, tokenRepository, settings)
+        ErrorLogger.saveNewAccessToken(accessToken, authToken, httpClient, settings)
         val tokenData = refreshData!!.data
         Logger2.debug(6, "Setting accessToken expiration time in ${tokenData?.expiresIn} seconds", null)
         tokenStore.setAccessToken(accessToken, tokenData?.expiresIn)
@@ -128,7 +128,7 @@ class AppCoordinatorViewModel(
 
     /** The start's token check: the API's access-token check, then the user (or, when refused, a refresh first). */
     internal suspend fun validateTokenAndProceed() =
-        if (gd.f_2(app.network.AppConfig.getApiUrl().trimEnd('/')).validateAccessToken(tokenRepository, settings.get("accessToken").orEmpty())) fetchUserData() else refreshTokenIfNeeded()
+        if (gd.f_2(app.network.AppConfig.getApiUrl().trimEnd('/')).validateAccessToken(httpClient, settings.get("accessToken").orEmpty())) fetchUserData() else refreshTokenIfNeeded()
 
     internal suspend fun awaitSessionWithTimeout() {
         // validateTokenAndProceed returns Unit, so a non-null result only means it finished within 35000ms.

@@ -30,9 +30,9 @@ import app.home.SettingsRepository
 import app.domain.UserRepository
 import app.dsl.Bindings
 import app.factory.SingleFactory
-import app.http.ApiClient
+import io.ktor.client.HttpClient
 import app.AppInfo
-import app.modules.ActionContext
+import org.koin.core.module.Module
 import app.network.NetworkConfig
 import app.network.SpanTracker
 import app.providers.ProviderLambda
@@ -92,7 +92,7 @@ class SwitchLambda(
         3 -> {
             val tracker = owner as SpanTracker
             val appInfo = extra as AppInfo
-            val module = p1 as ActionContext
+            val module = p1 as Module
             val singleton = DefinitionKind.Singleton
             val rootQualifier = RootScope.qualifier
             // Every definition goes into the root scope as a singleton, and each one is registered
@@ -100,7 +100,7 @@ class SwitchLambda(
             module.register(SingleFactory(Definition(rootQualifier, NetworkConfig::class, null, ProviderLambda(24), singleton)))
             // This is the only provider that captures values. It uses the tracker and app info
             // held in owner and extra, so an HTTP client built here reflects them.
-            module.register(SingleFactory(Definition(rootQualifier, ApiClient::class, null, ClientSetupLambda(6, tracker, appInfo), singleton)))
+            module.register(SingleFactory(Definition(rootQualifier, HttpClient::class, null, ClientSetupLambda(6, tracker, appInfo), singleton)))
             module.register(SingleFactory(Definition(rootQualifier, Ktorfit::class, null, ProviderLambda(25), singleton)))
             module.register(SingleFactory(Definition(rootQualifier, CacheStore::class, null, ProviderLambda(26), singleton)))
             module.register(SingleFactory(Definition(rootQualifier, RemoteUserApi::class, null, ProviderLambda(27), singleton)))

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.actions.ActionContext
+import io.ktor.client.HttpClient
 import app.events.InputSlotFactory
 import app.navigation4.SettingsRequest
 import app.routing.NavigationRouter
@@ -20,7 +20,7 @@ class ServiceResolver(owner: Any?, val index: Int) : Function0<Any> {
         return when (index) {
             0 -> (container.q as b_2).d.a(InputSlotFactory::class, null, null)
             1 -> (container.q as b_2).d.a(InputSlotFactory::class, null, null)
-            2 -> (container.q as b_2).d.a(ActionContext::class, null, null)
+            2 -> (container.q as b_2).d.a(HttpClient::class, null, null)
             3 -> (container.q as b_2).d.a(AppService::class, null, null)
             4 -> (container.q as b_2).d.a(AppService::class, null, null)
             5 -> (container.q as b_2).d.a(InputSlotFactory::class, null, null)

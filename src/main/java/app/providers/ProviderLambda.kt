@@ -5,7 +5,7 @@ import api.RemoteService
 import api.RemoteTrackApi
 import api.RemoteUserApi
 import app.data.UserRepositoryImpl
-import app.http.ApiClient
+import io.ktor.client.HttpClient
 import app.network.AppConfig
 import app.network.NetworkConfig
 import de.jensklingenberg.ktorfit.Ktorfit
@@ -18,7 +18,7 @@ class ProviderLambda(val kind: Int) : (Scope, ParametersHolder) -> Any? {
     override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (kind) {
         23 -> UserRepositoryImpl()
         24 -> NetworkConfig(AppConfig.getApiUrl())
-        25 -> Ktorfit.Builder().baseUrl(scope.get<NetworkConfig>().baseUrl).httpClient(scope.get<ApiClient>()).build()
+        25 -> Ktorfit.Builder().baseUrl(scope.get<NetworkConfig>().baseUrl).httpClient(scope.get<HttpClient>()).build()
         // CacheStore's kind is read by nothing.
         26 -> CacheStore(0)
         27 -> scope.get<Ktorfit>().let { RemoteUserApi(it.baseUrl, it.httpClient, KtorfitConverterHelper(it)) }
