@@ -95,20 +95,20 @@ class AppCoordinatorViewModel(
         Logger2.warn(6, "Token validation failed, attempting refresh")
         val refreshData = TokenRefresher.refreshToken(settings, httpClient)
         val accessToken = refreshData?.data?.accessToken
-        val authToken = refreshData?.data?.refreshToken
+        val refreshToken = refreshData?.data?.refreshToken
         // Both tokens are required; a refresh with only one is treated as a failed refresh and
         // logs the user out.
-        if (accessToken == null || authToken == null) {
+        if (accessToken == null || refreshToken == null) {
             Logger2.warn(6, "Token refresh failed, performing silent logout")
             logoutHandler.logoutOnce(true, "AppCoordinatorViewModel.kt:132")
             navigateTo(AppState.MAIN)
             return
         }
-        ErrorLogger.saveNewAccessToken(accessToken, authToken, httpClient, settings)
+        ErrorLogger.saveNewAccessToken(accessToken, refreshToken, httpClient, settings)
         val tokenData = refreshData!!.data
         Logger2.debug(6, "Setting accessToken expiration time in ${tokenData?.expiresIn} seconds", null)
         tokenStore.setAccessToken(accessToken, tokenData?.expiresIn)
-        tokenStore.setRefreshToken(authToken)
+        tokenStore.setRefreshToken(refreshToken)
         // A missing expiry is reported to analytics instead of stored; one failing tracker does
         // not stop the others.
         if (tokenData?.expiresIn == null) {
