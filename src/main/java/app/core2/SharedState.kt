@@ -64,17 +64,17 @@ class SharedState {
         this.kind = kind
     }
 
-    constructor(p: Any?,
-                s: Any?,
-                e: Any?,
-                h: Any?,
-                k: Int
+    constructor(primary: Any?,
+                secondary: Any?,
+                extra: Any?,
+                holder: Any?,
+                kind: Int
     ){
-        kind = k
-        primary = p
-        secondary = s
-        extra = e
-        holder = h
+        this.kind = kind
+        this.primary = primary
+        this.secondary = secondary
+        this.extra = extra
+        this.holder = holder
     }
 
     /**
@@ -90,9 +90,9 @@ class SharedState {
         holder = performanceTracer
     }
 
-    constructor(x: WebviewLoaderState){
+    constructor(state: WebviewLoaderState){
         kind = 24
-        primary = x
+        primary = state
         secondary = null
         extra = null
     }
@@ -159,15 +159,15 @@ class SharedState {
      * The first pair starts with "?" and later pairs with "&". Starting from "", adding a=1 and
      * then b=2 gives "?a=1&b=2". Keys and values are appended as given, without encoding.
      */
-    fun appendQuery(p1:String,p2:String) {
+    fun appendQuery(key:String,value:String) {
         val separator = if ((this.holder as String).isEmpty()) "?" else "&"
-        this.holder = this.holder as String +separator+p1+"="+p2
+        this.holder = this.holder as String +separator+key+"="+value
     }
 
     fun createWebView(
-        root: Context, id: WebviewType, data: WebviewConfig, controller: WebviewController
+        context: Context, type: WebviewType, featureFlags: WebviewConfig, controller: WebviewController
     ): Pair<WebView, WebviewClientHandler> {
-        val webView = WebView(root)
+        val webView = WebView(context)
 
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
@@ -200,9 +200,9 @@ class SharedState {
         val cookie = "AppId=ExampleApp; Domain=" + URL(baseUrl).host + "; Path=/; Secure=TRUE; Max-Age=31556926"
         (extra as CookieManager).setCookie(baseUrl, cookie, null)
 
-        val handler = WebviewClientHandler(id, data, secondary as NavigationCallback, holder as WebViewPerformanceTracer?)
+        val handler = WebviewClientHandler(type, featureFlags, secondary as NavigationCallback, holder as WebViewPerformanceTracer?)
         webView.webViewClient = handler
-        (primary as LoaderScope).launch(block = WebViewTask(controller, webView, id, null, 14))
+        (primary as LoaderScope).launch(block = WebViewTask(controller, webView, type, null, 14))
         return Pair(webView, handler)
     }
 
