@@ -33,11 +33,11 @@ object SdkInitializer {
             )
             if (cursor.moveToFirst()) {
                 do {
-                    val acct = cursor.getLong(cursor.getColumnIndexOrThrow("accountId"))
+                    val accountId = cursor.getLong(cursor.getColumnIndexOrThrow("accountId"))
                     val key = cursor.getString(cursor.getColumnIndexOrThrow("sdkKey"))
                     // Only accountId and sdkKey are read here; the other fields are placeholders
                     // used just to carry the pair.
-                    records += EventRecord(0L, acct, key, "")
+                    records += EventRecord(0L, accountId, key, "")
                 } while (cursor.moveToNext())
             }
         } catch (_: Exception) {
@@ -71,25 +71,25 @@ object SdkInitializer {
     }
 
     fun processOnlineBatch(container: ServiceContainer) {
-        val report = container.settings
-        val task = container.sentinelTime
-        task.pendingCount = report.count
-        task.pendingSize = report.size
+        val settings = container.settings
+        val uploadManager = container.sentinelTime
+        uploadManager.pendingCount = settings.count
+        uploadManager.pendingSize = settings.size
         // Uploads start when either the count or the size limit is above zero.
-        val enabled = hasPendingUploads(task)
+        val enabled = isBatchingEnabled(uploadManager)
         val status = if (enabled) "enabled" else "disabled"
         if (enabled) {
-            val batchManager = container.defaultState
+            val source = container.defaultState
             // The upload runs on a new IO scope that nothing cancels, so it outlives this call.
             CoroutineScope(Dispatchers.IO).launch {
-                task.startBatchUploads(batchManager, container)
+                uploadManager.startBatchUploads(source, container)
             }
         }
         container.insightsServer?.log(LogLevel.INFO, "ONLINE_BATCH_PROCESSING_STATUS",
             mapOf("status" to status))
     }
 
-    fun hasPendingUploads(onlineBatchUploadManager: OnlineBatchUploadManager): Boolean {
+    fun isBatchingEnabled(onlineBatchUploadManager: OnlineBatchUploadManager): Boolean {
         val hasCount = onlineBatchUploadManager.pendingCount > 0
         val hasSize = onlineBatchUploadManager.pendingSize > 0
         return hasCount || hasSize
