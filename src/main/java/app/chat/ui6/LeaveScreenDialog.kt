@@ -34,7 +34,7 @@ import theme.Spacing
 fun LeaveScreenDialog(
     modifier: Modifier = Modifier,
     text: LeaveScreenDialogText,
-    userProfile: UserProfile,
+    userProfile: LeaveScreenDialogColors,
     onConfirm: () -> Unit,
     onClose: () -> Unit
 ) {
@@ -56,7 +56,7 @@ fun LeaveScreenDialog(
     LeaveScreenDialogBody(
         modifier = modifier,
         text = text,
-        userProfile = userProfile,
+        colors = userProfile,
         onConfirmResult = onConfirmAsResultCallback,
         onClose = onCloseAsValueCallback
     )
@@ -66,7 +66,7 @@ fun LeaveScreenDialog(
 internal fun LeaveScreenDialogBody(
     modifier: Modifier = Modifier,
     text: LeaveScreenDialogText,
-    userProfile: UserProfile,
+    colors: LeaveScreenDialogColors,
     onConfirmResult: suspend () -> Result<Unit>,
     onClose: (Result<Unit>) -> Unit
 ) {
@@ -84,7 +84,7 @@ internal fun LeaveScreenDialogBody(
             .fillMaxHeight()
             .padding(Spacing.dialogPadding)
             .background(
-                color = userProfile.left,
+                color = colors.backgroundColor,
                 shape = RectangleShape
             ),
         verticalArrangement = Arrangement.spacedBy(
@@ -115,7 +115,7 @@ internal fun LeaveScreenDialogBody(
                     }
                 }
 
-                val modifierToUseReferencingModifierExtensions = loadingSemanticsModifier ?: Modifier
+                val loadingModifier = loadingSemanticsModifier ?: Modifier
                 // Each state replaces the title and subtitle in the same centred column rather
                 // than stacking under them.
                 when (result.value) {
@@ -123,7 +123,7 @@ internal fun LeaveScreenDialogBody(
                         LoadingSpinnerUtility(
                             modifier = Modifier
                                 .padding(Spacing.dialogPadding)
-                                .then(modifierToUseReferencingModifierExtensions)
+                                .then(loadingModifier)
                         )
                     }
 
@@ -137,7 +137,7 @@ internal fun LeaveScreenDialogBody(
                                     .padding(
                                         horizontal = Spacing.textPadding,
                                     ),
-                                color = userProfile.top,
+                                color = colors.contentColor,
                                 textAlign = TextAlign.Center,
                             )
                         }
@@ -156,7 +156,7 @@ internal fun LeaveScreenDialogBody(
                             text = text.title,
                             modifier = Modifier
                                 .padding(horizontal = Spacing.textPadding),
-                            color = userProfile.top,
+                            color = colors.contentColor,
                             textAlign = TextAlign.Center,
                             style = titleStyle
                         )
@@ -165,7 +165,7 @@ internal fun LeaveScreenDialogBody(
                             text = text.subTitle,
                             modifier = Modifier
                                 .padding(horizontal = Spacing.textPadding),
-                            color = userProfile.top,
+                            color = colors.contentColor,
                             textAlign = TextAlign.Center
                         )
                     }
@@ -181,11 +181,11 @@ internal fun LeaveScreenDialogBody(
             coloredTextButton(
                 text = text.leaveText,
                 enabled = result.value != Result.Loading,
-                contentColor = userProfile.right,
-                backgroundColor = userProfile.bottom,
+                contentColor = colors.leaveButtonTextColor,
+                backgroundColor = colors.leaveButtonColor,
                 border = BorderStroke(
                     Borders.buttonWidth,
-                    userProfile.startRadius
+                    colors.leaveButtonBorderColor
                 ),
                 onClick = {
                     rememberedCoroutineScope.launch {
@@ -206,11 +206,11 @@ internal fun LeaveScreenDialogBody(
             // close while confirmation is still pending and see that it was unfinished.
             coloredTextButton(
                 text = text.cancelText,
-                contentColor = userProfile.endRadius,
-                backgroundColor = userProfile.borderWidth,
+                contentColor = colors.cancelButtonTextColor,
+                backgroundColor = colors.cancelButtonColor,
                 border = BorderStroke(
                     Borders.buttonWidth,
-                    userProfile.elevation
+                    colors.cancelButtonBorderColor
                 ),
                 onClick = {
                     onClose.invoke(result.value)

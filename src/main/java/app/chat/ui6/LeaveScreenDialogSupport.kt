@@ -11,28 +11,24 @@ import androidx.compose.ui.graphics.Color
 import com.salesforce.android.smi.common.api.Result
 import theme.packed
 
-/** The dialog's colour set: LeaveScreenDialog.kt names its LeaveScreenDialogColors parameter
- *  UserProfile (DialogLambda kinds 5/6 pass a LeaveScreenDialogColors in that place). */
-typealias UserProfile = LeaveScreenDialogColors
-
 private fun packed(color: Long): Color = Color(color.toULong())
 
 /** Dialog background. */
-val LeaveScreenDialogColors.left: Color get() = packed(background)
+val LeaveScreenDialogColors.backgroundColor: Color get() = packed(background)
 /** Title, subtitle and error text. */
-val LeaveScreenDialogColors.top: Color get() = packed(content)
+val LeaveScreenDialogColors.contentColor: Color get() = packed(content)
 /** Leave button text. */
-val LeaveScreenDialogColors.right: Color get() = packed(leaveButtonText)
+val LeaveScreenDialogColors.leaveButtonTextColor: Color get() = packed(leaveButtonText)
 /** Leave button background. */
-val LeaveScreenDialogColors.bottom: Color get() = packed(leaveButton)
+val LeaveScreenDialogColors.leaveButtonColor: Color get() = packed(leaveButton)
 /** Leave button border. */
-val LeaveScreenDialogColors.startRadius: Color get() = packed(leaveButtonBorder)
+val LeaveScreenDialogColors.leaveButtonBorderColor: Color get() = packed(leaveButtonBorder)
 /** Cancel button text. */
-val LeaveScreenDialogColors.endRadius: Color get() = packed(cancelButtonText)
+val LeaveScreenDialogColors.cancelButtonTextColor: Color get() = packed(cancelButtonText)
 /** Cancel button background. */
-val LeaveScreenDialogColors.borderWidth: Color get() = packed(cancelButton)
+val LeaveScreenDialogColors.cancelButtonColor: Color get() = packed(cancelButton)
 /** Cancel button border. */
-val LeaveScreenDialogColors.elevation: Color get() = packed(cancelButtonBorder)
+val LeaveScreenDialogColors.cancelButtonBorderColor: Color get() = packed(cancelButtonBorder)
 
 /** The dialog's loading spinner: the package's circular progress indicator (WidgetsKt's
  *  horizontalDivider draws a CircularProgressIndicator in the theme's progress colours). */
@@ -74,7 +70,7 @@ fun LeaveScreenDialog(
     onDismiss: (String?) -> Unit,
 ) = LeaveScreenDialogBody(
     text = text,
-    userProfile = colors,
+    colors = colors,
     onConfirmResult = {
         try {
             onAccepted()
