@@ -288,7 +288,7 @@ internal fun renderEntryContent(
             }
             .then(clickModifier),
         isOutgoing = isOutgoing,
-        content = { EntryAvatar(entry, isOutgoing, isLastInGroup) },
+        avatar = { EntryAvatar(entry, isOutgoing, isLastInGroup) },
         statusRow = {
             renderEntryStatus(
                 entry,
@@ -297,7 +297,7 @@ internal fun renderEntryContent(
                 attachmentConfiguration
             )
         },
-        footer = content
+        bubble = content
     )
 
     // The chip sits after the bubble and opens on long-press. Dismissing it or picking an item
@@ -321,24 +321,23 @@ internal fun renderEntryContent(
 internal fun renderBubbleLayout(
     modifier: Modifier = Modifier,
     isOutgoing: Boolean,
-    content: @Composable () -> Unit,
+    avatar: @Composable () -> Unit,
     statusRow: @Composable () -> Unit,
-    footer: @Composable () -> Unit
+    bubble: @Composable () -> Unit
 ) {
     Column(modifier = modifier.fillMaxWidth(), horizontalAlignment = Alignment.Start) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(SpacingTokens.small),
             verticalAlignment = Alignment.Bottom
         ) {
-            // Outgoing entries keep the avatar's width free instead of showing it.
             if (isOutgoing) {
                 // Outgoing entries keep the avatar's width free instead of showing it, so bubbles
                 // of both directions start at the same offset.
                 Spacer(Modifier.width(SizeTokens.avatar))
             } else {
-                content()
+                avatar()
             }
-            footer()
+            bubble()
         }
         // The status row sits under the whole bubble row, not beside it.
         statusRow()
