@@ -6,7 +6,7 @@ public final class Transitions {
 
     /** fadeIn(animationSpec) */
     public static androidx.compose.animation.EnterTransition fadeIn(@SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
-        return androidx.compose.animation.EnterExitTransitionKt.fadeIn((mask & 1) != 0 ? androidx.compose.animation.core.AnimationSpecKt.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy, androidx.compose.animation.core.Spring.StiffnessMediumLow, null) : spec, 0f);
+        return EnterExitTransitionKt.b(spec, mask);
     }
     /** fadeOut(animationSpec) */
     public static androidx.compose.animation.ExitTransition fadeOut(@SuppressWarnings("rawtypes") androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
