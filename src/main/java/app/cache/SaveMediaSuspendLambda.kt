@@ -15,10 +15,10 @@ import media.getMimeType
 import storage.saveToPublicDirectory
 
 /**
- * The returned Uri is dropped here. Failures are only logged inside saveMedia.
+ * Returns saveMedia's Uri, null when the save failed (failures are logged inside saveMedia).
  */
-suspend fun saveMediaInBackground(context: Context, file: File) {
-    withContext(Dispatchers.IO) { saveMedia(context, file) }
+suspend fun saveMediaInBackground(context: Context, file: File): Uri? {
+    return withContext(Dispatchers.IO) { saveMedia(context, file) }
 }
 
 /**

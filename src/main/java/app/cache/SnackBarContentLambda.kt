@@ -1,5 +1,6 @@
 package app.cache
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -16,7 +17,7 @@ fun SnackBarContent(
     navigateToOptions: () -> Unit,
     title: String,
     subject: String,
-    saveFile: (File) -> Unit,
+    saveFile: suspend (File) -> Uri?,
     snackBarVisible: MutableState<Boolean>
 ) {
     // Keyed on the data, so the share runs once per new result and again only when the data

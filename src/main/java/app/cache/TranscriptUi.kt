@@ -2,6 +2,7 @@
 
 package app.cache
 
+import android.net.Uri
 import android.os.Build
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -78,10 +79,11 @@ fun TranscriptContent(
     result: Result<*>,
     s1: String,
     s2: String,
-    saveFile: (File) -> Unit,
+    saveFile: suspend (File) -> Uri?,
     shareFile: (File, String) -> Unit,
     showSnackBar: (String) -> Unit
 ) {
+    val scope = rememberCoroutineScope()
     // Loading centres the spinner, Success pushes the footer to the bottom, and the error text is
     // spread evenly.
     Column(
@@ -123,8 +125,11 @@ fun TranscriptContent(
                         permission,
                         { showSnackBar(saveFailedMessage) },
                         {
-                            saveFile(result.data as File)
-                            showSnackBar(saveSucceededMessage)
+                            // The message waits for the save: a save that fails (no Uri) shows the
+                            // failure message.
+                            scope.launch {
+                                showSnackBar(if (saveFile(result.data as File) != null) saveSucceededMessage else saveFailedMessage)
+                            }
                         },
                         TranscriptIcons.save
                     )
@@ -165,7 +170,7 @@ fun TranscriptScreen(
         transcript.value,
         title,
         navigateToOptions,
-        { file -> scope.launch { saveMediaInBackground(context, file) } },
+        { file -> saveMediaInBackground(context, file) },
         context::shareFile
     )
 }
@@ -175,7 +180,7 @@ fun TranscriptScaffold(
     transcript: Result<*>,
     s: String,
     navigateToOptions: () -> Unit,
-    saveFile: (File) -> Unit,
+    saveFile: suspend (File) -> Uri?,
     shareFile: (File, String) -> Unit
 ) {
     // Kept across recompositions but not across configuration changes, so an open leave dialog

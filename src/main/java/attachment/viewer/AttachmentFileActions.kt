@@ -10,15 +10,15 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 
 /**
  * Saves the attachment's local file into shared storage (Pictures for images, Downloads for other
- * files). An asset without a local file is not saved.
+ * files). An asset without a local file is not saved. True when the file was saved.
  */
-suspend fun saveAttachment(context: Context, asset: FileAsset?) {
+suspend fun saveAttachment(context: Context, asset: FileAsset?): Boolean {
     val file = asset?.file
     if (file == null || !file.isFile) {
         AttachmentViewerRoute.logger.warning("Attachment ${asset?.id} has no local file to save")
-        return
+        return false
     }
-    saveMediaInBackground(context, file)
+    return saveMediaInBackground(context, file) != null
 }
 
 /**

@@ -61,10 +61,9 @@ object AttachmentViewerRoute {
                 { showSnackBar(denyMessage) },
                 {
                     // Saving runs in the composition's scope, so it is cancelled if the bar leaves
-                    // composition; the success message is shown only after saveAttachment returns.
+                    // composition; the success message is shown only when saveAttachment saved the file.
                     scope.launch {
-                        saveAttachment(context, asset)
-                        showSnackBar(successMessage)
+                        if (saveAttachment(context, asset)) showSnackBar(successMessage)
                     }
                 },
             )

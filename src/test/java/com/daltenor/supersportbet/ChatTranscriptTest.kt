@@ -1,10 +1,15 @@
 package com.daltenor.supersportbet
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.supersportbet.sa.R
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -12,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -20,8 +26,8 @@ import org.robolectric.annotation.Implements
 
 /**
  * C2, C7: when the deployment's config allows it, the feed's options offer the transcript; the viewer
- * loads the conversation's transcript from the service and offers it to share; back asks first, and
- * leaving returns to the options.
+ * loads the conversation's transcript from the service and offers it to share; a save the media store
+ * refuses is reported as failed; back asks first, and leaving returns to the options.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [UnrenderedPdf::class])
@@ -54,6 +60,15 @@ class ChatTranscriptTest : ChatScreens() {
         val file = screen.contentResolver.openInputStream(shared)!!.use { it.readBytes() }.decodeToString()
         assertTrue(file, file.startsWith("%PDF") && "How can I help?" in file)
 
+        // Saving when the media store refuses the file (a full storage): the failure is what shows.
+        Robolectric.setupContentProvider(RefusingMediaStore::class.java, MediaStore.AUTHORITY)
+        val shareNode = nodes(screen).last { share in descriptions(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val save = shareNode.parent!!.children.flatMap { nodes(it) }.first { it.id != shareNode.id && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        save.config[SemanticsActions.OnClick].action!!()
+        val failed = screen.getString(R.string.smi_transcript_alert_save_failed)
+        await("the save failure") { failed.takeIf { it in screenTexts(screen) } }
+        assertTrue(screen.getString(R.string.smi_transcript_alert_save_succeed) !in screenTexts(screen))
+
         screen.onBackPressedDispatcher.onBackPressed()
         val question = screen.getString(R.string.smi_transcript_leave_title)
         await("the leave question") { screenTexts(screen).takeIf { question in it } }
@@ -73,4 +88,14 @@ class UnrenderedPdf {
 
     @Implementation
     protected fun close() {}
+}
+
+/** A media store that refuses every file, as a full storage does: insert gives no Uri. */
+class RefusingMediaStore : ContentProvider() {
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) = null
+    override fun getType(uri: Uri): String? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 }
