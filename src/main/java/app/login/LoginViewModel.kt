@@ -318,12 +318,14 @@ class LoginViewModel(
                     isLoading.value = false
                     LoginTracking.setActive(false)
                 } else {
+                    // The pop comes before the web registration page is opened, so it is the page
+                    // that stays on screen.
+                    navigator.popBackStack()
                     navigateTo(
                         "my-accounts/registration" +
                         "?redirect=${SiteConfig.getSiteBaseUrl()}home&ic_medium=productswitcher&ic_campaign=sports"
                     )
                     isLoading.value = false
-                    navigator.popBackStack()
                 }
             }
 

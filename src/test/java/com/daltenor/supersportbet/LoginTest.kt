@@ -16,6 +16,8 @@ import app.auth.AuthStatus
 import app.auth.FlagKey
 import app.core.NativeLoginRoute
 import app.core.WebViewRoute
+import app.login.Action
+import app.login.LoginViewModel
 import app.login.StateFlows
 import events.EventSender
 import kotlinx.coroutines.CoroutineScope
@@ -152,6 +154,13 @@ class LoginTest {
         idleUntil { navigator.getCurrentRoutePath() == "home" }
         assertEquals(1, joins.size)
         assertEquals("home", navigator.getCurrentRoutePath())
+
+        // The view model's register with native registration off: the site's registration page opens.
+        openLogin()
+        GlobalContext.get().get<LoginViewModel>().onAction(Action.REGISTER)
+        idleUntil { navigator.getCurrentRoutePath()!!.startsWith("webview") }
+        assertTrue(navigator.getCurrentRoutePath().toString(), navigator.getCurrentRoutePath()!!.startsWith("webview"))
+        assertTrue(WebViewRoute.url, "my-accounts/registration" in WebViewRoute.url)
 
         // Forgotten password: the site's page opens in the in-app web view.
         openLogin()
