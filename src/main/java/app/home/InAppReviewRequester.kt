@@ -25,8 +25,9 @@ public class InAppReviewRequester(
       emptyMap()
     )
 
-    // Resolves true only when the Play review flow task completes successfully; any thrown error
-    // resolves false, so the dialog outcome is always reported.
+    // Resolves true only when the review info is obtained and the review flow is then launched
+    // from the activity on screen; a failed step, no activity or any thrown error resolves false,
+    // so the dialog outcome is always reported.
     val success = suspendCancellableCoroutine<Boolean> { continuation ->
       runCatching {
         val appContext = PushHelper._applicationContext
@@ -34,7 +35,12 @@ public class InAppReviewRequester(
         val applicationContext = appContext.applicationContext ?: appContext
         val reviewManager = ReviewManagerFactory.create(applicationContext)
         reviewManager.requestReviewFlow().addOnCompleteListener { task ->
-          continuation.resume(task.isSuccessful)
+          val activity = session.ParticipantMapper.currentActivity
+          if (!task.isSuccessful || activity == null) {
+            continuation.resume(false)
+          } else {
+            reviewManager.launchReviewFlow(activity, task.result).addOnCompleteListener { continuation.resume(it.isSuccessful) }
+          }
         }
       }.recoverCatching { t ->
         reportFailure(t)
