@@ -10,7 +10,10 @@ import app.validation.ValidationResult
 import app.validation.ValidationCheckRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.forms.FormDataContent
+import io.ktor.client.request.setBody
 import io.ktor.http.HttpMethod
+import io.ktor.http.Parameters
 import io.ktor.http.appendPathSegments
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
@@ -54,6 +57,8 @@ class RemoteService(
                 // any path already in the base URL.
                 appendPathSegments("users/login") // URL 경로 추가
             }
+            // The tag and password go in a form-encoded body.
+            setBody(FormDataContent(Parameters.build { append("tag", tag); append("password", password) }))
         }
         val responseTypeInfo = typeInfo<Response<WalletResponse>>()
         return converterHelper.suspendRequest(httpClient, requestBuilder, responseTypeInfo)!!

@@ -166,7 +166,7 @@ class DispatchingLambda : pq.k_2 {
                     request.b(on.a_2(bodyClass, bodyType))
                     val headers = request.a()
                     headers.l0("Content-Type", "application/json")
-                    headers.l0("X-BRAND-ID", "YOUR_BRAND_ID")
+                    headers.l0("X-BRAND-ID", app.network.AppConfig.getBrandPrefix())
                     return zp.c0_2.a
                 }
                 13 -> {
