@@ -7,6 +7,6 @@ public final class OptionsSerializerHolder {
      * Always returns the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return FormSerializer.INSTANCE;
+        return TextPayloadSerializer.INSTANCE;
     }
 }
