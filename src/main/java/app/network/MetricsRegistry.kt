@@ -249,7 +249,7 @@ class MetricsRegistry(
   }
 
   private val conversationsCount by lazy {
-    // conversationsCount is set only in incrementConversationCreate.
+    // conversationsCount is set in incrementConversationCreate and incrementConversationDelete.
     gauge("conversations_total", "Current number of conversations")
   }
 
@@ -530,14 +530,14 @@ class MetricsRegistry(
   fun incrementConversationCreate() {
     Logger.d("Metric: conversation_create_count")
     conversationCreateCount.inc(1L)
-    // The gauge is set from the lifetime create count, so deletions never lower it. For example, 5
-    // creates and 2 deletes still show 5.
-    conversationsCount.set(conversationCreateCount.value.toDouble())
+    // The gauge is the creates less the deletes: 5 creates and 2 deletes show 3.
+    conversationsCount.set((conversationCreateCount.value - conversationDeleteCount.value).toDouble())
   }
 
   fun incrementConversationDelete() {
     Logger.d("Metric: conversation_delete_count")
     conversationDeleteCount.inc(1L)
+    conversationsCount.set((conversationCreateCount.value - conversationDeleteCount.value).toDouble())
   }
 
   // Message Metrics
