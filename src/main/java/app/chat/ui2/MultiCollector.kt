@@ -241,8 +241,9 @@ class MultiCollector : FlowCollector<Any?> {
                 if (input.length == 0) {
                     val format = "Min. amount is ${coordinator2.minAmount}"
                 } else {
-                    // toLong throws NumberFormatException on any non-numeric input.
-                    val amount = input.toLong()
+                    // Input that is no whole number in Long's range (a decimal point, a letter)
+                    // leaves the validation state unchanged, as empty input does.
+                    val amount = input.toLongOrNull() ?: return
                     val state = coordinator2.validation
                     val limit = coordinator2.minAmount
                     var candidate: app.deposit.AmountError? = null
