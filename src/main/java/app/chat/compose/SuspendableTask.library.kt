@@ -230,8 +230,8 @@ internal suspend fun SuspendableTask.movedBody(argument: Any?): Any? {
             (snapshot.c as f2_2).value = snapshot.b.b()
 
             val combined = presenter.e
-            // A drop event reaching this point carries no load type, so this fails with a NullPointerException.
-            val dropType: i6.d0_2? = null
+            // The drop event's load type picks the load state that is reset.
+            val dropType: i6.d0_2? = event.a
             if (dropType == null) {
                 throw NullPointerException("type")
             }
