@@ -4,10 +4,10 @@ import app.callbacks.CoroutineBody;
 
 import kotlin.coroutines.Continuation;
 
-import io.ktor.utils.io.o0_2;
+import io.ktor.utils.io.ByteWriteChannel;
 
-import http.ContentType;
-import http.TrailerValues;
+import io.ktor.http.ContentType;
+import io.ktor.http.HttpStatusCode;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -38,12 +38,12 @@ public final class WriterBody extends SuspendBody {
     }
 
     @Override
-    public final TrailerValues getTrailers() {
+    public final HttpStatusCode getTrailers() {
         return null;
     }
 
     @Override
-    public final Object writeTo(o0_2 channel, Continuation continuation) {
+    public final Object writeTo(ByteWriteChannel channel, Continuation continuation) {
         Object result = this.writer.invoke(channel, continuation);
         // Passes the suspension marker through unchanged; any other result from the writer is
         // reported as Unit.
