@@ -502,6 +502,5 @@ private fun DispatchingLambda.invokeLibrary(): Any? {
                 }
                 result
             }
-            else -> null
         }
 }
